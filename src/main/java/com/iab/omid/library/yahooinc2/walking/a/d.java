@@ -1,0 +1,21 @@
+package com.iab.omid.library.yahooinc2.walking.a;
+
+public class d extends b_2
+{
+    public d(b_2.b_3 listener)
+    {
+        super(listener);
+    }
+
+    protected String a(Object... params)
+    {
+        d.a(null);
+        return null;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objects)
+    {
+        return a(objects);
+    }
+}

@@ -1,0 +1,65 @@
+package com.iab.omid.library.yahooinc2.walking.a;
+
+import android.text.TextUtils;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public class f extends com.iab.omid.library.yahooinc2.walking.a.a_2
+{
+    public f(b_2.b_3 listener, HashSet<String> sessionIds, JSONObject data, long startTime)
+    {
+        super(listener, sessionIds, data, startTime);
+    }
+
+    private void b(String result)
+    {
+        com.iab.omid.library.yahooinc2.b.a_2 omidInstance = com.iab.omid.library.yahooinc2.b.a_2.a();
+
+        if (omidInstance != null)
+        {
+            for (com.iab.omid.library.yahooinc2.adsession.a_2 adSession : omidInstance.b())
+            {
+                if (a.contains(adSession.getAdSessionId()))
+                {
+                    adSession.getAdSessionStatePublisher().a(result, c);
+                }
+            }
+        }
+    }
+
+    protected String a(Object... params)
+    {
+        if (com.iab.omid.library.yahooinc2.d.b_2.b(b, d.b()))
+        {
+            return null;
+        }
+
+        d.a(b);
+        return b.toString();
+    }
+
+    @Override
+    protected void a(String result)
+    {
+        if (!TextUtils.isEmpty(result))
+        {
+            b(result);
+        }
+
+        super.a(result);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objects)
+    {
+        return a(objects);
+    }
+
+    @Override
+    protected void onPostExecute(Object o)
+    {
+        a((String) o);
+    }
+}

@@ -1,0 +1,84 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AbstractNode {
+    protected static List<Object> getListArg(List<Object> args, int idx) {
+        List<Object> list = new ArrayList<>();
+        if ((args.size() > idx ? 76 : 91) == 76) {
+            if (isNullOrInstance(args, idx, List.class)) {
+                list = getArg(args, idx, List.class);
+            }
+        }
+        return list;
+    }
+
+    public static <T> T getArg(List<Object> args, int idx, Class<T> aClass) {
+        int length;
+        Object obj = args.get(idx);
+        if (obj != null) {
+            if (aClass.isAssignableFrom(obj.getClass()) == true) {
+                length = 1;
+            } else {
+                length = 0;
+            }
+            if (length != 1) {
+                throw new ClassCastException(decodeString("", TextUtils.getTrimmedLength("")).intern() + obj.getClass().getName()
+                        + decodeString("", ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern() + aClass.getName());
+            }
+        }
+        if (0 % 2 == 0) {
+            return (T) obj;
+        }
+        Object obj2 = (Object) null;
+        obj2.hashCode();
+        return (T) obj;
+    }
+
+    protected static <T> boolean isNullOrInstance(List<Object> args, int idx, Class<T> aClass) {
+        int length;
+        Object obj = args.get(idx);
+        if (obj == null) {
+            return true;
+        }
+        if (aClass.isAssignableFrom(obj.getClass()) == true) {
+            length = 1;
+        } else {
+            length = 0;
+        }
+        if (length == 1) {
+            return true;
+        }
+        if (0 % 2 == 0) {
+            return false;
+        }
+        Object obj2 = (Object) null;
+        obj2.hashCode();
+        return false;
+    }
+
+    private static long KEY = -3833849037601876962L;
+
+    // Decodes an obfuscated string literal.
+    private static String decodeString(String str, int i) {
+        String charsFromString;
+        char[] str2 = (char[]) null;
+        if (str != null) {
+            str2 = str.toCharArray();
+        }
+        char[] toBeDecrypted = str2;
+        synchronized (ArrayDecodeState.lock) {
+            char[] decrypted = ArrayDecodeState.prepare(KEY, toBeDecrypted, i);
+            for (ArrayDecodeState.index = 4; ArrayDecodeState.index < decrypted.length; ArrayDecodeState.index++) {
+                ArrayDecodeState.offset = ArrayDecodeState.index - 4;
+                decrypted[ArrayDecodeState.index] = (char) (decrypted[ArrayDecodeState.index] ^ decrypted[ArrayDecodeState.index % 4] ^ ((long) ArrayDecodeState.offset) * KEY);
+            }
+            charsFromString = new String(decrypted, 4, decrypted.length - 4);
+        }
+        return charsFromString;
+    }
+}

@@ -1,0 +1,102 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import org.json.JSONObject;
+
+public final class AdConfig {
+    private String name;
+    private boolean visible;
+    private boolean enabled;
+
+    public AdConfig(JSONObject fields) {
+        byte enabledKey = (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 13);
+        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+        enabled = fields.optBoolean(decrypt(enabledKey, "",
+                (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 10).intern());
+        float maxVolume = AudioTrack.getMaxVolume();
+        visible = fields.optBoolean(decrypt((byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 61),
+                "", 9 - KeyEvent.getDeadChar(0, 0)).intern());
+        name = StringCache.canonicalize(
+                fields.optString(decrypt((byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 36),
+                        "", 5 - TextUtils.indexOf("", '0', 0)).intern()));
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    private static char gridSize = '\4';
+    private static char[] alphabet = { };
+
+    private static String decrypt(final byte key, final String str, final int n) {
+        char[] data = str != null ? str.toCharArray() : null;
+        final String result;
+        synchronized (DigraphCipher.lock) {
+            final char[] smap = alphabet;
+            final char catchar = gridSize;
+            int off = n;
+
+            final char[] ret = new char[off];
+
+            if (off % 2 != 0) {
+                off--;
+                ret[off] = (char) (data[off] - key);
+            }
+            if (off > 1) {
+                DigraphCipher.pos = 0;
+
+                while (DigraphCipher.pos < off) {
+                    DigraphCipher.first = data[DigraphCipher.pos];
+                    DigraphCipher.second = data[DigraphCipher.pos + 1];
+
+                    if (DigraphCipher.first == DigraphCipher.second) {
+                        ret[DigraphCipher.pos] = (char) (DigraphCipher.first - key);
+                        ret[DigraphCipher.pos + 1] = (char) (DigraphCipher.second - key);
+                    } else {
+                        DigraphCipher.firstRow = DigraphCipher.first / catchar;
+                        DigraphCipher.firstCol = DigraphCipher.first % catchar;
+                        DigraphCipher.secondRow = DigraphCipher.second / catchar;
+                        DigraphCipher.secondCol = DigraphCipher.second % catchar;
+
+                        if (DigraphCipher.firstCol == DigraphCipher.secondCol) {
+                            DigraphCipher.firstRow = (DigraphCipher.firstRow + catchar - 1) % catchar;
+                            DigraphCipher.secondRow = (DigraphCipher.secondRow + catchar - 1) % catchar;
+                            int index = DigraphCipher.firstRow * catchar + DigraphCipher.firstCol;
+                            int val2 = DigraphCipher.secondRow * catchar + DigraphCipher.secondCol;
+                            ret[DigraphCipher.pos] = smap[index];
+                            ret[DigraphCipher.pos + 1] = smap[val2];
+                        } else if (DigraphCipher.firstRow == DigraphCipher.secondRow) {
+                            DigraphCipher.firstCol = (DigraphCipher.firstCol + catchar - 1) % catchar;
+                            DigraphCipher.secondCol = (DigraphCipher.secondCol + catchar - 1) % catchar;
+                            int index = DigraphCipher.firstRow * catchar + DigraphCipher.firstCol;
+                            int val2 = DigraphCipher.secondRow * catchar + DigraphCipher.secondCol;
+                            ret[DigraphCipher.pos] = smap[index];
+                            ret[DigraphCipher.pos + 1] = smap[val2];
+                        } else {
+                            int index = DigraphCipher.firstRow * catchar + DigraphCipher.secondCol;
+                            int val2 = DigraphCipher.secondRow * catchar + DigraphCipher.firstCol;
+                            ret[DigraphCipher.pos] = smap[index];
+                            ret[DigraphCipher.pos + 1] = smap[val2];
+                        }
+                    }
+                    DigraphCipher.pos += 2;
+                }
+            }
+            result = new String(ret);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,462 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdQualityController {
+    private static int charOffset = 207;
+    private static char[] charTable = new char[]{};
+    private static long xorKey = -4841397991976780511L;
+    private static boolean useByteInput = true;
+    private static boolean useCharInput = true;
+    private static short[] shiftKeyShorts;
+    private static int shiftLengthOffset = 58;
+    private static int shiftCharBase = 430551063;
+    private static int shiftIndexBase = 1901360145;
+    private static byte[] shiftKeyBytes = {};
+    private AdNetworkManager adapterLoader;
+    private String appKey;
+    private List<AdRequest2> pendingRequests = (List<AdRequest2>)new ArrayList();
+    private AdSessionManager reporter;
+    private AdEventReporter scheduler;
+    private ISAdQualityInitListener initListener;
+    private Map<String, JSONObject> jsonCache = new HashMap<String, JSONObject>();
+    private Map<String, String> keyValues = new HashMap<String, String>();
+    private FunctionDispatcher settings = new FunctionDispatcher();
+    private Environment config = Environment.getInstance();
+    Map<String, Collector> collectorsByKey = new HashMap<String, Collector>();
+    private boolean initialized = false;
+    private List<RequestInfo> tasks = (List<RequestInfo>)new ArrayList();
+    
+    public AdQualityController(final AdNetworkManager nm, final ConfigLoader cl, final String appKey, final AdSessionManager reporter, final ISAdQualityInitListener initListener) {
+        this.adapterLoader = nm;
+        this.scheduler = new AdEventReporter(MainThread.getHandler(), cl);
+        ErrorLogger.register(this.scheduler);
+        this.scheduler.addProcessor(new JsonCallback() {
+            @Override
+            public final JSONObject process(final String s, final JSONObject thePayload) {
+                final float length = PointF.length(0.0F, 0.0F);
+                if (!s.equals(decodeShifted(-430550947 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                        (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) - 75),
+                        (short) (-12 - (ViewConfiguration.getScrollBarSize() >> 8)),
+                        -59 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                        -1901360146 - ExpandableListView.getPackedPositionChild(0L)).intern())) {
+                    return null;
+                }
+                return AdQualityController.this.toJson();
+            }
+        });
+        this.appKey = appKey;
+        this.reporter = reporter;
+        this.initListener = initListener;
+    }
+    
+    public final synchronized void start(final Context context, final Runnable runnable) {
+        MainThread.postDelayed(new InitTask(this), AdQualityManager.getInstance().getTaskDelay());
+        if (!this.initialized) {
+            this.loadAdsThen(context, new ReportingRunnable() {
+                @Override
+                public final void safeRun() {
+                    AdQualityController.this.loadAds(context, runnable);
+                }
+            });
+            this.initialized = true;
+        }
+        else {
+            MainThread.post(new RunnableTask(runnable));
+        }
+    }
+    
+    public final void setAdListener(final ISAdQualityAdListener listener) {
+        this.scheduler.setListener(listener);
+    }
+    
+    public final synchronized void clearAds() {
+        MainThread.execute(new ReportingRunnable() {
+            @Override
+            public final void safeRun() {
+                final Iterator<RequestInfo> iterator = AdQualityController.this.copyTasks().iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().clear();
+                }
+                AdQualityController.this.getTasks().clear();
+                AdQualityController.this.tasks = null;
+            }
+        });
+        MainThread.post(new SessionCleanup(this.reporter));
+        this.reporter = null;
+        MainThread.execute(new ReportingRunnable() {
+            @Override
+            public final void safeRun() throws Exception {
+                AdQualityController.this.config = null;
+            }
+        });
+    }
+    
+    public final JSONObject toJson() {
+        try {
+            return serializeCache(this.getJsonCache());
+        }
+        catch (final JSONException ex) {
+            Logger2.logError(decryptLiteral("", 10453 - TextUtils.getOffsetAfter("", 0)).intern(),
+                    decryptLiteral("", 30553 - ExpandableListView.getPackedPositionGroup(0L)).intern(), ex);
+            return new JSONObject();
+        }
+    }
+    
+    public final JSONObject keyValuesToJson() {
+        final JSONObject jsonObject = new JSONObject();
+        final JSONObject values = new JSONObject();
+        try {
+            for (final String key : new HashSet<String>(this.getKeyValues().keySet())) {
+                values.put(key, this.getKeyValues().get(key));
+            }
+            jsonObject.put(decryptLiteral("", 1888 - MotionEvent.axisFromString("")).intern(), values);
+        }
+        catch (final JSONException ex) {
+            Logger2.logError(decryptLiteral("", 10453 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
+                    decryptBytes(null, null, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127, "").intern(), ex);
+        }
+        return jsonObject;
+    }
+    
+    private void loadAdsThen(final Context context, final Runnable runnable) {
+        MainThread.post(new ConnectTask(this, context, runnable));
+    }
+    
+    private void loadAds(final Context context, final Runnable runnable) {
+        Logger2.log(decryptLiteral("", ExpandableListView.getPackedPositionType(0L) + 26387).intern(), decryptLiteral("", TextUtils.indexOf("", '0') + 41652).intern());
+        MainThread.post(new AudioInitTask(this, context, runnable));
+    }
+    
+    final void processAdIds(final Context context, final List<String> list, final Runnable runnable) {
+        for (final String s : new ArrayList<String>(list)) {
+            if (!AdapterDetector.isAvailable(s)) {
+                continue;
+            }
+            final List<AdRequest2> targets = AdapterDetector.getTargets(s);
+            final String firstAdId = firstAdId(targets);
+            if (firstAdId == null) {
+                continue;
+            }
+            this.reporter.setSessionId(firstAdId);
+            MainThread.enqueue(new ReportingRunnable() {
+                @Override
+                public final void safeRun() throws Exception {
+                    if (AdQualityManager.getInstance().isEnabled(firstAdId, AdQualityController.this.appKey)) {
+                        AdQualityController.this.setupAds(context, s, firstAdId, targets);
+                        return;
+                    }
+                    final JSONObject object = new JSONObject();
+                    AdQualityController.this.sendResult(firstAdId, object);
+                    AdQualityController.this.getJsonCache().put(firstAdId, object);
+                }
+            });
+        }
+        MainThread.enqueue(new NestedTask(runnable));
+    }
+    
+    private void sendResult(final String s, final JSONObject jsonObject) {
+        MainThread.post(new SessionAction(this.reporter, s, SessionEvents.SessionCallback.CLOSED));
+        if (jsonObject != null) {
+            try {
+                jsonObject.put(decryptBytes(null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern(), true);
+            }
+            catch (final JSONException ex) {}
+        }
+    }
+    
+    private static String firstAdId(final List<AdRequest2> list) {
+        if (list != null) {
+            if (list.isEmpty()) {
+                return null;
+            }
+            if (list.get(0) != null) {
+                return list.get(0).getAppId();
+            }
+        }
+        return null;
+    }
+    
+    private void setupAds(final Context context, final String s, final String s2, final List<AdRequest2> list) {
+        MainThread.execute(new SetupTask(this, s2, context, s, list));
+    }
+    
+    private void reportRequest(final RequestInfo requestInfo, final String s) {
+        final String requestId = requestInfo.getRequestId();
+        MainThread.post(new SessionAction(this.reporter, requestId, SessionEvents.SessionCallback.READY));
+        MainThread.post(new SendTask(this, requestInfo, requestId, s));
+    }
+    
+    final void loadEach(final Context context, final String s, final String s2, final List<AdRequest2> list) {
+        for (final AdRequest2 adRequest2 : list) {
+            this.requestAd(context, s, s2, adRequest2, null);
+        }
+    }
+    
+    final void requestAd(final Context context, final String s, final String s2, final AdRequest2 adRequest2, final Runnable runnable) {
+        final AdapterConfig.KeyPair credentials = adRequest2.getCredentials();
+        final BaseAdapter settings = adRequest2.getSettings();
+        this.cacheSettings(s2, settings);
+        MainThread.post(new SessionAction(this.reporter, s2, SessionEvents.SessionCallback.ON_REQUEST));
+        final String load = this.adapterLoader.load(credentials, new AdListener() {
+            @Override
+            public final void onResult(final String result) {
+                final RequestInfo task = AdQualityController.this.createTask(context, result, settings);
+                AdQualityController.this.sendRequest(context, s, s2, adRequest2, task, false, settings, runnable);
+            }
+        });
+        MainThread.postDelayed(new DelayedTask(this, context, load, settings, s, s2, adRequest2, runnable), 2000L);
+    }
+    
+    final RequestInfo createTask(final Context context, final String s, final BaseAdapter baseAdapter) {
+        if (s != null) {
+            final AdRequest adRequest = new AdRequest(s, this.config);
+            return new RequestInfo(context, adRequest, this.scheduler, this.settings, baseAdapter);
+        }
+        return null;
+    }
+    
+    final void sendRequest(final Context context, final String s, final String s2, final AdRequest2 adRequest2, final RequestInfo requestInfo, final boolean b, final BaseAdapter baseAdapter, final Runnable runnable) {
+        MainThread.execute(new CallbackTask(this, requestInfo, adRequest2, s2, b, s, baseAdapter, runnable, context));
+    }
+    
+    static JSONObject taskToJson(final RequestInfo requestInfo) {
+        final JSONObject jsonObject = constructWithParams(requestInfo.getParams());
+        try {
+            jsonObject.put(JsonKeys.DETAILS, requestInfo.getDetails());
+        }
+        catch (final JSONException ex) {
+            Logger2.logError(decryptLiteral("", 10453 - View.MeasureSpec.getMode(0)).intern(),
+                    decryptBytes(null, null, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, "").intern(), ex);
+            return jsonObject;
+        }
+        return jsonObject;
+    }
+    
+    // True when the version is the special value or lies within the task's supported range.
+    private static boolean matchesVersion(final RequestInfo requestInfo, final String s) {
+        if (!decryptBytes(null, null, KeyEvent.normalizeMetaState(0) + 127, "").intern().equals(s)) {
+            if (!TextUtils.isEmpty(s)
+                    && StringUtils.compareVersions(s, requestInfo.getMinVersion()) >= 0
+                    && StringUtils.compareVersions(s, requestInfo.getMaxVersion()) <= 0) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+    
+    private static boolean hasValidKey(final RequestInfo requestInfo) {
+        final String keyName = requestInfo.getKeyName();
+        if (keyName != null) {
+            if (StringUtils.compareVersions(decryptLiteral("", TextUtils.indexOf("", '0') + 16218).intern(), keyName) < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    private boolean isRestricted(final String s) {
+        return this.collectorsByKey.containsKey(s) && this.collectorsByKey.get(s).isClassLoadable(this.appKey);
+    }
+    
+    final void sendPending() {
+        final ArrayList<RequestInfo> requestInfos = new ArrayList<RequestInfo>();
+        for (final RequestInfo requestInfo : this.copyTasks()) {
+            if (this.isRestricted(requestInfo.getRequestId())) {
+                requestInfos.add(requestInfo);
+            }
+        }
+        for (final RequestInfo requestInfo2 : requestInfos) {
+            Logger2.log(decryptLiteral("", 10453 - TextUtils.getTrimmedLength("")).intern(),
+                    decryptBytes(null, null, TextUtils.indexOf("", "", 0, 0) + 127, "").intern()
+                    + requestInfo2.getName()
+                    + decryptLiteral("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15451).intern());
+            final String requestId = requestInfo2.getRequestId();
+            this.sendResult(requestId, this.getJsonCache().get(requestId));
+            MainThread.execute(new ReleaseTask(requestInfo2));
+            this.getTasks().remove(requestInfo2);
+        }
+    }
+    
+    final synchronized List<RequestInfo> getTasks() {
+        return this.tasks;
+    }
+    
+    final synchronized List<AdRequest2> getPendingRequests() {
+        return this.pendingRequests;
+    }
+    
+    final synchronized Map<String, JSONObject> getJsonCache() {
+        return this.jsonCache;
+    }
+    
+    final synchronized Map<String, String> getKeyValues() {
+        return this.keyValues;
+    }
+    
+    private List<RequestInfo> copyTasks() {
+        final ArrayList<RequestInfo> list = new ArrayList<RequestInfo>(this.getTasks());
+        return list;
+    }
+    
+    private void cacheSettings(final String s, final BaseAdapter baseAdapter) {
+        if (baseAdapter == null) {
+            return;
+        }
+        this.getJsonCache().put(s, constructWithParams(baseAdapter.toText()));
+    }
+    
+    private static JSONObject constructWithParams(final String s) {
+        final JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(JsonKeys.PARAMS, s);
+        }
+        catch (final JSONException ex) {
+            Logger2.logError(decryptLiteral("", 10452 - TextUtils.lastIndexOf("", '0')).intern(),
+                    decryptBytes(null, null, (android.os.Process.myPid() >> 22) + 127, "").intern(), ex);
+            return jsonObject;
+        }
+        return jsonObject;
+    }
+    
+    private static JSONObject serializeCache(final Map<String, JSONObject> map) throws JSONException {
+        final JSONObject jsonObject = new JSONObject();
+        final JSONObject jsonObject2 = new JSONObject();
+        final Iterator<String> iterator = new HashSet<String>(map.keySet()).iterator();
+        while (iterator.hasNext()) {
+            final String s = iterator.next();
+            final JSONObject value = map.get(s);
+            jsonObject2.put(s.toLowerCase(), value);
+        }
+        jsonObject.put(decryptLiteral("", 45853 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), jsonObject2);
+        return jsonObject;
+    }
+    
+    public final void dispatchEvent(final String s, final List<Object> list) {
+        final Iterator<RequestInfo> iterator = this.copyTasks().iterator();
+        while (iterator.hasNext()) {
+            iterator.next().dispatch(s, list);
+        }
+    }
+    
+    public final synchronized ISAdQualityInitListener getInitListener() {
+        return this.initListener;
+    }
+    
+    // Decodes a string by XOR-ing each char with its index times the key and the class key.
+    private static String decryptLiteral(final String s, final int n) {
+        final char[] charArray = s != null ? s.toCharArray() : null;
+        synchronized (Monitor.lock) {
+            Monitor.stateB = n;
+            final char[] temporaryArray2 = new char[charArray.length];
+            Monitor.stateA = 0;
+            while (Monitor.stateA < charArray.length) {
+                temporaryArray2[Monitor.stateA] = (char) (int) (charArray[Monitor.stateA] ^ Monitor.stateA * Monitor.stateB ^ xorKey);
+                Monitor.stateA++;
+            }
+            return new String(temporaryArray2);
+        }
+    }
+    
+    // Decodes a string through the char table, reading the chosen input in reverse order.
+    private static String decryptBytes(final String s, final int[] array, final int n, final String s2) {
+        try {
+            final byte[] bytes = s2 != null ? s2.getBytes("") : null;
+            final char[] charArray = s != null ? s.toCharArray() : null;
+            synchronized (CipherState.lock) {
+                final char[] table = charTable;
+                final int offset = charOffset;
+                if (useByteInput) {
+                    final char[] temporaryArray2 = new char[CipherState.stateB = bytes.length];
+                    CipherState.stateA = 0;
+                    while (CipherState.stateA < CipherState.stateB) {
+                        temporaryArray2[CipherState.stateA] = (char) (table[bytes[CipherState.stateB - 1 - CipherState.stateA] + n] - offset);
+                        CipherState.stateA++;
+                    }
+                    return new String(temporaryArray2);
+                }
+                if (useCharInput) {
+                    final char[] temporaryArray3 = new char[CipherState.stateB = charArray.length];
+                    CipherState.stateA = 0;
+                    while (CipherState.stateA < CipherState.stateB) {
+                        temporaryArray3[CipherState.stateA] = (char) (table[charArray[CipherState.stateB - 1 - CipherState.stateA] - n] - offset);
+                        CipherState.stateA++;
+                    }
+                    return new String(temporaryArray3);
+                }
+                final char[] temporaryArray4 = new char[CipherState.stateB = array.length];
+                CipherState.stateA = 0;
+                while (CipherState.stateA < CipherState.stateB) {
+                    temporaryArray4[CipherState.stateA] = (char) (table[array[CipherState.stateB - 1 - CipherState.stateA] - n] - offset);
+                    CipherState.stateA++;
+                }
+                return new String(temporaryArray4);
+            }
+        }
+        catch (final Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+    
+    // Decodes a string where each char is the previous one plus a masked key value.
+    private static String decodeShifted(final int base, final byte mask, final short shift, final int lengthSeed, final int index) {
+        synchronized (ShiftCipherState.lock) {
+            final StringBuilder builder = new StringBuilder();
+            int count = lengthSeed + shiftLengthOffset;
+            final boolean fromTable = count == -1;
+            if (fromTable) {
+                if (shiftKeyBytes != null) {
+                    count = (byte) (shiftKeyBytes[shiftIndexBase + index] + shiftLengthOffset);
+                } else {
+                    count = (short) (shiftKeyShorts[shiftIndexBase + index] + shiftLengthOffset);
+                }
+            }
+            if (count > 0) {
+                ShiftCipherState.position = index + count - 2 + shiftIndexBase + (fromTable ? 1 : 0);
+                ShiftCipherState.mask = mask;
+                ShiftCipherState.current = (char) (base + shiftCharBase);
+                builder.append(ShiftCipherState.current);
+                ShiftCipherState.previous = ShiftCipherState.current;
+                ShiftCipherState.count = 1;
+                while (ShiftCipherState.count < count) {
+                    if (shiftKeyBytes != null) {
+                        final byte value = shiftKeyBytes[ShiftCipherState.position--];
+                        ShiftCipherState.current = (char) (ShiftCipherState.previous + ((byte) (value + shift) ^ ShiftCipherState.mask));
+                    } else {
+                        final short value = shiftKeyShorts[ShiftCipherState.position--];
+                        ShiftCipherState.current = (char) (ShiftCipherState.previous + ((short) (value + shift) ^ ShiftCipherState.mask));
+                    }
+                    builder.append(ShiftCipherState.current);
+                    ShiftCipherState.previous = ShiftCipherState.current;
+                    ShiftCipherState.count++;
+                }
+            }
+            return builder.toString();
+        }
+    }
+    
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable t) throws T {
+        throw (T) t;
+    }
+}

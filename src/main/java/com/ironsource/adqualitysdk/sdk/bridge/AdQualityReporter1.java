@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdQualityReporter1 extends ReportingRunnable {
+    private String sessionId;
+    private AdSessionManager manager;
+    private AdSession2.SessionListener listener;
+
+    AdQualityReporter1(AdSessionManager manager, String sessionId, AdSession2.SessionListener sessionListener) {
+        this.manager = manager;
+        this.sessionId = sessionId;
+        this.listener = sessionListener;
+    }
+
+    @Override
+    public final void runSafely() {
+        AdSession2 session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
+        if (session != null) {
+            session.addListener(this.listener);
+        }
+    }
+}

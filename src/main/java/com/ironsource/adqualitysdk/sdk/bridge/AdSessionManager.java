@@ -1,0 +1,45 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AdSessionManager {
+
+    Map<String, AdSession2> sessions = new HashMap<>();
+
+    public interface Callback extends JsonEntryWriter {
+    }
+
+    public AdSessionManager() {
+        new Handler(Looper.getMainLooper());
+    }
+
+    final void addSession(String sessionId) {
+        sessions.put(sessionId, new AdSession2(sessionId));
+    }
+
+    public final synchronized boolean finished() {
+        ArrayList arrayList;
+        arrayList = new ArrayList(sessions.values());
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            if (((AdSession2) arrayList.get(i)).isFinished()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    final String getSessionValue(String adId) {
+        AdSession2 session = sessions != null ? sessions.get(adId) : null;
+        if (session != null) {
+            return session.getValue();
+        }
+        return null;
+    }
+
+}

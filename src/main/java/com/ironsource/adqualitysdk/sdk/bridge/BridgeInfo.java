@@ -1,0 +1,733 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BridgeInfo extends AbstractNode implements CommandHandler {
+    private String appId;
+    private String packageName;
+    private static char sCharKey = '\u53a1';
+    private static int sSaltA = 0;
+    private static char[] sXorTable = new char[0];
+    private static long sMulKey = -4146944043700578441L;
+    private static int sCounterA = 0;
+    private static int sCounterB = 1;
+    private static long sSaltB;
+    private DeviceInfo device;
+    private String userId;
+    private final JSONObject extras = new JSONObject();
+    private final List<String> tags = new ArrayList();
+
+    private String getAppId() {
+        int i = sCounterB + 49;
+        sCounterA = i % 128;
+        int i2 = i % 2;
+        String str = this.appId;
+        int i3 = sCounterA + 31;
+        sCounterB = i3 % 128;
+        if (i3 % 2 != 0) {
+            return str;
+        }
+        int i4 = 66 / 0;
+        return str;
+    }
+
+    private void setAppId(String str) {
+        int i = sCounterA + 45;
+        sCounterB = i % 128;
+        int i2 = i % 2;
+        this.appId = str;
+        int i3 = sCounterA + 29;
+        sCounterB = i3 % 128;
+        if (i3 % 2 != 0) {
+            return;
+        }
+        Object[] objArr = null;
+        int length = objArr.length;
+    }
+
+    private DeviceInfo getDevice() {
+        int i = sCounterB + 49;
+        sCounterA = i % 128;
+        DeviceInfo deviceInfo = this.device;
+        if (i % 2 != 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        return deviceInfo;
+    }
+
+    private void setDevice(DeviceInfo deviceInfo) {
+        int i = sCounterB + 13;
+        sCounterA = i % 128;
+        int i2 = i % 2;
+        this.device = deviceInfo;
+        int i3 = sCounterA + 121;
+        sCounterB = i3 % 128;
+        if (i3 % 2 != 0) {
+            return;
+        }
+        ((BridgeInfo) null).superHashCode();
+    }
+
+    private String getPackageName() {
+        int i = sCounterB + 83;
+        sCounterA = i % 128;
+        String str = this.packageName;
+        if (i % 2 != 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        int i2 = sCounterB + 25;
+        sCounterA = i2 % 128;
+        int i3 = i2 % 2;
+        return str;
+    }
+
+    private void setPackageName(String str) {
+        int i = sCounterB + 119;
+        sCounterA = i % 128;
+        int i2 = i % 2;
+        this.packageName = str;
+        int i3 = sCounterB + 65;
+        sCounterA = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    private String getUserId() {
+        int i = sCounterA + 21;
+        sCounterB = i % 128;
+        int i2 = i % 2;
+        String str = this.userId;
+        int i3 = sCounterB + 65;
+        sCounterA = i3 % 128;
+        int i4 = i3 % 2;
+        return str;
+    }
+
+    private void setUserId(String str) {
+        int i = sCounterB + 119;
+        sCounterA = i % 128;
+        int i2 = i % 2 != 0 ? 0 : 1;
+        this.userId = str;
+        if (i2 != 1) {
+            int i3 = 95 / 0;
+        }
+        int i4 = sCounterB + 63;
+        sCounterA = i4 % 128;
+        int i5 = i4 % 2;
+    }
+
+    private List<String> getTags() {
+        int i = sCounterA + 33;
+        sCounterB = i % 128;
+        int i2 = i % 2;
+        List<String> list = this.tags;
+        int i3 = sCounterA + 49;
+        sCounterB = i3 % 128;
+        int i4 = i3 % 2;
+        return list;
+    }
+
+    private void addTag(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            int i = sCounterB + 105;
+            sCounterA = i % 128;
+            int i2 = i % 2;
+            if (!this.tags.contains(str)) {
+                this.tags.add(str);
+                int i3 = sCounterA + 43;
+                sCounterB = i3 % 128;
+                int i4 = i3 % 2;
+            }
+        }
+    }
+
+    private void addTags(List<String> list) {
+        Iterator<String> it = list.iterator();
+        while (it.hasNext()) {
+            int i = sCounterB + 51;
+            sCounterA = i % 128;
+            int i2 = i % 2;
+            addTag(it.next());
+        }
+        int i3 = sCounterA + 11;
+        sCounterB = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    private String getJsonAppId() {
+        int i = sCounterB + 33;
+        sCounterA = i % 128;
+        int i2 = i % 2;
+        String optString = this.extras.optString(ObfuscatedStrings.appIdKey);
+        int i3 = sCounterB + 69;
+        sCounterA = i3 % 128;
+        int i4 = i3 % 2;
+        return optString;
+    }
+
+    private void putJsonAppId(String str) {
+        int i = sCounterA + 59;
+        sCounterB = i % 128;
+        int i2 = i % 2 == 0 ? 0 : 1;
+        try {
+            this.extras.put(ObfuscatedStrings.appIdKey, str);
+        } catch (JSONException unused) {
+            return;
+        }
+        if (i2 != 1) {
+            ((BridgeInfo) null).superHashCode();
+        }
+    }
+
+    private String getJsonPackageName() {
+        int i = sCounterA + 43;
+        sCounterB = i % 128;
+        String optString = this.extras.optString(ObfuscatedStrings.packageNameKey);
+        if (i % 2 == 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        int i2 = sCounterA + 95;
+        sCounterB = i2 % 128;
+        int i3 = i2 % 2;
+        return optString;
+    }
+
+    private void putJsonPackageName(String str) {
+        int i = sCounterB + 31;
+        sCounterA = i % 128;
+        int i2 = i % 2;
+        try {
+            this.extras.put(ObfuscatedStrings.packageNameKey, str);
+        } catch (JSONException unused) {
+            return;
+        }
+        int i3 = sCounterA + 101;
+        sCounterB = i3 % 128;
+        if (i3 % 2 != 0) {
+            return;
+        }
+        int i4 = 37 / 0;
+    }
+
+    private Object getJsonUserId() {
+        int i = sCounterA + 95;
+        sCounterB = i % 128;
+        int i2 = i % 2;
+        String optString = this.extras.optString(ObfuscatedStrings.userIdKey);
+        int i3 = sCounterB + 29;
+        sCounterA = i3 % 128;
+        if (i3 % 2 == 0) {
+            return optString;
+        }
+        Object[] objArr = null;
+        int length = objArr.length;
+        return optString;
+    }
+
+    private void putJsonUserId(String str) {
+        int i = sCounterA + 27;
+        sCounterB = i % 128;
+        int i2 = i % 2 == 0 ? 1 : 0;
+        try {
+            this.extras.put(ObfuscatedStrings.userIdKey, str);
+        } catch (JSONException unused) {
+            return;
+        }
+        if (i2 == 1) {
+            int i3 = 46 / 0;
+        }
+    }
+
+    private String getJsonTags() {
+        int i = sCounterB + 107;
+        sCounterA = i % 128;
+        String optString = this.extras.optString(ObfuscatedStrings.tagsKey);
+        if (i % 2 != 0) {
+            ((BridgeInfo) null).superHashCode();
+        }
+        return optString;
+    }
+
+    private void putJsonTags(String str) {
+        int i = sCounterA + 103;
+        sCounterB = i % 128;
+        int i2 = i % 2 == 0 ? 0 : 1;
+        try {
+            this.extras.put(ObfuscatedStrings.tagsKey, str);
+        } catch (JSONException unused) {
+            return;
+        }
+        if (i2 != 1) {
+            int i3 = 29 / 0;
+        }
+        int i4 = sCounterA + 49;
+        sCounterB = i4 % 128;
+        int i5 = i4 % 2;
+    }
+
+    private JSONObject getExtras() {
+        int i = sCounterA + 17;
+        sCounterB = i % 128;
+        int i2 = i % 2;
+        JSONObject jSONObject = this.extras;
+        int i3 = sCounterA + 81;
+        sCounterB = i3 % 128;
+        if (i3 % 2 != 0) {
+            return jSONObject;
+        }
+        Object[] objArr = null;
+        int length = objArr.length;
+        return jSONObject;
+    }
+
+    private Object hasContent() {
+        int i = sCounterA + 125;
+        sCounterB = i % 128;
+        int i2 = i % 2;
+        if (TextUtils.isEmpty(this.appId) && TextUtils.isEmpty(this.packageName)) {
+            int i3 = sCounterB + 45;
+            sCounterA = i3 % 128;
+            if (i3 % 2 != 0) {
+                TextUtils.isEmpty(this.userId);
+                ((BridgeInfo) null).superHashCode();
+            }
+            if (TextUtils.isEmpty(this.userId) && this.tags.size() <= 0) {
+                return Boolean.valueOf(false);
+            }
+        }
+        int i4 = sCounterA + 83;
+        sCounterB = i4 % 128;
+        int i5 = i4 % 2;
+        return Boolean.valueOf(true);
+    }
+
+    private JSONObject toJson() {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            if (this.appId != null && this.device != null) {
+                jSONObject.putOpt(ObfuscatedStrings.appIdKey, this.appId);
+                jSONObject.putOpt(ObfuscatedStrings.deviceKey, this.device.getValue());
+            }
+            jSONObject.putOpt(ObfuscatedStrings.packageNameKey, this.packageName);
+            jSONObject.putOpt(ObfuscatedStrings.userIdKey, this.userId);
+            if (this.tags.size() > 0) {
+                jSONObject.putOpt(ObfuscatedStrings.tagsKey, new JSONArray(this.tags));
+                int i = sCounterA + 77;
+                sCounterB = i % 128;
+                int i2 = i % 2;
+            }
+        } catch (JSONException unused) {
+            return jSONObject;
+        }
+        if (this.extras.length() <= 0) {
+            return jSONObject;
+        }
+        int i3 = sCounterB + 69;
+        sCounterA = i3 % 128;
+        int i4 = i3 % 2;
+        try {
+            jSONObject.putOpt(ObfuscatedStrings.extrasKey, this.extras.toString());
+        } catch (JSONException unused2) {
+            return jSONObject;
+        }
+        int i5 = sCounterB + 91;
+        sCounterA = i5 % 128;
+        int i6 = i5 % 2;
+        return jSONObject;
+    }
+
+    // Maps the command name to one of the accessors above and runs it.
+    @Override
+    public final Object dispatch(String str, List<Object> list, BridgeCallback bridgeCallback) {
+        int hashCode = str.hashCode();
+        int i = 10;
+        switch (hashCode) {
+            case -2118395364:
+                if (str.equals(decryptWithSeed("\0\0\0\0", View.combineMeasuredStates(0, 0) + 359410400,
+                        (char) (KeyEvent.keyCodeFromString("") + 58066), "",
+                        "")
+                        .intern())) {
+                    i = 0;
+                    break;
+                }
+                i = -1;
+                break;
+            case -1836320845:
+                if (str.equals(decryptWithTable(Color.blue(0) + 12, View.resolveSizeAndState(0, 0, 0) + 42,
+                        (char) ExpandableListView.getPackedPositionGroup(0L)).intern())) {
+                    i = 9;
+                    break;
+                }
+                i = -1;
+                break;
+            case -1700761801:
+                if (str.equals(decryptWithSeed("\0\0\0\0", View.resolveSize(0, 0),
+                        (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "",
+                        "").intern())) {
+                    i = 4;
+                    break;
+                }
+                i = -1;
+                break;
+            case -1409157227: {
+                int i2 = 13 - KeyEvent.getDeadChar(0, 0);
+                long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                if (str.equals(decryptWithTable(i2, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 28,
+                        (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern())) {
+                    int i3 = sCounterB + 61;
+                    sCounterA = i3 % 128;
+                    i = i3 % 2 != 0 ? 97 : 8;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case -1296571754: {
+                long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                if (str.equals(decryptWithSeed("\0\0\0\0", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 799151321,
+                        (char) (16227 - Color.argb(0, 0, 0, 0)), "",
+                        "")
+                        .intern())) {
+                    i = 16;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case -1247838300: {
+                i = 19;
+                long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                if (str.equals(decryptWithSeed("\0\0\0\0",
+                        1133446874 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+                        (char) TextUtils.indexOf("", ""), "",
+                        "")
+                        .intern())) {
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case -1207642840:
+                if (str.equals(decryptWithSeed("\0\0\0\0", 2074488706 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                        (char) (TextUtils.lastIndexOf("", '0', 0) + 39716), "",
+                        "")
+                        .intern())) {
+                    i = 1;
+                    break;
+                }
+                i = -1;
+                break;
+            case -1091371232: {
+                int i2 = 13 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
+                float minVolume = AudioTrack.getMinVolume();
+                if (str.equals(decryptWithTable(i2, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 54,
+                        (char) (Color.green(0) + 19494)).intern())) {
+                    int i3 = sCounterB + 119;
+                    sCounterA = i3 % 128;
+                    int i4 = i3 % 2;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case -869156349: {
+                int i2 = 6 - (ViewConfiguration.getScrollBarSize() >> 8);
+                float complexToFloat = TypedValue.complexToFloat(0);
+                long uptimeMillis = SystemClock.uptimeMillis();
+                if (str.equals(decryptWithTable(i2, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 135,
+                        (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 27660)).intern())) {
+                    int i3 = sCounterB + 105;
+                    sCounterA = i3 % 128;
+                    i = i3 % 2 != 0 ? 49 : 21;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case -772930430: {
+                float minVolume = AudioTrack.getMinVolume();
+                if (str.equals(decryptWithTable(19 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                        ViewConfiguration.getWindowTouchSlop() >> 8,
+                        (char) (32429 - (android.os.Process.getThreadPriority(0) + 20 >> 6))).intern())) {
+                    int i2 = sCounterA + 17;
+                    sCounterB = i2 % 128;
+                    int i3 = i2 % 2;
+                    i = 3;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case -407028174:
+                if (str.equals(decryptWithSeed("\0\0\0\0", ExpandableListView.getPackedPositionGroup(0L),
+                        (char) (TextUtils.lastIndexOf("", '0', 0) + 1088), "",
+                        "")
+                        .intern())) {
+                    int i2 = sCounterB + 63;
+                    sCounterA = i2 % 128;
+                    int i3 = i2 % 2;
+                    i = 13;
+                    break;
+                }
+                i = -1;
+                break;
+            case -356418934: {
+                int i2 = 17 - View.MeasureSpec.makeMeasureSpec(0, 0);
+                int i3 = 82 - ExpandableListView.getPackedPositionChild(0L);
+                long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                if (str.equals(decryptWithTable(i2, i3,
+                        (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1))
+                        .intern())) {
+                    i = 15;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case -140869031: {
+                int i2 = 18 - (ViewConfiguration.getEdgeSlop() >> 16);
+                float scrollFriction = ViewConfiguration.getScrollFriction();
+                float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                if (str.equals(decryptWithTable(i2, 101 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                        (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 5928))
+                        .intern())) {
+                    i = 17;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case 205499235:
+                if (str.equals(decryptWithSeed("\0\0\0\0", -104174849 - (ViewConfiguration.getTapTimeout() >> 16),
+                        (char) View.resolveSizeAndState(0, 0, 0), "",
+                        "")
+                        .intern())) {
+                    i = 12;
+                    break;
+                }
+                i = -1;
+                break;
+            case 236043435:
+                if (str.equals(decryptWithTable(10 - View.MeasureSpec.getSize(0), (android.os.Process.myPid() >> 22) + 19,
+                        (char) (ImageFormat.getBitsPerPixel(0) + 1)).intern())) {
+                    i = 5;
+                    break;
+                }
+                i = -1;
+                break;
+            case 770797430:
+                if (str.equals(decryptWithSeed("\0\0\0\0", -1732424938 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                        (char) (21339 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "",
+                        "")
+                        .intern())) {
+                    i = 2;
+                    break;
+                }
+                i = -1;
+                break;
+            case 779164621:
+                if (str.equals(decryptWithSeed("\0\0\0\0", View.combineMeasuredStates(0, 0),
+                        (char) (38048 - (KeyEvent.getMaxKeyCode() >> 16)), "",
+                        "")
+                        .intern())) {
+                    i = 18;
+                    break;
+                }
+                i = -1;
+                break;
+            case 1308044955:
+                if (str.equals(decryptWithSeed("\0\0\0\0", ExpandableListView.getPackedPositionType(0L) - 1621553297,
+                        (char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "",
+                        "").intern())) {
+                    i = 7;
+                    break;
+                }
+                i = -1;
+                break;
+            case 1396624783: {
+                long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                if (str.equals(decryptWithSeed("\0\0\0\0",
+                        -1891416644 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
+                        (char) (-16777216 - Color.rgb(0, 0, 0)), "",
+                        "").intern())) {
+                    i = 6;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case 1924460979: {
+                int i2 = 17 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
+                long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                if (str.equals(decryptWithTable(i2, 119 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                        (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
+                    i = 20;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            case 1964255575:
+                if (str.equals(decryptWithSeed("\0\0\0\0", Color.argb(0, 0, 0, 0) - 1692799058, (char) KeyEvent.normalizeMetaState(0),
+                        "",
+                        "")
+                        .intern())) {
+                    i = 11;
+                    break;
+                }
+                i = -1;
+                break;
+            case 2056496294: {
+                float minVolume = AudioTrack.getMinVolume();
+                if (str.equals(decryptWithTable((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 16,
+                        (ViewConfiguration.getWindowTouchSlop() >> 8) + 67,
+                        (char) (MotionEvent.axisFromString("") + 57233)).intern())) {
+                    int i2 = sCounterB + 15;
+                    sCounterA = i2 % 128;
+                    i = i2 % 2 != 0 ? 76 : 14;
+                    break;
+                }
+                i = -1;
+                break;
+            }
+            default:
+                i = -1;
+                break;
+        }
+        switch (i) {
+            case 0:
+                return getAppId();
+            case 1:
+                setAppId(getArgument(list, 0, String.class));
+                break;
+            case 2:
+                if (getDevice() != null) {
+                    return getDevice().getValue();
+                }
+                return null;
+            case 3:
+                setDevice(DeviceInfo.fromValue(getArgument(list, 0, Integer.class).intValue()));
+                break;
+            case 4:
+                return getPackageName();
+            case 5:
+                setPackageName(getArgument(list, 0, String.class));
+                break;
+            case 6:
+                return getUserId();
+            case 7:
+                setUserId(getArgument(list, 0, String.class));
+                break;
+            case 8:
+                return getTags();
+            case 9: {
+                addTag(getArgument(list, 0, String.class));
+                int i2 = sCounterB + 93;
+                sCounterA = i2 % 128;
+                int i3 = i2 % 2;
+                break;
+            }
+            case 10:
+                addTags(getArgument(list, 0, List.class));
+                break;
+            case 11:
+                return getJsonAppId();
+            case 12:
+                putJsonAppId(getArgument(list, 0, String.class));
+                break;
+            case 13:
+                return getJsonPackageName();
+            case 14:
+                putJsonPackageName(getArgument(list, 0, String.class));
+                break;
+            case 15:
+                return getJsonUserId();
+            case 16:
+                putJsonUserId(getArgument(list, 0, String.class));
+                break;
+            case 17:
+                return getJsonTags();
+            case 18:
+                putJsonTags(getArgument(list, 0, String.class));
+                break;
+            case 19:
+                return getExtras();
+            case 20:
+                return hasContent();
+            case 21: {
+                JSONObject jSONObject = toJson();
+                int i2 = sCounterA + 115;
+                sCounterB = i2 % 128;
+                int i3 = i2 % 2;
+                return jSONObject;
+            }
+            default:
+                break;
+        }
+        return null;
+    }
+
+    // Decodes a string by running a seeded four-character state over the input.
+    private static String decryptWithSeed(String str, int i, char c, String str2, String str3) {
+        char[] charArray = str3 != null ? str3.toCharArray() : null;
+        char[] charArray2 = str2 != null ? str2.toCharArray() : null;
+        char[] charArray3 = str != null ? str.toCharArray() : null;
+        synchronized (CipherState2.sLock) {
+            char[] charArray4 = charArray2.clone();
+            char[] charArray5 = charArray3.clone();
+            charArray4[0] = (char) (c ^ charArray4[0]);
+            charArray5[2] += (char) i;
+            int length = charArray.length;
+            char[] cArr = new char[length];
+            CipherState2.sIndex = 0;
+            while (CipherState2.sIndex < length) {
+                int i2 = (CipherState2.sIndex + 2) % 4;
+                int i3 = (CipherState2.sIndex + 3) % 4;
+                CipherState2.sState = (char) ((charArray4[CipherState2.sIndex % 4] * 32718 + charArray5[i2]) % 65535);
+                charArray5[i3] = (char) ((charArray4[i3] * 32718 + charArray5[i2]) / 65535);
+                charArray4[i3] = CipherState2.sState;
+                cArr[CipherState2.sIndex] = (char) (int) (charArray4[i3] ^ charArray[CipherState2.sIndex] ^ sSaltB ^ sSaltA ^ sCharKey);
+                CipherState2.sIndex++;
+            }
+            return new String(cArr);
+        }
+    }
+
+    // Decodes a slice of the XOR table starting at the given offset.
+    private static String decryptWithTable(int i, int i2, char c) {
+        synchronized (DecoderState.sLock) {
+            char[] cArr = new char[i];
+            DecoderState.sIndex = 0;
+            while (DecoderState.sIndex < i) {
+                cArr[DecoderState.sIndex] = (char) (int) (sXorTable[DecoderState.sIndex + i2] ^ DecoderState.sIndex * sMulKey ^ c);
+                DecoderState.sIndex++;
+            }
+            return new String(cArr);
+        }
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

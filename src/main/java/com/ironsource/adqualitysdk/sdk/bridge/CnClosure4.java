@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class CnClosure4 implements FrameListener {
+    private CallHandler handler;
+    private List args;
+    private Environment env;
+    private JsBridge bridge;
+
+    CnClosure4(List args, CallHandler handler, Environment env, JsBridge bridge) {
+        this.args = args;
+        this.handler = handler;
+        this.env = env;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void onFrame() {
+        args.add(0, this);
+        handler.dispatch(env, bridge, args);
+        args.remove(0);
+    }
+}

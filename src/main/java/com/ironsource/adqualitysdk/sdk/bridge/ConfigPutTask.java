@@ -1,0 +1,86 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Puts the events array into the reporter's event object and posts the result to the listener.
+ */
+final class ConfigPutTask extends ReportingRunnable {
+	private static char sKey;
+	private static long sMagic = -2204998826786687349L;
+	private static int sIndex = 1;
+	private static int sSeed;
+	private static int sOffset;
+
+	final EventReporter.EventListener listener;
+	private EventReporter eventReporter;
+	private JSONArray events;
+	private boolean includeInfo;
+
+	ConfigPutTask(EventReporter eventReporter, boolean includeInfo, JSONArray events, EventReporter.EventListener listener) {
+		this.eventReporter = eventReporter;
+		this.includeInfo = includeInfo;
+		this.events = events;
+		this.listener = listener;
+	}
+
+	@Override
+	public final void execute() throws Exception {
+		sIndex = (sSeed + 71) % 128;
+
+		final JSONObject data = eventReporter.createEventObject(null, includeInfo, false, false);
+		try {
+			data.put(decrypt("", -16777216 - Color.rgb(0, 0, 0), (char) (16194 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "", "").intern(), events);
+			sSeed = (sIndex + 85) % 128;
+		} catch (JSONException e) {
+			String tag = decrypt("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 259789670, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "", "").intern();
+			int start = TextUtils.indexOf("", "");
+			float scrollFriction = ViewConfiguration.getScrollFriction();
+			Logger2.logError(tag, decrypt("", start, (char) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) - 1), "", "").intern(), e);
+		}
+		MainThread.post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onResponse(data);
+			}
+		});
+	}
+
+	/**
+	 * Decodes an obfuscated string literal.
+	 */
+	private static String decrypt(final String toDecrypt, final int keyInitializer, char key, final String decryptor, final String key2) {
+		final char[] base64Data = (key2 != null) ? key2.toCharArray() : null;
+		final char[] dataCharArray = (decryptor != null) ? decryptor.toCharArray() : null;
+		final char[] keyCharArray = (toDecrypt != null) ? toDecrypt.toCharArray() : null;
+		String result;
+		synchronized (CipherState2.lock) {
+			char[] data = dataCharArray.clone();
+			char[] key3 = keyCharArray.clone();
+
+			data[0] = (char) (key ^ data[0]);
+			key3[2] += (char) keyInitializer;
+
+			final int n = base64Data.length;
+			final char[] array = new char[n];
+			CipherState2.index = 0;
+			while (CipherState2.index < n) {
+				final int n2 = (CipherState2.index + 2) % 4;
+				final int n3 = (CipherState2.index + 3) % 4;
+				CipherState2.current = (char) ((data[CipherState2.index % 4] * 32718 + key3[n2]) % 65535);
+				key3[n3] = (char) ((data[n3] * 32718 + key3[n2]) / 65535);
+				data[n3] = CipherState2.current;
+				array[CipherState2.index] = (char) (base64Data[CipherState2.index] ^ data[n3] ^ sMagic ^ sOffset ^ sKey);
+				CipherState2.index++;
+			}
+			result = new String(array);
+		}
+		return result;
+	}
+}

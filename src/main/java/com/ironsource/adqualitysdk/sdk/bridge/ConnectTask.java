@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+final class ConnectTask extends Action {
+  final AdQualityController controller;
+  final Context context;
+  final Runnable runnable;
+
+  ConnectTask(AdQualityController controller, Context context, Runnable paramRunnable) {
+    this.controller = controller;
+    this.context = context;
+    this.runnable = paramRunnable;
+  }
+
+  @Override
+  public final void execute() {
+    SdkInfo info = AdapterDetector.newDefaultTarget();
+    String name = AdapterDetector.decodeLabel();
+    String lower = name.toLowerCase();
+    AdQualityController.getSessionManager(controller).createSession(lower);
+    MainThread.runOnThread(new ConnectRetryTask(this, lower, name, info));
+  }
+}

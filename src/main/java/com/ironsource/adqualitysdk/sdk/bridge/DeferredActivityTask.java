@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+/**
+ * Runs IntentHandler.handleActivity on the given activity.
+ */
+final class DeferredActivityTask extends Action {
+    private Activity activity;
+
+    DeferredActivityTask(Activity pActivity) {
+        activity = pActivity;
+    }
+
+    @Override
+    public final void execute() throws Exception {
+        IntentHandler.handleActivity(activity);
+    }
+}

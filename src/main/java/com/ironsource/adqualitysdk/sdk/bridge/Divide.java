@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.AudioTrack;
+
+public final class Divide extends ArithmeticOperator {
+    public Divide(Element element, Element element2, NamedValue namedValue) {
+        super(element, element2, namedValue);
+    }
+
+    @Override
+    public final Number apply(Number number, Number number2) {
+        if ((number instanceof Double) || (number2 instanceof Double)) {
+            return Double.valueOf(number.doubleValue() / number2.doubleValue());
+        }
+        if ((number instanceof Long) || (number2 instanceof Long)) {
+            return Long.valueOf(number.longValue() / number2.longValue());
+        }
+        return Integer.valueOf(number.intValue() / number2.intValue());
+    }
+
+    @Override
+    public final String getOperator() {
+        float maxVolume = AudioTrack.getMaxVolume();
+        return decodeString("", maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1).intern();
+    }
+
+    // Decodes an obfuscated string literal
+    private static String decodeString(String str, int i) {
+        char[] charArray = str == null ? null : str.toCharArray();
+        synchronized (ArrayDecodeState.lock) {
+            char[] decodeArray = ArrayDecodeState.decodeArray(-5971007428946278097L, charArray, i);
+            for (ArrayDecodeState.counter = 4; ArrayDecodeState.counter < decodeArray.length; ArrayDecodeState.counter = ArrayDecodeState.counter + 1) {
+                ArrayDecodeState.offset = ArrayDecodeState.counter - 4;
+                decodeArray[ArrayDecodeState.counter] = (char) (int) (decodeArray[ArrayDecodeState.counter] ^ decodeArray[ArrayDecodeState.counter % 4] ^ (ArrayDecodeState.offset * -5971007428946278097L));
+            }
+            str = new String(decodeArray, 4, decodeArray.length - 4);
+        }
+        return str;
+    }
+}

@@ -1,0 +1,81 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class GreaterThan extends BaseArith {
+    private static char[] encodedChars = {'\u001f'};
+
+    public GreaterThan(Element element, Element element2, NamedValue namedValue) {
+        super(element, element2, namedValue);
+    }
+
+    @Override
+    final boolean acceptsOrdering(int i) {
+        return i > 0;
+    }
+
+    @Override
+    public final String getOperator() {
+        return decodeString(false, new int[0], "").intern();
+    }
+
+    // Decodes an obfuscated string literal from the encoded character table
+    private static String decodeString(boolean z, int[] iArr, String str) {
+        try {
+            byte[] bytes;
+            if (str != null) {
+                bytes = str.getBytes("ISO-8859-1");
+            } else {
+                bytes = null;
+            }
+            String decoded;
+            synchronized (DecodeLock.lock) {
+                int start = iArr[0];
+                int length = iArr[1];
+                int subtrahend = iArr[2];
+                int rotation = iArr[3];
+                char[] chars = new char[length];
+                System.arraycopy(encodedChars, start, chars, 0, length);
+                if (bytes != null) {
+                    char[] cArr = new char[length];
+                    char c = 0;
+                    for (DecodeLock.position = 0; DecodeLock.position < length; DecodeLock.position++) {
+                        if (bytes[DecodeLock.position] == 1) {
+                            cArr[DecodeLock.position] = (char) (((chars[DecodeLock.position] << 1) + 1) - c);
+                        } else {
+                            cArr[DecodeLock.position] = (char) ((chars[DecodeLock.position] << 1) - c);
+                        }
+                        c = cArr[DecodeLock.position];
+                    }
+                    chars = cArr;
+                }
+                if (rotation > 0) {
+                    char[] cArr2 = new char[length];
+                    System.arraycopy(chars, 0, cArr2, 0, length);
+                    System.arraycopy(cArr2, 0, chars, length - rotation, rotation);
+                    System.arraycopy(cArr2, rotation, chars, 0, length - rotation);
+                }
+                if (z) {
+                    char[] reversed = new char[length];
+                    for (DecodeLock.position = 0; DecodeLock.position < length; DecodeLock.position++) {
+                        reversed[DecodeLock.position] = chars[(length - DecodeLock.position) - 1];
+                    }
+                    chars = reversed;
+                }
+                if (subtrahend > 0) {
+                    for (DecodeLock.position = 0; DecodeLock.position < length; DecodeLock.position++) {
+                        chars[DecodeLock.position] = (char) (chars[DecodeLock.position] - iArr[2]);
+                    }
+                }
+                decoded = new String(chars);
+            }
+            return decoded;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebViewClient;
+
+public interface JsMessageHandler {
+
+    WebViewClient getWebViewClient();
+}

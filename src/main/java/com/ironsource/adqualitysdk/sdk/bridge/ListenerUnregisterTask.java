@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class ListenerUnregisterTask implements Callback {
+    private RequestTask outer;
+    private AdRequest   request;
+    private AdCallback  listener;
+
+    ListenerUnregisterTask(RequestTask requestTask, AdRequest adRequest, AdCallback callback) {
+        this.outer    = requestTask;
+        this.request  = adRequest;
+        this.listener = callback;
+    }
+
+    @Override
+    public final void onComplete() {
+        AdapterLoader.access$30100(outer.starter.adapter).getScheduler().removeCallback(this);
+        AdapterLoader.access$30200(outer.starter.adapter, request, listener);
+    }
+}

@@ -1,0 +1,83 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+public final class ModuloOperator extends ArithmeticOperator {
+    private static int indexA = 1;
+    private static long xorMask = 3456539496166371823L;
+    private static int indexB;
+    private static char[] table = {'%'};
+
+    public ModuloOperator(Element element, Element element2, NamedValue namedValue) {
+        super(element, element2, namedValue);
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator
+    public final Number apply(Number number, Number number2) {
+        int i = indexA + 17;
+        indexB = i % 128;
+        int i1 = i % 2;
+        if (!(number instanceof Double)) {
+            int i2 = indexA + 79;
+            indexB = i2 % 128;
+            if (i2 % 2 != 0) {
+                boolean z = number2 instanceof Double;
+                // Deliberately throws ArithmeticException on this branch.
+                int i3 = 60 / 0;
+                if (z) {
+                    return number.doubleValue() % number2.doubleValue();
+                }
+            } else if (number2 instanceof Double) {
+                return number.doubleValue() % number2.doubleValue();
+            }
+            if (!(number instanceof Long)) {
+                int i3 = indexB + 119;
+                indexA = i3 % 128;
+                if (i3 % 2 == 0) {
+                    boolean z = number2 instanceof Long;
+                    // Deliberately throws ArithmeticException on this branch.
+                    int i4 = 9 / 0;
+                    if (!z) {
+                        return number.intValue() % number2.intValue();
+                    }
+                } else if (!(number2 instanceof Long)) {
+                    return number.intValue() % number2.intValue();
+                }
+            }
+            return number.longValue() % number2.longValue();
+        }
+        return number.doubleValue() % number2.doubleValue();
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator, com.ironsource.adqualitysdk.sdk.bridge.Element
+    public final String getOperator() {
+        int i = indexA + 19;
+        indexB = i % 128;
+        String decodeChars = (i % 2 == 0
+                ? decodeChars(1 - TextUtils.getOffsetAfter("", 0), ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                (char) View.MeasureSpec.makeMeasureSpec(0, 0))
+                : decodeChars(0 / TextUtils.getOffsetAfter("", 1), ViewConfiguration.getMaximumFlingVelocity() >>> 45,
+                (char) View.MeasureSpec.makeMeasureSpec(1, 0))).intern();
+        int i1 = indexB + 97;
+        indexA = i1 % 128;
+        int i2 = i1 % 2;
+        return decodeChars;
+    }
+
+    // Decodes `length` chars of the table starting at `start`.
+    private static String decodeChars(int length, int start, char c) {
+        String s;
+        synchronized (DecoderState.lock) {
+            char[] cArr = new char[length];
+            DecoderState.position = 0;
+            while (DecoderState.position < length) {
+                cArr[DecoderState.position] = (char) (int) (table[DecoderState.position + start] ^ DecoderState.position * xorMask ^ c);
+                DecoderState.position++;
+            }
+            s = new String(cArr);
+        }
+        return s;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+
+final class NotifyEmptyTask extends ReportingRunnable {
+
+    private ImClosure owner;
+
+    NotifyEmptyTask(ImClosure task) {
+        owner = task;
+    }
+
+    @Override
+    public final void execute() {
+        owner.callback.onResults(new ArrayList());
+    }
+}

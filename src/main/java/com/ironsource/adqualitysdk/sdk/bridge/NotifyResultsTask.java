@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class NotifyResultsTask extends ReportingRunnable {
+
+    private ImClosure owner;
+    private List results;
+
+    NotifyResultsTask(ImClosure task, List results) {
+        owner = task;
+        this.results = results;
+    }
+
+    @Override
+    public final void execute() {
+        owner.callback.onResults(results);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ScanResultTask extends Action {
+    private ViewScanTask owner;
+    private List views;
+
+    ScanResultTask(ViewScanTask owner, List views) {
+        this.owner = owner;
+        this.views = views;
+    }
+
+    @Override
+    public final void execute() {
+        ViewTracker2.notifyViews(this.owner.tracker, this.views);
+    }
+}

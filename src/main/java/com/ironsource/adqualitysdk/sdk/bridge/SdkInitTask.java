@@ -1,0 +1,304 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
+import org.json.JSONObject;
+
+ final  class SdkInitTask extends ReportingRunnable {
+
+    final ManagerRegistry registry;
+    private Activity activity;
+    private Application application;
+    private String sdkKey;
+    private ISAdQualityLogLevel logLevel;
+    private String sdkVersion;
+    private boolean debugMode;
+    private boolean resetState;
+
+    SdkInitTask(ManagerRegistry registry, String string, ISAdQualityLogLevel level, String version, Application application, boolean debugMode, Activity activity, boolean resetState) {
+        this.registry = registry;
+        this.sdkKey = string;
+        this.logLevel = level;
+        this.sdkVersion = version;
+        this.application = application;
+        this.debugMode = debugMode;
+        this.activity = activity;
+        this.resetState = resetState;
+    }
+
+
+    @Override
+    public final void execute() {
+        String sdkKey = this.sdkKey;
+        try {
+            ManagerRegistry.access$32000(this.registry, this.logLevel);
+            Logger2.info(decodeString(new int[]{}, 11 - ExpandableListView.getPackedPositionChild(0L)).intern(), decodeString(new int[]{}, Color.red(0) + 26).intern() + this.sdkVersion);
+            Dispatcher.getInstance(this.application.getApplicationContext()).initialize();
+            ManagerRegistry.access$31300(this.registry, this.debugMode);
+            if (this.debugMode) {
+                Logger2.debug(decodeString(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 12).intern(),
+                        decodeString(new int[]{431627589, 1793190456, 537897070, 1410876094, -1922259609, 1024794700, 139743655,
+                                        2097295026, 719949788, 78323483, 699756450, 736226416, 1936459448, -1715055854, -1474951668,
+                                        1302359504, 1869328725, 992296443, -322960209, 1690767940, 2127325493, -1119663071,
+                                        -1435667789, 4116335, 961140247, -746054338, 424197110, 36763201, 322122159, -580864651,
+                                        -144898470, -605022009, -131157874, 2075679650, -1432800375, 1640762616, 1936459448,
+                                        -1715055854, 712996761, 219362509, -107318202, 1105969416, 497912264, -68417943, -2051225227,
+                                        -61250614, 66165528, -1944471460}, TextUtils.getOffsetAfter("", 0) + 94).intern());
+            }
+
+            try {
+                Class.forName(decodeString(new int[]{}, 20 - View.MeasureSpec.getSize(0)).intern());
+            } catch (Throwable ignored) {
+            }
+
+            if (this.activity != null) {
+                ScreenBounds.attachActivity(this.activity);
+            } else {
+                ScreenBounds.attachApplication(this.application);
+            }
+            ManagerRegistry.access$32500(this.registry).setVersion(this.sdkVersion);
+            Context appContext = this.application.getApplicationContext();
+
+            ManagerRegistry.access$32200(this.registry, appContext);
+            ManagerRegistry.access$31700(this.registry, new RequestDispatcher(appContext));
+            ManagerRegistry.access$32600(this.registry, new ConsentManager(appContext, ManagerRegistry.access$31000(this.registry).getConsentData(), ""));
+            AdQualityManager.getInstance().initialize(appContext, ManagerRegistry.access$32400(this.registry), ManagerRegistry.access$31000(this.registry), new AdQualityManager.ManagerCallback() {
+                private static int branchSeed = 1;
+                private static int branchState;
+                private static char gridSize = '\u0005';
+                private static char[] alphabet = {};
+
+                @Override
+                public void onConfigTimeout() {
+                    int i = branchSeed + 111;
+                    branchState = i % 128;
+                    ManagerRegistry owner;
+                    ISAdQualityInitError error;
+                    byte b;
+                    int length;
+                    if ((i % 2 != 0 ? 90 : 66) != 90) {
+                        owner = SdkInitTask.this.registry;
+                        error = ISAdQualityInitError.CONFIG_LOAD_TIMEOUT;
+                        b = (byte) (27 - (ViewConfiguration.getScrollBarSize() >> 8));
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        length = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 34;
+                    } else {
+                        owner = SdkInitTask.this.registry;
+                        error = ISAdQualityInitError.CONFIG_LOAD_TIMEOUT;
+                        b = (byte) ((ViewConfiguration.getScrollBarSize() >>> 42) + 98);
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        length = 93 << (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
+                    }
+                    ManagerRegistry.access$31900(owner, error, decodeMessage(b, length, "").intern());
+                }
+
+                @Override
+                public void onNoNetwork() {
+                    int i = branchState + 111;
+                    branchSeed = i % 128;
+                    ManagerRegistry owner;
+                    ISAdQualityInitError error;
+                    byte b;
+                    int length;
+                    if ((i % 2 == 0 ? 1 : 0) != 1) {
+                        owner = SdkInitTask.this.registry;
+                        error = ISAdQualityInitError.NO_NETWORK_CONNECTION;
+                        b = (byte) (55 - (android.os.Process.myTid() >> 22));
+                        length = View.getDefaultSize(0, 0) + 21;
+                    } else {
+                        owner = SdkInitTask.this.registry;
+                        error = ISAdQualityInitError.NO_NETWORK_CONNECTION;
+                        b = (byte) (80 % (android.os.Process.myTid() >> 58));
+                        length = 47 - View.getDefaultSize(0, 0);
+                    }
+                    ManagerRegistry.access$31900(owner, error, decodeMessage(b, length, "").intern());
+                }
+
+    // Decodes character pairs through a square substitution grid, shifting by b where no grid lookup applies.
+    private static String decodeMessage(byte b, int i, String str) {
+      
+        char[] cArr = (char[]) (str != null ? str.toCharArray() : str);
+        String result;
+        synchronized (DecodeTables.lock) {
+            char[] table = alphabet;
+            char size = gridSize;
+            char[] out = new char[i];
+            if (i % 2 != 0) {
+                i--;
+                out[i] = (char) (cArr[i] - b);
+           }
+            if (i > 1) {
+               DecodeTables.index = 0;
+                while (DecodeTables.index < i) {
+                    DecodeTables.first = cArr[DecodeTables.index];
+                    DecodeTables.second = cArr[DecodeTables.index + 1];
+                    if (DecodeTables.first == DecodeTables.second) {
+                        out[DecodeTables.index] = (char) (DecodeTables.first - b);
+                        out[DecodeTables.index + 1] = (char) (DecodeTables.second - b);
+                   } else {
+                        DecodeTables.firstRow = DecodeTables.first / size;
+                        DecodeTables.firstColumn = DecodeTables.first % size;
+                        DecodeTables.secondRow = DecodeTables.second / size;
+                        DecodeTables.secondColumn = DecodeTables.second % size;
+                       if (DecodeTables.firstColumn == DecodeTables.secondColumn) {
+                           DecodeTables.firstRow = (DecodeTables.firstRow + size - 1) % size;
+                            DecodeTables.secondRow = (DecodeTables.secondRow + size - 1) % size;
+                            int first = DecodeTables.firstRow * size + DecodeTables.firstColumn;
+                            int second = DecodeTables.secondRow * size + DecodeTables.secondColumn;
+                            out[DecodeTables.index] = table[first];
+                            out[DecodeTables.index + 1] = table[second];
+                       } else if (DecodeTables.firstRow == DecodeTables.secondRow) {
+                           DecodeTables.firstColumn = (DecodeTables.firstColumn + size - 1) % size;
+                           DecodeTables.secondColumn = (DecodeTables.secondColumn + size - 1) % size;
+                           int first = DecodeTables.firstRow * size + DecodeTables.firstColumn;
+                           int second = DecodeTables.secondRow * size + DecodeTables.secondColumn;
+                           out[DecodeTables.index] = table[first];
+                           out[DecodeTables.index + 1] = table[second];
+                       } else {
+                           int first = DecodeTables.firstRow * size + DecodeTables.secondColumn;
+                           int second = DecodeTables.secondRow * size + DecodeTables.firstColumn;
+                           out[DecodeTables.index] = table[first];
+                           out[DecodeTables.index + 1] = table[second];
+                       }
+                   }
+
+                    DecodeTables.index += 2;
+               }
+           }
+            result = new String(out);
+          
+        }
+        return result;
+    }
+            }, ManagerRegistry.access$32100(this.registry));
+            ManagerRegistry.access$31500(this.registry, new DataCollector(appContext, ManagerRegistry.access$32400(this.registry), ManagerRegistry.access$31000(this.registry).getSettings()));
+
+            String platform = ContextUtils.getPlatform(appContext);
+            
+            AdQualityManager.getInstance().setInitCallback(new InitCallback(this,platform));
+            AdQualityManager.getInstance().attach(ManagerRegistry.access$30800(this.registry));
+            ManagerRegistry.access$31100(this.registry, appContext);
+            ManagerRegistry.access$32300(this.registry, new ConfigLoader(appContext, ManagerRegistry.access$32500(this.registry), ManagerRegistry.access$31000(this.registry), this.activity != null, platform));
+            if (this.resetState) {
+                ManagerRegistry.access$32500(this.registry).setResetState(this.resetState);
+                sdkKey = ManagerRegistry.access$30500(this.registry).getStoredKey();
+            }
+            if (this.registry.isEventTrackingEnabled()) {
+                ManagerRegistry.access$30500(this.registry).addEventListener(new EventListener() {
+                    @Override
+                    public void onEventReceived(JSONObject jObj) {
+                        EventSender.send(ManagerRegistry.access$30600(SdkInitTask.this.registry),ObfuscatedStrings.decodedString38, jObj);
+                    }
+                });
+            }
+            ManagerRegistry.access$30500(this.registry).addCompletion(new ConsentManager.Completion() {
+                @Override
+                public final void onReady() {
+                    ManagerRegistry.access$31600(SdkInitTask.this.registry);
+                }
+            });
+            AdSessionManager adSessionManager = new  AdSessionManager();
+            ManagerRegistry.access$31400(this.registry, new AdQualityController(ManagerRegistry.access$30800(this.registry),
+                    ManagerRegistry.access$30500(this.registry), platform, adSessionManager, new ISAdQualityInitListener() {
+                @Override
+                public final void adQualitySdkInitSuccess() {
+                    ManagerRegistry.access$30400(SdkInitTask.this.registry);
+                }
+
+                @Override
+                public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                    ManagerRegistry.access$31900( SdkInitTask.this.registry, error, message);
+                }
+            }));
+            ManagerRegistry.access$30000(this.registry).setAdListener(new ISAdQualityAdListener() {
+                @Override
+                public void adDisplayed(String str, ISAdQualityAdType iSAdQualityAdType) {
+                    if (ManagerRegistry.access$30700(SdkInitTask.this.registry) != null) {
+                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adDisplayed(str, iSAdQualityAdType);
+                    }
+                }
+
+                @Override
+                public void adClosed(String str, ISAdQualityAdType iSAdQualityAdType) {
+                    if (ManagerRegistry.access$30700(SdkInitTask.this.registry) != null) {
+                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adClosed(str, iSAdQualityAdType);
+                    }
+                }
+            });
+
+            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+            Logger2.verbose(decodeString(new int[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 11).intern(), decodeString(new int[]{-1540142336, -471662642, -897642, 692057723, -538923954, -1597498690,
+                                -1825400435, -528183008, 1784795717, 6033046, 1553206519,-515899494, -466372715,
+                                    -445680775, 1037422881, -522040943, 494281520, 1127425765}, TextUtils.lastIndexOf("", '0', 0) + 34).intern() + ManagerRegistry.access$31000(this.registry).getInfo());
+            ManagerRegistry.access$31200(this.registry, this.activity != null ? this.activity : appContext, sdkKey);
+            ManagerRegistry.access$31800(this.registry, appContext);
+            ManagerRegistry.access$30200(this.registry);
+            ManagerRegistry.access$30100(this.registry);
+        } catch (Throwable e) {
+            String failMsg = decodeString(new int[]{}, (android.os.Process.myTid() >> 22) + 34).intern();
+            ErrorLogger.reportError(decodeString(new int[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 12).intern(), failMsg, e, true, false, true);
+            ManagerRegistry.access$31900(this.registry, ISAdQualityInitError.EXCEPTION_ON_INIT, failMsg);
+        }
+    }
+
+    // Decrypts 64-bit blocks with a 16-round Feistel cipher keyed by decodeTable.
+    private static String decodeString(int[] iArr, int i) {
+        String str;
+        synchronized (BlockCipher.lock) {
+            char[] cArr = new char[4];
+            char[] cArr2 = new char[iArr.length << 1];
+            int[] keys = (int[]) decodeTable.clone();
+            BlockCipher.index = 0;
+            while (BlockCipher.index < iArr.length) {
+                cArr[0] = (char) (iArr[BlockCipher.index] >> 16);
+                cArr[1] = (char) iArr[BlockCipher.index];
+                cArr[2] = (char) (iArr[BlockCipher.index + 1] >> 16);
+                cArr[3] = (char) iArr[BlockCipher.index + 1];
+                BlockCipher.left = (cArr[0] << 16) + cArr[1];
+                BlockCipher.right = (cArr[2] << 16) + cArr[3];
+                BlockCipher.reverseKeys(keys);
+                for (int i2 = 0; i2 < 16; i2++) {
+                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[i2]) ^ BlockCipher.right;
+                    int i4 = BlockCipher.left;
+                    BlockCipher.left = BlockCipher.right;
+                    BlockCipher.right = i4;
+                }
+                int i5 = BlockCipher.left;
+                BlockCipher.left = BlockCipher.right;
+                BlockCipher.right = i5;
+                BlockCipher.right = i5 ^ keys[16];
+                BlockCipher.left ^= keys[17];
+                int leftCopy = BlockCipher.left;
+                int rightCopy = BlockCipher.right;
+                cArr[0] = (char) (BlockCipher.left >>> 16);
+                cArr[1] = (char) BlockCipher.left;
+                cArr[2] = (char) (BlockCipher.right >>> 16);
+                cArr[3] = (char) BlockCipher.right;
+                BlockCipher.reverseKeys(keys);
+                cArr2[BlockCipher.index << 1] = cArr[0];
+                cArr2[(BlockCipher.index << 1) + 1] = cArr[1];
+                cArr2[(BlockCipher.index << 1) + 2] = cArr[2];
+                cArr2[(BlockCipher.index << 1) + 3] = cArr[3];
+                BlockCipher.index += 2;
+            }
+            str = new String(cArr2, 0, i);
+        }
+        return str;
+    }
+
+private static int[] decodeTable = {};
+}

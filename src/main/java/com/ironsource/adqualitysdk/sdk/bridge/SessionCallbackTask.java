@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class SessionCallbackTask extends ReportingRunnable {
+
+    private String sessionId;
+    private AdSessionManager manager;
+    private AdSession2.SessionCallback callback;
+
+    SessionCallbackTask(AdSessionManager manager, String sessionId, AdSession2.SessionCallback callback) {
+        this.manager = manager;
+        this.sessionId = sessionId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void runSafely() {
+        AdSession2 session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
+        if (session != null) {
+            session.addCallback(this.callback);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebView;
+
+final class SessionKeyProvider extends BaseWebBridge {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseWebBridge
+    final Object buildSessionKey(WebView webView) {
+        return ViewUtils.getRootView(webView);
+    }
+}

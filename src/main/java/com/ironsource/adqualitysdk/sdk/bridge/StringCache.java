@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Объединение одинаковых строк в одни и туже ссылку
+ *
+ */
+public final class StringCache {
+
+    private static Map<String, String> cache = new HashMap<String, String>();
+
+    public static String canonicalize(String str) {
+        String existing = cache.get(str);
+        if (existing == null) {
+            cache.put(str, str);
+            existing = str;
+        }
+        return existing;
+    }
+}

@@ -1,0 +1,65 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class VariableRef extends Element {
+    private static char[] encodedChars = {};
+    private String name;
+
+    public VariableRef(String str, NamedValue namedValue) {
+        super(namedValue);
+        this.name = StringCache.canonicalize(str);
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final EvalResult evaluate(ConfigManager configManager, JsBridge jsBridge) {
+        try {
+            return new EvalResult(configManager.get(getName()));
+        } catch (Exception e) {
+            CallHandler callHandler = jsBridge.getCallHandler(getName());
+            if (callHandler != null) {
+                return new EvalResult(callHandler);
+            }
+            Logger.log(jsBridge.getTag(), decodeString(28, 0, '\0').intern() + this + describe(), e);
+            return new EvalResult((Object) null);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return getName();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        return this.name.equals(((VariableRef) obj).name);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name != null ? this.name.hashCode() : 0;
+    }
+
+    // Decodes an obfuscated string literal from the encoded character table
+    private static String decodeString(int i, int i2, char c) {
+        String str;
+        synchronized (DecoderState.lock) {
+            char[] cArr = new char[i];
+            DecoderState.index = 0;
+            while (DecoderState.index < i) {
+                cArr[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + i2] ^ DecoderState.index * -832852781671550442L ^ c);
+                DecoderState.index++;
+            }
+            str = new String(cArr);
+        }
+        return str;
+    }
+}

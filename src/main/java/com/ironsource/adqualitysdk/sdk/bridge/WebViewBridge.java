@@ -1,0 +1,51 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Android原生功能
+ */
+public final class WebViewBridge extends AbstractNode {
+
+    public static WebView createWebView(List<Object> args) {
+
+        Activity activity = getArg(args, 0, Activity.class);
+        List children = new ArrayList<>();
+        int viewId = -1;
+        String url = null;
+
+        if (args.size() > 1) {
+            viewId = getArg(args, 1, Integer.class);
+
+            if (args.size() > 2) {
+                url = getArg(args, 2, String.class);
+
+                if (args.size() > 3) {
+                    children = getArg(args, 3, List.class);
+                }
+            }
+
+        }
+
+        return ViewUtils.findViewInActivity(activity, WebView.class, viewId, children, url);
+    }
+
+    public static boolean isViewAttached(List<Object> args) {
+        return ViewUtils.isVisibleOnScreen(getArg(args, 0, View.class));
+    }
+
+    public static <E extends View> E findView(List<Object> args) {
+        return ViewUtils.findFirstView(getArg(args, 0, View.class),
+                                       getArg(args, 1, Class.class),
+                                       getArg(args, 2, Boolean.class));
+    }
+
+    public static View getActivityView(List<Object> args) {
+        return ViewUtils.getContentView(getArg(args, 0, Activity.class));
+    }
+}

@@ -1,0 +1,190 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONObject;
+
+public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
+    private BaseWebBridge defaultSession;
+    private Map<T, BaseWebBridge> sessions;
+    ReportConfig config;
+    private WebViewDataProvider dataProvider;
+
+    abstract void collectWebViews(T ctx, List<WebView> list);
+
+    abstract BaseWebBridge createSession();
+
+    abstract JsAdapterInterface<WebView, T> getSessionDelegate();
+
+    abstract View findView(T ctx);
+
+    // Entries reported through this class are forwarded as counter events.
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AbstractEventReporter
+    public final void writeEntry(JSONObject json, Object ctx, Object target) {
+        super.writeCounter(json, (WebView) ctx, (T) target);
+    }
+
+    public WebViewEventReporter(WebViewDataProvider webViewDataProvider) {
+        this.sessions = new WeakHashMap<>();
+        this.config = new ReportConfig();
+        this.dataProvider = webViewDataProvider;
+    }
+
+    final void setProvider(WebViewDataProvider webViewDataProvider) {
+        this.dataProvider = webViewDataProvider;
+    }
+
+    final void setConfig(ReportConfig reportConfig) {
+        this.config = reportConfig;
+    }
+
+    void report(T ctx, String sessionId) {
+        reportWithSession(new JSONObject(), ctx, sessionId);
+    }
+
+    final void reportWithSession(JSONObject json, T ctx, String sessionId) {
+        boolean enabled = this.config.enabled && !TextUtils.isEmpty(this.config.sessionName);
+        BaseWebBridge session;
+        if (this.config.perObjectSession) {
+            session = this.sessions.get(ctx);
+        } else {
+            session = this.defaultSession;
+        }
+        if (session == null) {
+            session = createSession();
+            if (this.config.perObjectSession) {
+                this.sessions.put(ctx, session);
+            } else {
+                this.defaultSession = session;
+            }
+            session.setDelegate(getSessionDelegate());
+        }
+        session.reset();
+        session.configure(this.config.sessionName, this.config.keys, enabled, this.config.sendNullSession, this.config.trackVisibility, this.config.trackClicks);
+        session.setSessionId(sessionId);
+        if (!this.config.requireViews) {
+            super.writeEntry(json, null, ctx);
+            return;
+        }
+        ArrayList<WebView> webViews = new ArrayList<>();
+        collectWebViews(ctx, webViews);
+        WebViewDataProvider webViewDataProvider = this.dataProvider;
+        List<WebView> mergeLists = CryptoUtils.mergeLists(webViews, webViewDataProvider != null ? webViewDataProvider.findWebViews(ctx) : new ArrayList<>());
+        if (mergeLists.isEmpty() || this.config.alwaysAttach) {
+            View view = findView(ctx);
+            if (view != null) {
+                view.addOnLayoutChangeListener(new ViewLayoutListener(this, ctx));
+            }
+            if (mergeLists.isEmpty()) {
+                super.writeEntry(json, null, ctx);
+                return;
+            }
+        }
+        if (!this.config.postToMain) {
+            attachViews(ctx, mergeLists);
+            super.writeEntry(json, mergeLists.get(0), ctx);
+            return;
+        }
+        MainThread.getHandler().post(new AttachTask(this, ctx, mergeLists, json));
+    }
+
+    void reportInit(T ctx) {
+        writeList(new JSONObject(), (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).getSessionId(), ctx);
+    }
+
+    private void attachViews(T ctx, List<WebView> list) {
+        (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setViews(list);
+        if (this.config.includeHash) {
+            (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setSessionId(Integer.toHexString(list.get(0).hashCode()));
+        }
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AbstractEventReporter
+    protected final String toKey(Object target) {
+        return (this.config.perObjectSession ? this.sessions.get(target) : this.defaultSession).toKey(target);
+    }
+
+    public class ReportConfig {
+        protected List<String> whitelist = new ArrayList<>();
+        private List<String> keys;
+        boolean alwaysAttach;
+        private boolean enabled;
+        private boolean includeHash;
+        private String sessionName;
+        private boolean sendNullSession;
+        private boolean requireViews;
+        private boolean trackVisibility;
+        private boolean trackClicks;
+        private boolean perObjectSession;
+        private boolean postToMain;
+
+        public final ReportConfig setSessionName(String str) {
+            this.sessionName = str;
+            return this;
+        }
+
+        public final ReportConfig setKeys(List<String> list) {
+            this.keys = list;
+            return this;
+        }
+
+        public final ReportConfig setIncludeHash(boolean z) {
+            this.includeHash = z;
+            return this;
+        }
+
+        public final ReportConfig setSendNullSession(boolean z) {
+            this.sendNullSession = z;
+            return this;
+        }
+
+        public final ReportConfig setEnabled(boolean z) {
+            this.enabled = z;
+            return this;
+        }
+
+        public final ReportConfig setAlwaysAttach(boolean z) {
+            this.alwaysAttach = z;
+            return this;
+        }
+
+        public final ReportConfig setRequireViews(boolean z) {
+            this.requireViews = z;
+            return this;
+        }
+
+        public final ReportConfig setTrackVisibility(boolean z) {
+            this.trackVisibility = z;
+            return this;
+        }
+
+        public final ReportConfig setTrackClicks(boolean z) {
+            this.trackClicks = z;
+            return this;
+        }
+
+        public final ReportConfig setPerObjectSession(boolean z) {
+            this.perObjectSession = z;
+            return this;
+        }
+
+        public final ReportConfig setPostToMain(boolean z) {
+            this.postToMain = z;
+            return this;
+        }
+
+        public final ReportConfig setWhitelist(List<String> list) {
+            if (list != null) {
+                this.whitelist = list;
+            }
+            return this;
+        }
+    }
+}

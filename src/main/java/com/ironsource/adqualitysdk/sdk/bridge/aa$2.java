@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+final class aa$2 extends ib {
+    private List ﾇ;
+    private JSONObject ﾒ;
+
+    aa$2(List listeners, JSONObject event) {
+        super();
+        this.ﾇ = listeners;
+        this.ﾒ = event;
+    }
+
+    @Override
+    public final void ﾒ() {
+        for (Object listener : ﾇ) {
+            ((ae) listener).onEventReceived(this.ﾒ);
+        }
+    }
+}

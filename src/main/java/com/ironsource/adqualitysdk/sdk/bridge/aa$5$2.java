@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class aa$5$2 extends ib {
+    private aa$5 ﻛ;
+
+    aa$5$2(aa$5 owner) {
+        super();
+        this.ﻛ = owner;
+    }
+
+    @Override
+    public final void ﾒ() {
+        aa.access$31500(ﻛ.this$0);
+    }
+}
