@@ -83,11 +83,11 @@ internal class TrafficTracker(
         inBackgroundRecorder: TimeRecorder
     ) {
         if (isAppVisible) {
-            recorder.pause()
-            inBackgroundRecorder.resume()
-        } else {
             recorder.resume()
             inBackgroundRecorder.pause()
+        } else {
+            recorder.pause()
+            inBackgroundRecorder.resume()
         }
     }
 

@@ -44,15 +44,15 @@ public final class AdEventReporter {
     }
 
     public final void notifyAdDisplayed(JSONObject json) {
-        int adType = json.optInt(ObfuscatedStrings.decodedString4);
+        int adType = json.optInt(EventKeys.decodedString4);
         if (listener != null) {
-            listener.adDisplayed(json.optString(ObfuscatedStrings.decodedString1), ISAdQualityAdType.fromInt(adType));
+            listener.adDisplayed(json.optString(EventKeys.decodedString1), ISAdQualityAdType.fromInt(adType));
         }
     }
 
     public final void notifyAdClosed(JSONObject json) {
         if (listener != null) {
-            listener.adClosed(json.optString(ObfuscatedStrings.decodedString1), ISAdQualityAdType.fromInt(json.optInt(ObfuscatedStrings.decodedString4)));
+            listener.adClosed(json.optString(EventKeys.decodedString1), ISAdQualityAdType.fromInt(json.optInt(EventKeys.decodedString4)));
         }
     }
 
@@ -99,7 +99,7 @@ public final class AdEventReporter {
     public final void postEvent(final String str, final JSONObject json) {
         handler.post(new ReportingRunnable() {
             @Override
-            public final void runSafely() {
+            public final void execute() {
                 reportEvent(str, json);
             }
         });
@@ -109,8 +109,8 @@ public final class AdEventReporter {
         dispatchToProcessors(str, json);
         JSONObject extracted = new JSONObject();
         try {
-            extracted.put(ObfuscatedStrings.decodedString1, json.remove(ObfuscatedStrings.decodedString1));
-            extracted.put(ObfuscatedStrings.decodedString48, json.remove(ObfuscatedStrings.decodedString48));
+            extracted.put(EventKeys.decodedString1, json.remove(EventKeys.decodedString1));
+            extracted.put(EventKeys.decodedString48, json.remove(EventKeys.decodedString48));
         } catch (JSONException e) {
             eventFactory.dispatchResult(str, json, extracted);
             return;

@@ -75,7 +75,7 @@ public final class AdQualityController {
         if (!this.initialized) {
             this.loadAdsThen(context, new ReportingRunnable() {
                 @Override
-                public final void safeRun() {
+                public final void execute() {
                     AdQualityController.this.loadAds(context, runnable);
                 }
             });
@@ -93,7 +93,7 @@ public final class AdQualityController {
     public final synchronized void clearAds() {
         MainThread.execute(new ReportingRunnable() {
             @Override
-            public final void safeRun() {
+            public final void execute() {
                 final Iterator<RequestInfo> iterator = AdQualityController.this.copyTasks().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().clear();
@@ -106,7 +106,7 @@ public final class AdQualityController {
         this.reporter = null;
         MainThread.execute(new ReportingRunnable() {
             @Override
-            public final void safeRun() throws Exception {
+            public final void execute() throws Exception {
                 AdQualityController.this.config = null;
             }
         });
@@ -161,7 +161,7 @@ public final class AdQualityController {
             this.reporter.setSessionId(firstAdId);
             MainThread.enqueue(new ReportingRunnable() {
                 @Override
-                public final void safeRun() throws Exception {
+                public final void execute() throws Exception {
                     if (AdQualityManager.getInstance().isEnabled(firstAdId, AdQualityController.this.appKey)) {
                         AdQualityController.this.setupAds(context, s, firstAdId, targets);
                         return;

@@ -12,7 +12,7 @@ final class AdQualityReporter1 extends ReportingRunnable {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         AdSession2 session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
         if (session != null) {
             session.addListener(this.listener);

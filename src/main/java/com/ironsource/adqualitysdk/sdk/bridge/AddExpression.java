@@ -17,7 +17,7 @@ public final class AddExpression extends BinaryNode {
   }
 
   @Override
-  public final EvalResult render(ConfigManager root, JsBridge jsBridge) {
+  public final EvalResult render(Environment root, JsBridge jsBridge) {
     int i = stateCounter + 95;
     lastState = i % 128;
     EvalResult leftResult = getLeft().resolve(root, jsBridge);

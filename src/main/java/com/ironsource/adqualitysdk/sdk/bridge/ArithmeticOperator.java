@@ -8,7 +8,7 @@ public abstract class ArithmeticOperator extends BinaryNode {
     }
 
     @Override
-    public final EvalResult evaluate(ConfigManager configManager, JsBridge jsBridge) {
+    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
         return new EvalResult(apply(getLeft().resolve(configManager, jsBridge).getNumber(), getRight().resolve(configManager, jsBridge).getNumber()));
     }
 }

@@ -16,5 +16,12 @@ public final class ArrayDecodeState {
         return out;
     }
     public static final Object lock = new Object();
+    public static int index;
+    public static int counter;
+    public static int offset;
+    public static int value;
+    public static int position;
+    public static char[] prepare(long key, char[] data, int keyBit) { return permute(key, data, keyBit); }
+    public static char[] decodeArray(long key, char[] data, int keyBit) { return permute(key, data, keyBit); }
 
 }

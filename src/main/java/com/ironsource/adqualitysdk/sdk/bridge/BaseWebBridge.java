@@ -234,7 +234,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
                     bitCursor = (bitCursorAlt + 47) % 128;
                     hasWindowToken = true;
                 }
-                json.put(ObfuscatedStrings.decodedString50, hasWindowToken);
+                json.put(EventKeys.decodedString50, hasWindowToken);
             } catch (JSONException ex) {
             }
         }
@@ -279,7 +279,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
 
     private void removeTrackingKey(JSONObject json, WebView webview, T tracker) {
         bitCursorAlt = (bitCursor + 33) % 128;
-        json.remove(ObfuscatedStrings.decodedString6);
+        json.remove(EventKeys.decodedString6);
         super.addExtraParams(json, webview, tracker);
         bitCursor = (bitCursorAlt + 75) % 128;
     }

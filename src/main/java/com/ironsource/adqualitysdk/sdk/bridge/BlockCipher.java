@@ -5,6 +5,13 @@ public final class BlockCipher {
     public static int index;
     public static int right;
     public static final Object lock = new Object();
+    public static final Object table = lock;
+    public static int counter;
+    public static int leftHalf;
+    public static int rightHalf;
+    public static int pos;
+    public static int eInt;
+    public static int dInt;
 
     public static void reverse(int[] iArr) {
         for (int i = 0; i < iArr.length / 2; i++) {
@@ -13,6 +20,21 @@ public final class BlockCipher {
             iArr[(iArr.length - i) - 1] = swap;
         }
     }
+
+    public static void expandKey(int[] iArr) { reverse(iArr); }
+    public static void expandKeys(int[] iArr) { reverse(iArr); }
+    public static void initKeys(int[] iArr) { reverse(iArr); }
+    public static void mix(int[] iArr) { reverse(iArr); }
+    public static void prepareKeys(int[] iArr) { reverse(iArr); }
+    public static void reverseKeys(int[] iArr) { reverse(iArr); }
+    public static void setupKey(int[] iArr) { reverse(iArr); }
+    public static void swapKeyOrder(int[] iArr) { reverse(iArr); }
+    public static void transform(int[] iArr) { reverse(iArr); }
+    public static int feistel(int i) { return roundFunction(i); }
+    public static int mix(int i) { return roundFunction(i); }
+    public static int transform(int i) { return roundFunction(i); }
+    public static int roundF(int i) { return roundFunction(i); }
+    public static int f(int i) { return roundFunction(i); }
 
     public static int roundFunction(int i) {
         CipherTables tables = CipherTables.instance;

@@ -37,7 +37,7 @@ public final class BridgeFunctions extends AbstractNode {
 
         bridge.setCallback(new JsonCallback() {
             @Override
-            public final JSONObject call(String method, JSONObject body) {
+            public final JSONObject process(String method, JSONObject body) {
                 List<Object> args = Arrays.asList((Object) method, body);
                 return (JSONObject) handler.handle(environment, bridge, args).getJson();
             }

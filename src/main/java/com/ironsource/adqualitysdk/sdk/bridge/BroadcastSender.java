@@ -26,7 +26,7 @@ public final class BroadcastSender {
 
     public static void sendBroadcast(final Context context, final String action, final JSONObject intentExtras, final Object... args) {
         Intent intent = new Intent(action)
-                .putExtra(ObfuscatedStrings.decodedString46, intentExtras.toString());
+                .putExtra(EventKeys.decodedString46, intentExtras.toString());
 
         ConfigStore conf = ConfigStore.getInstance(context);
 

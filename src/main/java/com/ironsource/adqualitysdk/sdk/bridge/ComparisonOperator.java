@@ -14,7 +14,7 @@ public abstract class ComparisonOperator extends BinaryNode {
     }
 
     @Override
-    public final EvalResult evaluate(ConfigManager configManager, JsBridge jsBridge) {
+    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
         Object object = getLeft().resolve(configManager, jsBridge).getObject();
         Object object2 = getRight().resolve(configManager, jsBridge).getObject();
         try {

@@ -13,7 +13,7 @@ public class Constant<T> extends Element {
   }
 
   @Override
-  public final EvalResult render(ConfigManager root, JsBridge jsBridge) {
+  public final EvalResult render(Environment root, JsBridge jsBridge) {
     return new EvalResult(value);
   }
 

@@ -9,7 +9,7 @@ public final class DecrementOperator extends Element {
     }
 
     @Override
-    public final EvalResult evaluate(ConfigManager configManager, JsBridge jsBridge) {
+    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
         EvalResult resolve = this.target.resolve(configManager, jsBridge);
         configManager.put(this.target.getName(), Integer.valueOf(resolve.getNumber().intValue() - 1));
         return resolve;

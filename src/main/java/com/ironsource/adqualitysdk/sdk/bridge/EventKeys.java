@@ -74,6 +74,14 @@ public final class EventKeys {
     public static String decodedString52;
     public static String decodedString53;
     public static String decodedString54;
+    public static String KEY_OBJECT;
+    public static String KEY_TIME;
+    public static String dateSent;
+    public static String label;
+    public static String labelDetails;
+    public static String originalLabel;
+    public static String resolvedLabel;
+    public static String payloadString;
 
     static void initKeyTables() {
         keyShift = 44;

@@ -14,7 +14,7 @@ public final class FieldAccessNode extends Element {
     }
 
     @Override
-    public final EvalResult render(ConfigManager configManager, JsBridge bridge) {
+    public final EvalResult render(Environment configManager, JsBridge bridge) {
         Object value = this.target.resolve(configManager, bridge).getValue();
         if (value instanceof JsBridge) {
             return new EvalResult(((JsBridge)value).getMember(this.fieldName));

@@ -15,7 +15,7 @@ public final class FlagOperator extends BaseArith {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseArith
-    final boolean checkSign(int i) {
+    final boolean acceptsOrdering(int i) {
         if (i <= 0) {
             int i2 = scratchIndex + 117;
             rotor = i2 % 128;

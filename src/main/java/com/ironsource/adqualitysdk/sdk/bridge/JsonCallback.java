@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 public interface JsonCallback {
-    JSONObject handle(String method, JSONObject args);
+    JSONObject process(String method, JSONObject args);
 }

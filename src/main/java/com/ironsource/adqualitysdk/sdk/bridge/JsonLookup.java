@@ -6,13 +6,18 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class JsonLookup extends BinaryOperation {
+public final class JsonLookup extends BinaryNode {
     public JsonLookup(Element element, Element element2, NamedValue namedValue) {
         super(element, element2, namedValue);
     }
 
     @Override
-    public final EvalResult evaluate(ConfigManager configManager, JsBridge jsBridge) {
+    public final String getOperator() {
+        return "[]";
+    }
+
+    @Override
+    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
         EvalResult resolve = getLeft().resolve(configManager, jsBridge);
         try {
             Object object = getRight().resolve(configManager, jsBridge).getObject();

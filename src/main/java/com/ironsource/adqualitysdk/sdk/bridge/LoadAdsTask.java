@@ -27,7 +27,7 @@ final class LoadAdsTask extends ReportingRunnable {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         RequestInfo createTask = this.adLoader.createTask(this.context, this.adId, this.adInfo);
         this.adLoader.sendRequest(this.context, this.name, this.type, this.sdkInfo, createTask, true, this.adInfo, this.runnable);
     }

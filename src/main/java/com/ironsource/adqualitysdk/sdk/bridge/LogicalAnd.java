@@ -11,7 +11,7 @@ public final class LogicalAnd extends BinaryNode {
     }
 
     @Override
-    public final EvalResult evaluate(ConfigManager configManager, JsBridge jsBridge) {
+    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
         return new EvalResult(getLeft().resolve(configManager, jsBridge).getBoolean() && getRight().resolve(configManager, jsBridge).getBoolean());
     }
 

@@ -31,7 +31,7 @@ public final class NullConstant extends Element {
   }
 
   @Override
-  public final EvalResult render(ConfigManager root, JsBridge jsBridge) {
+  public final EvalResult render(Environment root, JsBridge jsBridge) {
     EvalResult evalResult = new EvalResult(null);
     int i = counter6 + 65;
     state = i % 128;

@@ -24,7 +24,7 @@ public final class ObjectNode extends Element {
     }
 
     @Override
-    public final EvalResult render(ConfigManager configManager, JsBridge bridge) {
+    public final EvalResult render(Environment configManager, JsBridge bridge) {
         JSONObject object = new JSONObject();
         Iterator iterator = this.entries.keySet().iterator();
 

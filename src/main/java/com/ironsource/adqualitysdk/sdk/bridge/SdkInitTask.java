@@ -201,7 +201,7 @@ import org.json.JSONObject;
                 ManagerRegistry.access$30500(this.registry).addEventListener(new EventListener() {
                     @Override
                     public void onEventReceived(JSONObject jObj) {
-                        EventSender.send(ManagerRegistry.access$30600(SdkInitTask.this.registry),ObfuscatedStrings.decodedString38, jObj);
+                        EventSender.send(ManagerRegistry.access$30600(SdkInitTask.this.registry),EventKeys.decodedString38, jObj);
                     }
                 });
             }

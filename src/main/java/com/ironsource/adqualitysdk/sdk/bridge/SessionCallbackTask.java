@@ -13,7 +13,7 @@ final class SessionCallbackTask extends ReportingRunnable {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         AdSession2 session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
         if (session != null) {
             session.addCallback(this.callback);

@@ -9,7 +9,7 @@ final class SessionClearTask extends ReportingRunnable {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         manager.sessions.clear();
         manager.sessions = null;
     }

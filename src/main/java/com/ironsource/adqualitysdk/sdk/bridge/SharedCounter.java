@@ -4,4 +4,5 @@ public final class SharedCounter {
 
     public static int counter;
     public static final Object lock = new Object();
+    public static int index;
 }

@@ -19,4 +19,15 @@ public final class SharedState {
   public static int row2;
   //Column corresponding to the second character of the code.
   public static int col2;
+  public static int stateA;
+  public static int stateB;
+  public static final Object sync = lock;
+  public static char first;
+  public static char second;
+  public static int firstRow;
+  public static int firstCol;
+  public static int secondRow;
+  public static int secondCol;
+  public static char current;
+  public static int rotation;
 }

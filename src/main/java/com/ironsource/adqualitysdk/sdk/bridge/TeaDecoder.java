@@ -12,7 +12,7 @@ public final class TeaDecoder extends BaseArith {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseArith
-    final boolean checkSign(int i) {
+    final boolean acceptsOrdering(int i) {
         int i2 = counterC + 105;
         flagIndex = i2 % 128;
         int i3 = i2 % 2;

@@ -89,8 +89,8 @@ public final class TimedRecord implements Comparable {
     private static List<String> getFieldKeys() {
         int i = branchSeed + 103;
         branchState = i % 128;
-        List<String> asList = (i % 2 == 0 ? 21 : 96) != 96 ? Arrays.asList(new String[]{ObfuscatedStrings.decodedString37})
-                : Arrays.asList(new String[]{ObfuscatedStrings.decodedString37});
+        List<String> asList = (i % 2 == 0 ? 21 : 96) != 96 ? Arrays.asList(new String[]{EventKeys.decodedString37})
+                : Arrays.asList(new String[]{EventKeys.decodedString37});
         int i1 = branchState + 85;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;

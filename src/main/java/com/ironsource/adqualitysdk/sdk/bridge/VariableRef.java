@@ -14,7 +14,7 @@ public final class VariableRef extends Element {
     }
 
     @Override
-    public final EvalResult evaluate(ConfigManager configManager, JsBridge jsBridge) {
+    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
         try {
             return new EvalResult(configManager.get(getName()));
         } catch (Exception e) {

@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class SharedState {
-
-    public static int stateA;
-    public static int stateB;
+public final class DecryptState {
     public static final Object lock = new Object();
+    public static int position;
 }

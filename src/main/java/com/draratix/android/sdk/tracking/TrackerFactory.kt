@@ -1,0 +1,5 @@
+package com.draratix.android.sdk.tracking
+
+internal interface TrackerFactory {
+    fun createTracker(urlToTrack: String): Tracker
+}

@@ -1,0 +1,6 @@
+package com.evrito.deviceid.logging
+
+enum class MessageType {
+    I,
+    E,
+}
