@@ -61,6 +61,38 @@ public class AbstractNode {
         return false;
     }
 
+    protected static <T> T arg(List<Object> args, int idx, Class<T> aClass) {
+        return getArg(args, idx, aClass);
+    }
+
+    protected static <T> T argAs(List<Object> args, int idx, Class<T> aClass) {
+        return getArg(args, idx, aClass);
+    }
+
+    protected static <T> T getArgument(List<Object> args, int idx, Class<T> aClass) {
+        return getArg(args, idx, aClass);
+    }
+
+    protected static <T> T readArgument(List<Object> args, int idx, Class<T> aClass) {
+        return getArg(args, idx, aClass);
+    }
+
+    protected static <T> boolean isArgType(List<Object> args, int idx, Class<T> aClass) {
+        return isNullOrInstance(args, idx, aClass);
+    }
+
+    protected static <T> boolean hasArg(List<Object> args, int idx, Class<T> aClass) {
+        return isNullOrInstance(args, idx, aClass);
+    }
+
+    protected static List<Object> argList(List<Object> args, int idx) {
+        return getListArg(args, idx);
+    }
+
+    protected static List<Object> argsFrom(List<Object> args, int idx) {
+        return getListArg(args, idx);
+    }
+
     private static long KEY = -3833849037601876962L;
 
     // Decodes an obfuscated string literal.

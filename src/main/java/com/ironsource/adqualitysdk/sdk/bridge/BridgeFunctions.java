@@ -97,11 +97,11 @@ public final class BridgeFunctions extends AbstractNode {
         JSONObject json;
         if (step % 2 == 0) {
             CounterSnapshot snapshot = getSnapshot();
-            json = JsonUtils.toJson(snapshot.getCount(), snapshot.getTotal(), snapshot.getStartTime(), snapshot.getEndTime());
+            json = JsonUtils.buildEventJson(snapshot.getFirst(), snapshot.getSecond(), snapshot.getStartTime(), snapshot.getEndTime());
             int quotient = 35 / 0;
         } else {
             CounterSnapshot snapshot = getSnapshot();
-            json = JsonUtils.toJson(snapshot.getCount(), snapshot.getTotal(), snapshot.getStartTime(), snapshot.getEndTime());
+            json = JsonUtils.buildEventJson(snapshot.getFirst(), snapshot.getSecond(), snapshot.getStartTime(), snapshot.getEndTime());
         }
         return json;
     }

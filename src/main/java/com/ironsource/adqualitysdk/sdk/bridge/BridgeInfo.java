@@ -358,7 +358,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
 
     // Maps the command name to one of the accessors above and runs it.
     @Override
-    public final Object dispatch(String str, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object invoke(String str, List<Object> list, BridgeCallback bridgeCallback) {
         int hashCode = str.hashCode();
         int i = 10;
         switch (hashCode) {

@@ -15,7 +15,7 @@ final class ByClosure7 extends ActivityCallbacks {
     static int indexB = 0;
     private static char[] encodedChars = {};
     private static int[] keySchedule = {};
-    private JsBridge jsBridge;
+    JsBridge jsBridge;
     private List targets;
 
     ByClosure7(JsBridge jsBridge, List list) {

@@ -188,7 +188,7 @@ public class ClassMatchConfig extends BaseConfig {
         }
 
         @Override
-        public final Object execute(String name, List<Object> args, BridgeCallback callback) {
+        public final Object invoke(String name, List<Object> args, BridgeCallback callback) {
             int hashCode = name.hashCode();
             int command = 3;
             int noLimit = -1;

@@ -34,7 +34,7 @@ final class ConfigPutTask extends ReportingRunnable {
 	public final void execute() throws Exception {
 		sIndex = (sSeed + 71) % 128;
 
-		final JSONObject data = eventReporter.createEventObject(null, includeInfo, false, false);
+		final JSONObject data = eventReporter.buildEvent(null, includeInfo, false, false);
 		try {
 			data.put(decrypt("", -16777216 - Color.rgb(0, 0, 0), (char) (16194 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "", "").intern(), events);
 			sSeed = (sIndex + 85) % 128;
@@ -47,7 +47,7 @@ final class ConfigPutTask extends ReportingRunnable {
 		MainThread.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onResponse(data);
+				listener.onEventGenerated(data);
 			}
 		});
 	}

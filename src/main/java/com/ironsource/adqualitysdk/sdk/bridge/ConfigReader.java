@@ -8,32 +8,32 @@ import java.util.List;
 public final class ConfigReader extends ConfigReaderBase {
 
     public ConfigReader(final ConfigStore configStore) {
-        setConfigStore(configStore);
+        setStore(configStore);
     }
 
     public final List<String> getWhitelist() {
-        return getConfigStore().getWhitelist();
+        return getStore().getWhitelist();
     }
 
     public final List<String> getBlacklist() {
-        return getConfigStore().getBlacklist();
+        return getStore().getBlacklist();
     }
 
     public final int getCount() {
-        return getConfigStore().getCount();
+        return getStore().getCount();
     }
 
     public final int getTimeout() {
-        return getConfigStore().getTimeout();
+        return getStore().getTimeout();
     }
 
     public final boolean isFlagOne() {
-        return getJsonConfig()
+        return getJson()
                 .optBoolean(decodeString(new int[]{850829439, -1059519925}, 4 - Drawable.resolveOpacity(0, 0)).intern(), true);
     }
 
     public final boolean isFlagTwo() {
-        return getJsonConfig().optBoolean(decodeString(new int[]{1514001063, -2114785160}, 4 - (ViewConfiguration.getKeyRepeatTimeout() >> 0x10)).intern(), true);
+        return getJson().optBoolean(decodeString(new int[]{1514001063, -2114785160}, 4 - (ViewConfiguration.getKeyRepeatTimeout() >> 0x10)).intern(), true);
     }
 
     /**

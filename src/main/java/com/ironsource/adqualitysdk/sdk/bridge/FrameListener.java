@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public interface FrameListener {
-    void onEvent();
+    void onFrame();
 }

@@ -284,7 +284,7 @@ public class JsBridgeHandler extends AbstractNode implements CommandHandler {
     }
 
     @Override
-    public final Object execute(String command, List<Object> args, BridgeCallback callback) {
+    public final Object invoke(String command, List<Object> args, BridgeCallback callback) {
         int index;
         switch (command.hashCode()) {
             case -2118395364:

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Configuration values read from a JSON object.
  */
-public final class JsonConfig extends BaseConfig {
+public final class JsonConfig extends ConfigReaderBase {
 	private static int sIndexB;
 	private static int sIndexC = 1;
 	private static char[] sKeyChars = {};

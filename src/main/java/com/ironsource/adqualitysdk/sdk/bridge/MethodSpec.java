@@ -58,7 +58,7 @@ public class MethodSpec extends BaseConfig {
         return modifiers;
     }
 
-    public static final class Builder extends BaseBuilder implements BridgeInvokable {
+    public static final class Builder extends BaseBuilder implements CommandHandler {
 
         private static char gridSize = '\u0005';
         private static char[] alphabet = {};

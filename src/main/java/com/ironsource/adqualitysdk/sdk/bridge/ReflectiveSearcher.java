@@ -635,7 +635,7 @@ public final class ReflectiveSearcher {
         int i3 = sStepA + 61;
         sStepB = i3 % 128;
         int i4 = i3 % 2;
-        List listExpandElements = expandElements(obj, matcherConfig.reachesMaxCount(i2), matcherConfig.expandsMaps(i2));
+        List listExpandElements = expandElements(obj, matcherConfig.reachesMaxCount(i2), matcherConfig.withinMaxLevel(i2));
         int i5 = sStepB + 81;
         sStepA = i5 % 128;
         if ((i5 % 2 == 0 ? '4' : 'T') != '4') {

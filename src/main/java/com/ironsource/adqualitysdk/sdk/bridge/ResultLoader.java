@@ -75,7 +75,7 @@ public final class ResultLoader {
     }
 
     private String resolveRequest(RecordStorage request) {
-        return withPrefix(request.getUrl());
+        return withPrefix(request.getId());
     }
 
     private String withPrefix(String key) {

@@ -16,9 +16,9 @@ public final class StringListBridge extends AbstractNode {
     @SuppressWarnings("unchecked")
     public static List<String> toStringList(List<Object> args) {
         Object list = getArg(args,0, Object.class);
-        List<Integer> filter = getArg(args,1, List.class);
+        List<String> filter = getArg(args,1, List.class);
         int size = getArg(args,2, Integer.class);
-        return ComponentRegistry.getInstance().getCollector().collect(list, filter, size);
+        return ComponentRegistry.getInstance().getSearcher().findStrings(list, filter, size);
     }
 
     public static List<String> splitList(List<Object> args) {

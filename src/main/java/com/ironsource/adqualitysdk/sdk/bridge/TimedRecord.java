@@ -153,14 +153,14 @@ public final class TimedRecord implements Comparable {
         branchSeed = i % 128;
         String key;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
-            key = this.store.getKey();
+            key = this.store.getId();
             try {
                 ((TimedRecord) null).baseHashCode();
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            key = this.store.getKey();
+            key = this.store.getId();
         }
         int i1 = branchSeed + 71;
         branchState = i1 % 128;

@@ -56,7 +56,7 @@ public final class VerizonJsBridge extends BaseAdapter {
     public final String getEditionVersion() {
         try {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            return ComponentRegistry.getInstance().getReflectionHelper().findStringFieldOf(BuildConfig.class,
+            return ComponentRegistry.getInstance().getSearcher().findStringFieldOf(BuildConfig.class,
                     decodeString(12 - TextUtils.indexOf("", ""), Color.argb(0, 0, 0, 0),
                             (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 56399))
                             .intern());

@@ -17,9 +17,9 @@ public final class ViewObserverRegistry {
     private List<View> previousViews = new ArrayList<>();
     private FrameListener updateCallback = new FrameListener() {
         @Override
-        public void onEvent() {
+        public void onFrame() {
             // get the updated view list
-            List<View> newList = ViewHierarchy.getAttachedViews();
+            List<View> newList = ViewListenerHooks.findViewList();
 
             // clear the previous list
             previousViews.clear();

@@ -62,7 +62,7 @@ public final class ViewTracker {
             lifecycleListener = new ViewLifecycleListener() {
 
                 @Override
-                public final void onRootViewAdded(final View view) {
+                public final void onViewAdded(final View view) {
                     if (!SdkRuntime.getInstance().isStopped()) {
                         if (view instanceof ViewGroup) {
                             ViewGroup viewGroup = (ViewGroup) view;
@@ -85,12 +85,12 @@ public final class ViewTracker {
                 }
 
                 @Override
-                public final void onRootViewRemoved(final View view) {
+                public final void onViewRemoved(final View view) {
                 }
             };
 
             // start observing root views
-            ViewLifecycleObserver.getInstance().addListener(lifecycleListener);
+            ViewObserverRegistry.getInstance().addListener(lifecycleListener);
         }
     }
 
@@ -111,7 +111,7 @@ public final class ViewTracker {
             overlays.clear();
 
             // stop watching
-            ViewLifecycleObserver.getInstance().removeListener(lifecycleListener);
+            ViewObserverRegistry.getInstance().removeListener(lifecycleListener);
             lifecycleListener = null;
         }
     }
@@ -245,7 +245,7 @@ public final class ViewTracker {
     private void trackGroup(final ViewGroup group,
                             final View.OnLayoutChangeListener layoutListener) {
         if (group != null && !hasOnlyTextChildren(group)) {
-            final Activity activity = ActivityResolver.getActivity(group);
+            final Activity activity = ViewUtils.getActivity(group);
             if (TrackingPolicy.getInstance().useOverlay(activity)) {
                 if (group.findViewById(160766228) == null) {
                     // attach an overlay view
@@ -270,14 +270,14 @@ public final class ViewTracker {
     private void addOverlay (
         final ViewGroup target,
         final View.OnLayoutChangeListener layoutListener) {
-        final OverlayView overlay = new OverlayView(this, target.getContext());
+        final TouchInterceptLayout overlay = new TouchInterceptLayout(this, target.getContext());
         overlay.setAlpha(0.0f);
         synchronized (this) {
             overlays.put(overlay, new Object());
         }
         overlay.setId(160766228);
 
-        new Handler(Looper.getMainLooper()).post(new AttachRunnable(target, overlay, layoutListener));
+        new Handler(Looper.getMainLooper()).post(new AddOverlayTask(target, overlay, layoutListener));
     }
 
     /**
@@ -339,8 +339,8 @@ public final class ViewTracker {
                 setLastTouch(
                     new CounterSnapshot(
                         x, y,
-                        TimeProvider.getCalendarTimeMillis(),
-                        TimeProvider.getElapsedRealtime()));
+                        CryptoUtils.getCalendarTimeMillis(),
+                        CryptoUtils.getElapsedRealtime()));
                 clearPending();
             } else {
                 Logger2.debug(decodeString(false, new int[]{}, "").intern(),

@@ -2,7 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.webkit.WebViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,5 +51,14 @@ public final class WebViewBridge extends AbstractNode {
 
     public static View getActivityView(List<Object> args) {
         return ViewUtils.getContentView(getArg(args, 0, Activity.class));
+    }
+
+    // The clients the WebView has now
+    public static WebViewClient newDeferredWebViewClient(WebView webView) {
+        return WebViewCompat.getWebViewClient(webView);
+    }
+
+    public static WebChromeClient newDeferredWebChromeClient(WebView webView) {
+        return WebViewCompat.getWebChromeClient(webView);
     }
 }

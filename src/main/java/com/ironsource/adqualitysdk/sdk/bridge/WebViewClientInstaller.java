@@ -66,7 +66,6 @@ public final class WebViewClientInstaller {
         try {
             WebChromeClient originalClient = WebViewBridge2.getWebChromeClient(webView);
             WebChromeClientWrapper wrapper = new WebChromeClientWrapper(originalClient, client);
-            setProvider(wrapper);
             webView.setWebChromeClient(wrapper);
         } catch (Exception e) {
             CrashReporter.report(nw(new int[]{}, 16 - Color.green(0)).intern(),

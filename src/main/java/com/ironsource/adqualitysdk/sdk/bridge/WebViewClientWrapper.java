@@ -73,7 +73,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     }
 
     @Override
-    public final WebViewClient getNextClient() {
+    public final WebViewClient getWebViewClient() {
         branchSelector = (branchCounter + 89) % 128;
         WebViewClient client = nextClient;
         if (branchSelector % 2 == 0) {
@@ -863,7 +863,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     }
 
     @Override
-    public final Object callBridgeMethod(String name, List<Object> args, BridgeCallback callback) {
+    public final Object invoke(String name, List<Object> args, BridgeCallback callback) {
         branchCounter = (branchSelector + 123) % 128;
         int hashCode = name.hashCode();
         if (branchCounter % 2 != 0) {
@@ -895,7 +895,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             target = -1;
         }
         if (target == 0) {
-            return getNextClient();
+            return getWebViewClient();
         }
         if (target == 1) {
             return getPrimaryClient();

@@ -269,7 +269,7 @@ public final class WebViewCommands extends AbstractNode {
             return null;
         }
         lastIndex = (callIndex + 81) % 128;
-        if (lastIndex % 2 == 0) {
+        if (lastIndex % 2 != 0) {
             ((WebViewCommands) null).super$hashCode();
         }
         return dispatcher;
@@ -360,9 +360,9 @@ public final class WebViewCommands extends AbstractNode {
 
     public static Object getWrappedListener(final List<Object> p) {
         callIndex = (lastIndex + 39) % 128;
-        final ListenerWrapper wrapper = argAs(p, 0, ListenerWrapper.class);
+        final ListenerHolder wrapper = argAs(p, 0, ListenerHolder.class);
         if (wrapper != null) {
-            Object out = wrapper.getWrapped();
+            Object out = wrapper.get();
             lastIndex = (callIndex + 53) % 128;
             if (lastIndex % 2 != 0) {
                 ((WebViewCommands) null).super$hashCode();

@@ -99,6 +99,12 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
         writeList(new JSONObject(), (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).getSessionId(), ctx);
     }
 
+    // The attach step of reportWithSession when it is posted to the main thread (AttachTask).
+    final void attachAndWrite(T ctx, List<WebView> list, JSONObject json) {
+        attachViews(ctx, list);
+        super.writeEntry(json, list.get(0), ctx);
+    }
+
     private void attachViews(T ctx, List<WebView> list) {
         (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setViews(list);
         if (this.config.includeHash) {

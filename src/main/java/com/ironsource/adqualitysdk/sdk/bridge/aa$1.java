@@ -20,7 +20,7 @@ final class aa$1 implements Thread.UncaughtExceptionHandler {
         int next = ｋ + 47;
         ﻐ = next % 128;
         int parity = next % 2;
-        jp_2.ﻛ(ｋ((byte) (63 - KeyEvent.getDeadChar(0, 0)),
+        ErrorLogger.log(ｋ((byte) (63 - KeyEvent.getDeadChar(0, 0)),
                 "", 9 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(),
                 ｋ((byte) (98 - TextUtils.indexOf("", '0', 0)),
                         "", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 18).intern(),

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class aa$2 extends ib {
+final class aa$2 extends ReportingRunnable {
     private List ﾇ;
     private JSONObject ﾒ;
 
@@ -15,9 +15,9 @@ final class aa$2 extends ib {
     }
 
     @Override
-    public final void ﾒ() {
+    public final void execute() {
         for (Object listener : ﾇ) {
-            ((ae) listener).onEventReceived(this.ﾒ);
+            ((EventListener) listener).onEventReceived(this.ﾒ);
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class aa$3$2$2 extends ib {
+final class aa$3$2$2 extends ReportingRunnable {
     private aa$3$2 ｋ;
-    private ic val$ﾒ;
+    private HttpResponse val$ﾒ;
 
-    aa$3$2$2(aa$3$2 owner, ic response) {
+    aa$3$2$2(aa$3$2 owner, HttpResponse response) {
         super();
         this.ｋ = owner;
         this.val$ﾒ = response;
     }
 
     @Override
-    public final void ﾒ() {
-        ｋ.this$1.val$ﻐ.ﾇ(val$ﾒ);
+    public final void execute() {
+        ｋ.this$1.val$ﻐ.handle(val$ﾒ);
     }
 }

@@ -1,15 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class aa$3$2$4 extends ib {
-    private io_2.d ﾒ;
+final class aa$3$2$4 extends ReportingRunnable {
+    private ConsentManager.Completion ﾒ;
 
-    aa$3$2$4(io_2.d completion) {
+    aa$3$2$4(ConsentManager.Completion completion) {
         super();
         this.ﾒ = completion;
     }
 
     @Override
-    public final void ﾒ() {
-        ﾒ.ﻛ();
+    public final void execute() {
+        ﾒ.onReady();
     }
 }

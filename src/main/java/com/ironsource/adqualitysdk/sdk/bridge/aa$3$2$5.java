@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class aa$3$2$5 extends ib {
+final class aa$3$2$5 extends ReportingRunnable {
     private aa$3$2 ﾇ;
-    private ic val$ﻐ;
+    private HttpResponse val$ﻐ;
     private String val$ﾒ;
 
-    aa$3$2$5(aa$3$2 owner, ic response, String error) {
+    aa$3$2$5(aa$3$2 owner, HttpResponse response, String error) {
         super();
         this.ﾇ = owner;
         this.val$ﻐ = response;
@@ -13,7 +13,7 @@ final class aa$3$2$5 extends ib {
     }
 
     @Override
-    public final void ﾒ() {
-        ﾇ.this$1.val$ﻐ.ﾇ(val$ﻐ, val$ﾒ);
+    public final void execute() {
+        ﾇ.this$1.val$ﻐ.handle(val$ﻐ, val$ﾒ);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.util.Iterator;
 
-final class aa$3$2 implements ik {
+final class aa$3$2 implements ResultHandler {
     private static int ﻐ = 1;
     private static char ｋ = (char) 6;
     private static int ﾒ = 0;
@@ -20,14 +20,14 @@ final class aa$3$2 implements ik {
     }
 
     @Override
-    public final void ﾇ(ic response) {
-        int code = response.ｋ().ﻛ();
-        String message = response.ｋ().ﻐ();
+    public final void handle(HttpResponse response) {
+        int code = response.getStatus().getCode();
+        String message = response.getStatus().getMessage();
         boolean success = false;
         if (code >= 200 && code <= 299) {
             success = true;
-            l.ﻛ(ﻐ((byte) ((KeyEvent.getMaxKeyCode() >> 16) + 95), "", (ViewConfiguration.getScrollFriction() > 0.0F ? 1 : (ViewConfiguration.getScrollFriction() == 0.0F ? 0 : -1)) + 8).intern(),
-                    ﻐ((byte) (70 - KeyEvent.normalizeMetaState(0)), "", (ViewConfiguration.getJumpTapTimeout() >> 16) + 37).intern(), this$1.val$ﾇ);
+            Logger2.log(ﻐ((byte) ((KeyEvent.getMaxKeyCode() >> 16) + 95), "", (ViewConfiguration.getScrollFriction() > 0.0F ? 1 : (ViewConfiguration.getScrollFriction() == 0.0F ? 0 : -1)) + 8).intern(),
+                    ﻐ((byte) (70 - KeyEvent.normalizeMetaState(0)), "", (ViewConfiguration.getJumpTapTimeout() >> 16) + 37).intern() + this$1.val$ﾇ);
 
         } else {
             if (code == 403) {
@@ -35,13 +35,13 @@ final class aa$3$2 implements ik {
 
 
                     for (Object aCallback : aa.access$30200(this$1.this$0)) {
-                        io_2.d callback = (io_2.d) aCallback;
-                        q.ｋ(new aa$3$2$4(callback));
+                        ConsentManager.Completion callback = (ConsentManager.Completion) aCallback;
+                        MainThread.post(new aa$3$2$4(callback));
                     }
 
                 }
             } else {
-                l.ﺙ(ﻐ((byte) (95 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "", TextUtils.lastIndexOf("", '0', 0, 0) + 10).intern(), (new StringBuilder()).append(ﻐ((byte) (70 - ExpandableListView.getPackedPositionGroup(0L)), "", 51 - View.getDefaultSize(0, 0)).intern()).append(code).append(ﻐ((byte) (ExpandableListView.getPackedPositionGroup(0L) + 42), "", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern()).append(message).toString());
+                Logger2.log(ﻐ((byte) (95 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "", TextUtils.lastIndexOf("", '0', 0, 0) + 10).intern(), (new StringBuilder()).append(ﻐ((byte) (70 - ExpandableListView.getPackedPositionGroup(0L)), "", 51 - View.getDefaultSize(0, 0)).intern()).append(code).append(ﻐ((byte) (ExpandableListView.getPackedPositionGroup(0L) + 42), "", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern()).append(message).toString());
             }
 
             success = false;
@@ -51,21 +51,21 @@ final class aa$3$2 implements ik {
             Iterator records = this$1.val$ﻛ.iterator();
 
             while (records.hasNext()) {
-                af record = (af) records.next();
-                aa.access$30400(this$1.this$0).ﻐ(record.ｋ());
+                TimedRecord record = (TimedRecord) records.next();
+                aa.access$30400(this$1.this$0).sendRequest(record.getStore());
             }
 
-            q.ｋ(new aa$3$2$2(this, response));
+            MainThread.post(new aa$3$2$2(this, response));
         } else {
-            q.ｋ(new aa$3$2$3(this, response, code, message));
+            MainThread.post(new aa$3$2$3(this, response, code, message));
         }
 
 
     }
 
     @Override
-    public final void ﾇ(ic response, String message) {
-        q.ｋ(new aa$3$2$5(this, response, message));
+    public final void handle(HttpResponse response, String message) {
+        MainThread.post(new aa$3$2$5(this, response, message));
         int next = ﾒ + 31;
         ﻐ = next % 128;
         int parity = next % 2;

@@ -5,13 +5,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class aa$3 implements ag.d {
+class aa$3 implements EventReporter.EventListener {
     final aa this$0;
     final JSONArray val$ﾇ;
 
     final List val$ﻛ;
-    final ik val$ﻐ;
-    aa$3(aa config, JSONArray array, List records, ik resultHandler) {
+    final ResultHandler val$ﻐ;
+    aa$3(aa config, JSONArray array, List records, ResultHandler resultHandler) {
         this.this$0 = config;
         this.val$ﾇ = array;
         this.val$ﻛ = records;
@@ -20,7 +20,7 @@ class aa$3 implements ag.d {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        aa.access$31300(this$0).ﾇ(event);
-        aa.access$29900(this$0).ﻛ(aa.access$30300(this$0).ﾒ(aa.access$30100(this$0)), event, new aa$3$2(this));
+        aa.access$31300(this$0).onEventReceived(event);
+        aa.access$29900(this$0).send(aa.access$30300(this$0).compose(aa.access$30100(this$0)), event, new aa$3$2(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class aa$5$2 extends ib {
+final class aa$5$2 extends ReportingRunnable {
     private aa$5 ﻛ;
 
     aa$5$2(aa$5 owner) {
@@ -9,7 +9,7 @@ final class aa$5$2 extends ib {
     }
 
     @Override
-    public final void ﾒ() {
+    public final void execute() {
         aa.access$31500(ﻛ.this$0);
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-final class aa$7$3 extends ib {
+final class aa$7$3 extends ReportingRunnable {
     private static int ﱟ = 0;
 
     private static int ﻏ = 1;
@@ -20,7 +20,7 @@ final class aa$7$3 extends ib {
 
 
     @Override
-    public final void ﾒ() {
+    public final void execute() {
         int next = ﱟ + 45;
         ﻏ = next % 128;
         try {
@@ -31,7 +31,7 @@ final class aa$7$3 extends ib {
                 int length = ((Object[]) null).length;
             }
         } catch (Throwable error) {
-            l.ｋ(ｋ("", TextUtils.indexOf("", "") + 9).intern(), ｋ("", 32 - (ViewConfiguration.getScrollFriction() > 0.0F ? 1 : (ViewConfiguration.getScrollFriction() == 0.0F ? 0 : -1))).intern(), error);
+            Logger2.error(ｋ("", TextUtils.indexOf("", "") + 9).intern(), ｋ("", 32 - (ViewConfiguration.getScrollFriction() > 0.0F ? 1 : (ViewConfiguration.getScrollFriction() == 0.0F ? 0 : -1))).intern(), error);
             aa.access$30600(ﻛ.this$0);
         }
 

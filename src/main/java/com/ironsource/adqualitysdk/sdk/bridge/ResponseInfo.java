@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * The response a script module runs for: its body.
+ */
+public final class ResponseInfo {
+    private String body;
+
+    public ResponseInfo(String str) {
+        this.body = str;
+    }
+
+    public final String getBody() {
+        return this.body;
+    }
+}
