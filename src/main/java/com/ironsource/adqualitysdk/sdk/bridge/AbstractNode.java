@@ -73,8 +73,8 @@ public class AbstractNode {
         return getArg(args, idx, aClass);
     }
 
-    protected static <T> T readArgument(List<Object> args, int idx, Class<T> aClass) {
-        return getArg(args, idx, aClass);
+    protected static <T> T readArgument(List<Object> args, int idx, Class aClass) {
+        return (T) getArg(args, idx, aClass);
     }
 
     protected static <T> boolean isArgType(List<Object> args, int idx, Class<T> aClass) {

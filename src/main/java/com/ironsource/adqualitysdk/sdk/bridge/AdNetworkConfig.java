@@ -22,7 +22,7 @@ public final class AdNetworkConfig {
     private String code;
     private boolean enabled;
     private List<String> urls;
-    private Map<String, CallHandler> networks;
+    private Map<String, AdNetworkConfig> networks;
     private List<AdUnit> ads;
     private Map<String, AdConfig> adTypes;
 
@@ -58,7 +58,7 @@ public final class AdNetworkConfig {
                 "").intern()), new JsonUtils.ObjectValueReader() {
             @Override
             public final Object extract(final JSONObject object, final String key) {
-                return new CallHandler(name, key, object.optJSONObject(key));
+                return new AdNetworkConfig(name, key, object.optJSONObject(key));
             }
         }));
     }
@@ -128,10 +128,10 @@ public final class AdNetworkConfig {
         return list;
     }
 
-    public final Map<String, CallHandler> getNetworks() {
+    public final Map<String, AdNetworkConfig> getNetworks() {
         int i = seed + 11;
         lastIndex = i % 128;
-        Map<String, CallHandler> map = networks;
+        Map<String, AdNetworkConfig> map = networks;
         int i3 = lastIndex + 115;
         seed = i3 % 128;
         if (i3 % 2 != 0) {

@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 public final class AdQualityManager {
     private static AdQualityManager instance;
     private String appKey;
+    private Context context;
     private SdkConfig config;
     private ManagerCallback callback;
     private boolean debugMode;
@@ -28,6 +29,7 @@ public final class AdQualityManager {
 
     public final synchronized void initialize(Context context, String appKey, SdkConfig config, ManagerCallback callback, boolean debugMode) {
         this.appKey = appKey;
+        this.context = context.getApplicationContext();
         this.config = config;
         this.callback = callback;
         this.debugMode = debugMode;
@@ -47,6 +49,10 @@ public final class AdQualityManager {
 
     public final synchronized String getAppKey() {
         return this.appKey;
+    }
+
+    public final synchronized Context getContext() {
+        return this.context;
     }
 
     public final long getTaskDelay() {

@@ -277,7 +277,7 @@ public final class BridgeFunctions extends AbstractNode {
         lastIndex = (callIndex + 13) % 128;
         String name = arg(args, 0, String.class);
         List<Object> params = argsFrom(args, 1);
-        EventDispatcher dispatcher = SdkCore.getInstance().getEventDispatcher();
+        BridgeCallback dispatcher = SdkCore.getInstance().getEventDispatcher();
         if (dispatcher == null) {
             callIndex = (lastIndex + 77) % 128;
             return null;
@@ -285,9 +285,9 @@ public final class BridgeFunctions extends AbstractNode {
         int step = lastIndex + 29;
         callIndex = step % 128;
         if (step % 2 == 0) {
-            dispatcher.dispatch(name, params);
+            dispatcher.call(name, params);
         } else {
-            dispatcher.dispatch(name, params);
+            dispatcher.call(name, params);
             int quotient = 81 / 0;
         }
         callIndex = (lastIndex + 77) % 128;

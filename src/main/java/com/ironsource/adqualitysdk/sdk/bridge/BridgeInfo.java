@@ -30,7 +30,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
     private static int sCounterA = 0;
     private static int sCounterB = 1;
     private static long sSaltB;
-    private DeviceInfo device;
+    private StateInfo device;
     private String userId;
     private final JSONObject extras = new JSONObject();
     private final List<String> tags = new ArrayList();
@@ -63,10 +63,10 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int length = objArr.length;
     }
 
-    private DeviceInfo getDevice() {
+    private StateInfo getDevice() {
         int i = sCounterB + 49;
         sCounterA = i % 128;
-        DeviceInfo deviceInfo = this.device;
+        StateInfo deviceInfo = this.device;
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -74,7 +74,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         return deviceInfo;
     }
 
-    private void setDevice(DeviceInfo deviceInfo) {
+    private void setDevice(StateInfo deviceInfo) {
         int i = sCounterB + 13;
         sCounterA = i % 128;
         int i2 = i % 2;
@@ -326,7 +326,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         try {
             if (this.appId != null && this.device != null) {
                 jSONObject.putOpt(ObfuscatedStrings.appIdKey, this.appId);
-                jSONObject.putOpt(ObfuscatedStrings.deviceKey, this.device.getValue());
+                jSONObject.putOpt(ObfuscatedStrings.deviceKey, this.device.toJson());
             }
             jSONObject.putOpt(ObfuscatedStrings.packageNameKey, this.packageName);
             jSONObject.putOpt(ObfuscatedStrings.userIdKey, this.userId);
@@ -623,11 +623,11 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 break;
             case 2:
                 if (getDevice() != null) {
-                    return getDevice().getValue();
+                    return getDevice().toJson();
                 }
                 return null;
             case 3:
-                setDevice(DeviceInfo.fromValue(getArgument(list, 0, Integer.class).intValue()));
+                setDevice(StateInfo.toState(getArgument(list, 0, Integer.class).intValue()));
                 break;
             case 4:
                 return getPackageName();

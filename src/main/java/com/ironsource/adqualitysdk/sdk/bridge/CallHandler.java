@@ -42,9 +42,4 @@ public final class CallHandler {
     public final String describe() {
         return this.name;
     }
-
-    @Override
-    public final String toString() {
-        return this.name;
-    }
 }

@@ -40,6 +40,10 @@ public class ClassMatchConfig extends BaseConfig {
         return this.targetClass;
     }
 
+    public final String getName() {
+        return this.targetClass != null ? this.targetClass.getName() : null;
+    }
+
     public final int getDepth() {
         return this.depth;
     }

@@ -13,7 +13,7 @@ final class CompletionCallback implements Callback {
 
     @Override
     public final void onComplete() {
-        Reporter.access$30100(outer.reporter).register(this);
+        Reporter.access$30100(outer.reporter).removeCallback(this);
         Reporter.access$30000(outer.reporter, resultHandler, resultSupplier);
     }
 }

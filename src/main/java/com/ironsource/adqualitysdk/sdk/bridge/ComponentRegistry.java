@@ -19,6 +19,10 @@ public final class ComponentRegistry {
         return this.searcher;
     }
 
+    public final ReflectionHelper getFinder() {
+        return App.getInstance().getReflectionHelper();
+    }
+
     public final Jvm.Reflection getFields() {
         return Jvm.getInstance().getReflection();
     }

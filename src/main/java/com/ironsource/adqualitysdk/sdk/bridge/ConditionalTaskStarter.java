@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class ConditionalTaskStarter implements AvailabilityCheck.BoolCallback {
-    final AdapterLoader adapter;
+    final AdNetworkManager adapter;
     private AdCallback  listener;
     private String      referrer;
     private AdRequest   request;
     private String      url;
 
-    ConditionalTaskStarter(AdapterLoader adapterLoader, String str, AdRequest adRequest, String str2, AdCallback adCallback) {
+    ConditionalTaskStarter(AdNetworkManager adapterLoader, String str, AdRequest adRequest, String str2, AdCallback adCallback) {
         this.adapter  = adapterLoader;
         this.url      = str;
         this.request  = adRequest;

@@ -68,9 +68,4 @@ public final class EvalResult {
     public final boolean isError() {
         return this.error;
     }
-
-    @Override
-    public final String toString() {
-        return String.valueOf(this.value);
-    }
 }

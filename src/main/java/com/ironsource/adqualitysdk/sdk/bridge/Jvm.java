@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.lang.reflect.Field;
 
-// Reads classes' static fields by name for the script engine and the adapters.
+// Reads classes' static fields by name (through the SDK's ReflectionHelper) for the adapters.
 public final class Jvm {
     private static Jvm instance;
     private final Reflection reflection = new Reflection();
@@ -20,13 +20,12 @@ public final class Jvm {
 
     @SuppressWarnings("unchecked")
     public static final class Reflection {
-        public final <T> T getStaticField(Class type, String name) throws NoSuchFieldException, IllegalAccessException {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(null);
+        public final <T> T getStaticField(Class type, String name) throws IllegalAccessException {
+            Field field = App.getInstance().getReflectionHelper().findFieldByName(type, name);
+            return field != null ? (T) field.get(null) : null;
         }
 
-        public final <T> T getField(Class type, String name) throws NoSuchFieldException, IllegalAccessException {
+        public final <T> T getField(Class type, String name) throws IllegalAccessException {
             return this.<T>getStaticField(type, name);
         }
     }

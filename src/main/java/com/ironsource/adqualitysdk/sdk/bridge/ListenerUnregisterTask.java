@@ -13,7 +13,7 @@ final class ListenerUnregisterTask implements Callback {
 
     @Override
     public final void onComplete() {
-        AdapterLoader.access$30100(outer.starter.adapter).getScheduler().removeCallback(this);
-        AdapterLoader.access$30200(outer.starter.adapter, request, listener);
+        AdNetworkManager.access$30100(outer.starter.adapter).getScheduler().removeCallback(this);
+        AdNetworkManager.access$30200(outer.starter.adapter, request, listener);
     }
 }

@@ -46,6 +46,10 @@ public final class ManagerRegistry {
         MainThread.execute(new SdkInitTask(this, appKey, this.logLevel, VERSION, application, this.debugMode, activity, false));
     }
 
+    public final synchronized void setLogLevel(ISAdQualityLogLevel logLevel) {
+        this.logLevel = logLevel;
+    }
+
     public final void setAdListener(ISAdQualityAdListener listener) {
         this.adListener = listener;
     }

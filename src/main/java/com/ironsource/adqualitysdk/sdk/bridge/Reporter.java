@@ -17,7 +17,7 @@ public final class Reporter {
     static String tag;
     static int flowStep;
     private boolean stopped = false;
-    EventStore worker;
+    NetworkReceiver worker;
 
     static {
         initDecodeTable();
@@ -59,11 +59,11 @@ public final class Reporter {
         }
     }
 
-    static EventStore access$30100(Reporter reporter) {
+    static NetworkReceiver access$30100(Reporter reporter) {
         int i = flowState + 91;
         flowStep = i % 128;
         int parity = i % 2;
-        EventStore current = reporter.worker;
+        NetworkReceiver current = reporter.worker;
         int next = flowState + 105;
         flowStep = next % 128;
         if ((next % 2 != 0 ? 13 : 3) != 13) {
@@ -78,15 +78,15 @@ public final class Reporter {
     }
 
     public Reporter(Context context) {
-        worker = new EventStore(context.getApplicationContext());
+        worker = new NetworkReceiver(context.getApplicationContext());
     }
 
-    public final EventStore getWorker() {
+    public final NetworkReceiver getWorker() {
         int i = flowState + 33;
         flowStep = i % 128;
         int marker = i % 2 != 0 ? 96 : 12;
         int zero = 0;
-        EventStore current;
+        NetworkReceiver current;
         if (marker != 96) {
             current = worker;
         } else {
@@ -114,7 +114,7 @@ public final class Reporter {
         int i = flowState + 59;
         flowStep = i % 128;
         int parity = i % 2;
-        worker.close();
+        worker.unregister();
         stopped = true;
         int next = flowStep + 71;
         flowState = next % 128;

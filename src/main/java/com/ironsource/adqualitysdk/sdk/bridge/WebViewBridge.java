@@ -36,7 +36,7 @@ public final class WebViewBridge extends AbstractNode {
 
         }
 
-        return ViewUtils.findViewInActivity(activity, WebView.class, viewId, children, url);
+        return ViewUtils.findFirstView(activity, WebView.class, viewId, children, url);
     }
 
     public static boolean isViewAttached(List<Object> args) {
@@ -44,7 +44,7 @@ public final class WebViewBridge extends AbstractNode {
     }
 
     public static <E extends View> E findView(List<Object> args) {
-        return ViewUtils.findFirstView(getArg(args, 0, View.class),
+        return (E) ViewUtils.findFirstView(getArg(args, 0, View.class),
                                        getArg(args, 1, Class.class),
                                        getArg(args, 2, Boolean.class));
     }

@@ -44,7 +44,7 @@ public final class WebViewClientInstaller {
             return;
         }
         try {
-            WebViewClient originalClient = WebViewBridge2.getWebViewClient(webView);
+            WebViewClient originalClient = WebViewBridge.newDeferredWebViewClient(webView);
             WebViewClientWrapper wrapper = new WebViewClientWrapper(originalClient, client);
             setProvider(wrapper);
             webView.setWebViewClient(wrapper);
@@ -64,7 +64,7 @@ public final class WebViewClientInstaller {
             return;
         }
         try {
-            WebChromeClient originalClient = WebViewBridge2.getWebChromeClient(webView);
+            WebChromeClient originalClient = WebViewBridge.newDeferredWebChromeClient(webView);
             WebChromeClientWrapper wrapper = new WebChromeClientWrapper(originalClient, client);
             webView.setWebChromeClient(wrapper);
         } catch (Exception e) {

@@ -108,7 +108,7 @@ final class aa implements EventListener, ResultLoader.ResultsCallback, ResultHan
     }
 
     /** Builds the event for {@code name} and hands it on to the listeners and the store. */
-    public final void logEvent(String name, JSONObject event, JSONObject eventKeys) {
+    public final void dispatchResult(String name, JSONObject event, JSONObject eventKeys) {
         reporter.sendEvent(name, event, eventKeys, false, new aa$5(this));
     }
 

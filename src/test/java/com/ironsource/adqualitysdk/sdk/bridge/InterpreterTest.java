@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -122,10 +122,9 @@ public class InterpreterTest {
     private void assertUndefined(String name) {
         try {
             scope.get(name);
+            fail(name + " is defined");
         } catch (IllegalArgumentException expected) {
-            return;
         }
-        assertFalse(name + " is defined", true);
     }
 
     private static IntegerConstant integer(int value) {

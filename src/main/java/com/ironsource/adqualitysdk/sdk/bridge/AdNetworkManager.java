@@ -1,0 +1,68 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Loads the ad networks' task urls: answers at once with what an earlier load stored, fetches anew in the background
+// (waiting for the network when offline) and tells the listener what came back.
+public final class AdNetworkManager {
+    private static String cipherKey;
+    private final Map<String, String> stored = new HashMap<String, String>();
+    private NetworkReceiver scheduler;
+
+    static AdNetworkManager access$29900(AdNetworkManager manager) {
+        return manager;
+    }
+
+    static String access$30000() {
+        return cipherKey;
+    }
+
+    static AdNetworkManager access$30100(AdNetworkManager manager) {
+        return manager;
+    }
+
+    static void access$30200(AdNetworkManager manager, AdRequest request, AdCallback callback) {
+        manager.load(request, callback);
+    }
+
+    public final String load(final AdapterConfig.KeyPair credentials, final AdListener listener) {
+        final String referrer = credentials.getValue();
+        String known;
+        synchronized (this.stored) {
+            known = this.stored.get(referrer);
+        }
+        start(credentials.getKey(), new AdRequest(credentials.getKey(), Environment.getInstance()), referrer, new AdCallback() {
+            @Override
+            public final void onUrlReady(String url) {
+                listener.onMessage(url);
+            }
+        });
+        return known;
+    }
+
+    final void load(AdRequest request, AdCallback callback) {
+        String url = AdRequest.access$29900(request);
+        start(url, request, url, callback);
+    }
+
+    private void start(String url, AdRequest request, String referrer, AdCallback callback) {
+        new ConditionalTaskStarter(this, url, request, referrer, callback).onResult(url != null);
+    }
+
+    final void store(String referrer, String url) {
+        synchronized (this.stored) {
+            this.stored.put(referrer, url);
+        }
+    }
+
+    final synchronized NetworkReceiver getScheduler() {
+        if (this.scheduler == null) {
+            Context context = AdQualityManager.getInstance().getContext();
+            this.scheduler = new NetworkReceiver(context);
+        }
+        return this.scheduler;
+    }
+}

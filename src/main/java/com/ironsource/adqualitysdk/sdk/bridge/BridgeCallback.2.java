@@ -1,7 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-import java.util.List;
-
-public interface BridgeCallback {
-    void call(String str, List<Object> list);
-}
