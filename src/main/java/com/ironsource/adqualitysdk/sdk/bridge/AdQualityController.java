@@ -102,7 +102,7 @@ public final class AdQualityController {
                 AdQualityController.this.tasks = null;
             }
         });
-        MainThread.post(new SessionCleanup(this.reporter));
+        MainThread.post(new SessionClearTask(this.reporter));
         this.reporter = null;
         MainThread.execute(new ReportingRunnable() {
             @Override
@@ -158,7 +158,7 @@ public final class AdQualityController {
             if (firstAdId == null) {
                 continue;
             }
-            this.reporter.setSessionId(firstAdId);
+            this.reporter.addSession(firstAdId);
             MainThread.enqueue(new ReportingRunnable() {
                 @Override
                 public final void execute() throws Exception {
@@ -176,7 +176,7 @@ public final class AdQualityController {
     }
     
     private void sendResult(final String s, final JSONObject jsonObject) {
-        MainThread.post(new SessionAction(this.reporter, s, SessionEvents.SessionCallback.CLOSED));
+        MainThread.post(new SessionCallbackTask(this.reporter, s, AdSession2.SessionCallback.CLOSED));
         if (jsonObject != null) {
             try {
                 jsonObject.put(decryptBytes(null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern(), true);
@@ -203,8 +203,8 @@ public final class AdQualityController {
     
     private void reportRequest(final RequestInfo requestInfo, final String s) {
         final String requestId = requestInfo.getRequestId();
-        MainThread.post(new SessionAction(this.reporter, requestId, SessionEvents.SessionCallback.READY));
-        MainThread.post(new SendTask(this, requestInfo, requestId, s));
+        MainThread.post(new SessionCallbackTask(this.reporter, requestId, AdSession2.SessionCallback.READY));
+        MainThread.post(new CallbackTask(requestInfo));
     }
     
     final void loadEach(final Context context, final String s, final String s2, final List<AdRequest2> list) {
@@ -217,10 +217,10 @@ public final class AdQualityController {
         final AdapterConfig.KeyPair credentials = adRequest2.getCredentials();
         final BaseAdapter settings = adRequest2.getSettings();
         this.cacheSettings(s2, settings);
-        MainThread.post(new SessionAction(this.reporter, s2, SessionEvents.SessionCallback.ON_REQUEST));
+        MainThread.post(new SessionCallbackTask(this.reporter, s2, AdSession2.SessionCallback.ON_REQUEST));
         final String load = this.adapterLoader.load(credentials, new AdListener() {
             @Override
-            public final void onResult(final String result) {
+            public final void onMessage(final String result) {
                 final RequestInfo task = AdQualityController.this.createTask(context, result, settings);
                 AdQualityController.this.sendRequest(context, s, s2, adRequest2, task, false, settings, runnable);
             }
@@ -237,7 +237,7 @@ public final class AdQualityController {
     }
     
     final void sendRequest(final Context context, final String s, final String s2, final AdRequest2 adRequest2, final RequestInfo requestInfo, final boolean b, final BaseAdapter baseAdapter, final Runnable runnable) {
-        MainThread.execute(new CallbackTask(this, requestInfo, adRequest2, s2, b, s, baseAdapter, runnable, context));
+        MainThread.execute(new ReportTaskHost(this, requestInfo, adRequest2, s2, b, s, baseAdapter, runnable, context));
     }
     
     static JSONObject taskToJson(final RequestInfo requestInfo) {
@@ -360,6 +360,50 @@ public final class AdQualityController {
         }
     }
     
+    static AdSessionManager getSessionManager(final AdQualityController controller) {
+        return controller.reporter;
+    }
+
+    static Map<String, String> getKeyValues(final AdQualityController controller) {
+        return controller.getKeyValues();
+    }
+
+    static Map<String, JSONObject> getJsonCache(final AdQualityController controller) {
+        return controller.getJsonCache();
+    }
+
+    static void setAppKey(final AdQualityController controller, final String appKey) {
+        controller.appKey = appKey;
+    }
+
+    static void processAdIds(final AdQualityController controller, final Context context, final List<String> list, final Runnable runnable) {
+        controller.processAdIds(context, list, runnable);
+    }
+
+    static void clearAds(final AdQualityController controller) {
+        controller.clearAds();
+    }
+
+    static void connect(final AdQualityController controller, final Context context, final String s, final String s2, final SdkInfo info, final Runnable runnable) {
+        controller.requestAd(context, s, s2, info, runnable);
+    }
+
+    static void setupAd(final AdQualityController controller, final Context context, final String s, final String s2, final List list) {
+        controller.loadEach(context, s, s2, list);
+    }
+
+    static JSONObject createSessionObject(final AdQualityController controller, final RequestInfo requestInfo) {
+        return taskToJson(requestInfo);
+    }
+
+    static boolean isSupported(final RequestInfo requestInfo, final String version) {
+        return matchesVersion(requestInfo, version) && hasValidKey(requestInfo);
+    }
+
+    static void reportRequest(final AdQualityController controller, final RequestInfo requestInfo, final String s) {
+        controller.reportRequest(requestInfo, s);
+    }
+
     public final synchronized ISAdQualityInitListener getInitListener() {
         return this.initListener;
     }

@@ -48,7 +48,7 @@ public class BaseEventReporter {
         new PackageTimes(context);
     }
 
-    public JSONObject buildPayload(JSONObject payload, boolean installChanged, boolean isSystemApp, boolean isLauncher) throws JSONException {
+    public JSONObject buildEvent(JSONObject payload, boolean installChanged, boolean isSystemApp, boolean isLauncher) throws JSONException {
         int step = cursor + 15;
         state = step % 128;
         // opaque branch, never taken while cursor stays 1

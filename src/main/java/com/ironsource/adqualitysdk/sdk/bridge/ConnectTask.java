@@ -18,7 +18,7 @@ final class ConnectTask extends Action {
     SdkInfo info = AdapterDetector.newDefaultTarget();
     String name = AdapterDetector.decodeLabel();
     String lower = name.toLowerCase();
-    AdQualityController.getSessionManager(controller).createSession(lower);
+    AdQualityController.getSessionManager(controller).addSession(lower);
     MainThread.runOnThread(new ConnectRetryTask(this, lower, name, info));
   }
 }

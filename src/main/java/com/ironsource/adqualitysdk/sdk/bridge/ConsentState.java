@@ -8,6 +8,25 @@ public final class ConsentState {
     private String tag = decodeString(new int[]{1271052600, -1312936352, 510399829, 1965247177}, 7 - View.MeasureSpec.getSize(0)).intern();
     private boolean enabled = true;
     private boolean pending = false;
+    private String advertisingId;
+    private String appSetId;
+    private String installId;
+
+    public final synchronized String getAdvertisingId() {
+        return this.advertisingId;
+    }
+
+    public final synchronized String getAppSetId() {
+        return this.appSetId;
+    }
+
+    // One id for this install of the app, made when first asked for.
+    public final synchronized String getInstallId() {
+        if (this.installId == null) {
+            this.installId = java.util.UUID.randomUUID().toString();
+        }
+        return this.installId;
+    }
 
     public final String getConsentValue() {
         return consentValue;

@@ -22,7 +22,7 @@ final class InitReportTask extends Action {
         sequence = next % 128;
         int parity = next % 2;
         if ((AdQualityController.getSessionManager(owner.controller) != null ? 62 : 34) != 62
-                || (AdQualityController.getSessionManager(owner.controller).allFinished() ? 1 : 0) != 1) {
+                || (AdQualityController.getSessionManager(owner.controller).finished() ? 1 : 0) != 1) {
             owner.controller.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT,
                     decodeText(false, View.MeasureSpec.makeMeasureSpec(0, 0) + 28,
                             53 - (KeyEvent.getMaxKeyCode() >> 16), 124 - View.MeasureSpec.getSize(0), "")

@@ -13,4 +13,8 @@ final class JsonKeys {
     static final String MIN_VERSION = "minVersion";
     static final String MAX_VERSION = "maxVersion";
     static final String KEY_NAME = "keyName";
+    static final String CATEGORY = "category";
+    static final String ACTION = "action";
+    static final String LABEL = "label";
+    static final String VALUE = "value";
 }

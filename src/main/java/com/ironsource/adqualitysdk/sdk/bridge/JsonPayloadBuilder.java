@@ -33,7 +33,7 @@ public final class JsonPayloadBuilder {
                 cycleC = cycle % 128;
                 jSONObject.put(decodeString(new int[]{-2082802757, -55282961}, 2 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), true);
             }
-            if (consentState.isGranted()) {
+            if (consentState.isEnabled()) {
                 jSONObject.put(decodeString(new int[]{-1672286618, -941168591, -476367416, -1395097406}, 4 - ExpandableListView.getPackedPositionChild(0L)).intern(), true);
             }
             jSONObject.put(decodeString(new int[]{-713544790, 1164198221}, View.MeasureSpec.getSize(0) + 4).intern(), str);
@@ -42,7 +42,7 @@ public final class JsonPayloadBuilder {
             Logger2.error(decodeString(new int[]{-2042895868, -348931090, -536223019, -478731851, -612242079, -1817388401, 2066151924, -1295030757, -1217104603, -1794933446, 621330246, -1654886545, -1275590507, 106553256}, (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 25).intern(), decodeString(new int[]{-1292068461, -477236633, -1548677127, -524545946, 1014555294, -500780740, -389993489, -1329763529, 425362937, 1449432110, -1954788587, -352136486, -1577951848, 1446122508, 1691699950, -636925104, -1412216041, 570047829, -1466918756, 1462484791, -52430901, -1910734401, 602347003, -1883095707, 355062351, 1275108830}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 51).intern(), e);
         }
         JsonUtils.mergeJson(jSONObject, adQualityController.toJson());
-        JsonUtils.mergeJson(jSONObject, adQualityController.getStatsJson());
+        JsonUtils.mergeJson(jSONObject, adQualityController.keyValuesToJson());
         int cycle = cycleD + 123;
         cycleC = cycle % 128;
         return jSONObject;

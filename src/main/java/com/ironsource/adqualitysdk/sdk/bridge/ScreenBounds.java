@@ -14,7 +14,6 @@ import android.view.WindowManager;
  */
 public final class ScreenBounds {
     private static Context context;
-    private static IntentReceiver receiver;
     private static int width;
     private static int height;
 
@@ -30,12 +29,12 @@ public final class ScreenBounds {
     }
 
     private static synchronized void attach(Context source) {
-        context = source.getApplicationContext() != null ? source.getApplicationContext() : source;
-        update(source);
-        if (receiver == null) {
-            receiver = new IntentReceiver();
-            context.registerReceiver(receiver, new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
+        Context application = source.getApplicationContext() != null ? source.getApplicationContext() : source;
+        if (application != context) {
+            context = application;
+            context.registerReceiver(new IntentReceiver(), new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
         }
+        update(source);
     }
 
     public static synchronized void handleIntent(Intent intent) {

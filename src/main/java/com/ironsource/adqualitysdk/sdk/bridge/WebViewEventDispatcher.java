@@ -7,42 +7,42 @@ import org.json.JSONObject;
 
  public  class WebViewEventDispatcher implements JsonEntryWriter {
     @Override
-    public void dispatchClicked(JSONObject wvSettings, Object wv, Object v) {
+    public void writeEntry(JSONObject wvSettings, Object wv, Object v) {
         onClicked(wvSettings, (WebView) wv, (View) v);
     }
 
     @Override
-    public void dispatchVisible(JSONObject wvSettings, Object wv, Object v) {
+    public void writeList(JSONObject wvSettings, Object wv, Object v) {
         onVisible(wvSettings, (WebView) wv, (View) v);
     }
 
     @Override
-    public void dispatchDetached(JSONObject wvSettings, Object wv, Object v) {
+    public void writeMap(JSONObject wvSettings, Object wv, Object v) {
         onDetached(wvSettings, (WebView) wv, (View) v);
     }
 
     @Override
-    public void dispatchClickedWithData(JSONObject wvSettings, Object wv, Object data, Object v) {
+    public void writeMapWithValue(JSONObject wvSettings, Object wv, Object data, Object v) {
         onClickedWithData(wvSettings, (WebView) wv, data, (View) v);
     }
 
     @Override
-    public void dispatchAttached(JSONObject wvSettings, Object wv, Object v) {
+    public void writeCounter(JSONObject wvSettings, Object wv, Object v) {
         onAttached(wvSettings, (WebView) wv, (View) v);
     }
 
     @Override
-    public void dispatchAttachedWithData(JSONObject wvSettings, Object wv, Object data, Object v) {
+    public void writeCounterWithValue(JSONObject wvSettings, Object wv, Object data, Object v) {
         onAttachedWithData(wvSettings, (WebView) wv, data, (View) v);
     }
 
     @Override
-    public void dispatchHidden(JSONObject wvSettings, Object wv, Object v) {
+    public void writeFlag(JSONObject wvSettings, Object wv, Object v) {
         onHidden(wvSettings, (WebView) wv, (View) v);
     }
 
     @Override
-    public void dispatchDetachedWithData(JSONObject wvSettings, Object wv, Object data, Object v) {
+    public void writeFlagWithValue(JSONObject wvSettings, Object wv, Object data, Object v) {
         onDetachedWithData(wvSettings, (WebView) wv, data, (View) v);
     }
 

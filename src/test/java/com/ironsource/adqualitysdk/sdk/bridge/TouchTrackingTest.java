@@ -25,8 +25,8 @@ public class TouchTrackingTest {
     public void aTouchOnTheScreenBecomesTheLastTouch() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowDisplay display = shadowOf(((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
-        display.setWidth(400);
-        display.setHeight(800);
+        display.setRealWidth(400);
+        display.setRealHeight(800);
         ScreenBounds.attachApplication(app);
 
         long before = System.currentTimeMillis();
@@ -42,15 +42,15 @@ public class TouchTrackingTest {
     public void screenBoundsFollowARotation() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowDisplay display = shadowOf(((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
-        display.setWidth(400);
-        display.setHeight(800);
+        display.setRealWidth(400);
+        display.setRealHeight(800);
         ScreenBounds.attachApplication(app);
         assertTrue(ScreenBounds.contains(399, 799));
         assertFalse(ScreenBounds.contains(400, 10));
         assertFalse(ScreenBounds.contains(-1, 10));
 
-        display.setWidth(800);
-        display.setHeight(400);
+        display.setRealWidth(800);
+        display.setRealHeight(400);
         app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
         shadowOf(Looper.getMainLooper()).idle();
 
