@@ -2,15 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 // Loads the ad networks' task urls: answers at once with what an earlier load stored, fetches anew in the background
-// (waiting for the network when offline) and tells the listener what came back.
+// (waiting for the network when offline) and tells the listener what came back. Loads asked for before the SDK is
+// initialized wait in a queue that is run when it is.
 public final class AdNetworkManager {
     private static String cipherKey;
     private final Map<String, String> stored = new HashMap<String, String>();
     private NetworkReceiver scheduler;
+    private final List<Runnable> pending = new ArrayList<Runnable>();
+
+    public AdNetworkManager() {
+        AdQualityManager.getInstance().setAudioCallback(new TaskQueueFlusher(this));
+    }
 
     static AdNetworkManager access$29900(AdNetworkManager manager) {
         return manager;
@@ -24,11 +32,15 @@ public final class AdNetworkManager {
         return manager;
     }
 
+    static List<Runnable> access$30300(AdNetworkManager manager) {
+        return manager.pending;
+    }
+
     static void access$30200(AdNetworkManager manager, AdRequest request, AdCallback callback) {
         manager.load(request, callback);
     }
 
-    public final String load(final AdapterConfig.KeyPair credentials, final AdListener listener) {
+    public final String load(final SdkIntegration.Credentials credentials, final AdListener listener) {
         final String referrer = credentials.getValue();
         String known;
         synchronized (this.stored) {
@@ -49,7 +61,20 @@ public final class AdNetworkManager {
     }
 
     private void start(String url, AdRequest request, String referrer, AdCallback callback) {
-        new ConditionalTaskStarter(this, url, request, referrer, callback).onResult(url != null);
+        final ConditionalTaskStarter starter = new ConditionalTaskStarter(this, url, request, referrer, callback);
+        final boolean available = url != null;
+        synchronized (this.pending) {
+            if (AdQualityManager.getInstance().getContext() == null) {
+                this.pending.add(new Runnable() {
+                    @Override
+                    public final void run() {
+                        starter.onResult(available);
+                    }
+                });
+                return;
+            }
+        }
+        starter.onResult(available);
     }
 
     final void store(String referrer, String url) {

@@ -35,7 +35,7 @@ public final class AdQualityController {
     private static byte[] shiftKeyBytes = {};
     private AdNetworkManager adapterLoader;
     private String appKey;
-    private List<AdRequest2> pendingRequests = (List<AdRequest2>)new ArrayList();
+    private List<SdkInfo> pendingRequests = (List<SdkInfo>)new ArrayList();
     private AdSessionManager reporter;
     private AdEventReporter scheduler;
     private ISAdQualityInitListener initListener;
@@ -153,7 +153,7 @@ public final class AdQualityController {
             if (!AdapterDetector.isAvailable(s)) {
                 continue;
             }
-            final List<AdRequest2> targets = AdapterDetector.getTargets(s);
+            final List<SdkInfo> targets = AdapterDetector.getTargets(s);
             final String firstAdId = firstAdId(targets);
             if (firstAdId == null) {
                 continue;
@@ -185,7 +185,7 @@ public final class AdQualityController {
         }
     }
     
-    private static String firstAdId(final List<AdRequest2> list) {
+    private static String firstAdId(final List<SdkInfo> list) {
         if (list != null) {
             if (list.isEmpty()) {
                 return null;
@@ -197,7 +197,7 @@ public final class AdQualityController {
         return null;
     }
     
-    private void setupAds(final Context context, final String s, final String s2, final List<AdRequest2> list) {
+    private void setupAds(final Context context, final String s, final String s2, final List<SdkInfo> list) {
         MainThread.execute(new SetupTask(this, s2, context, s, list));
     }
     
@@ -207,14 +207,14 @@ public final class AdQualityController {
         MainThread.post(new CallbackTask(requestInfo));
     }
     
-    final void loadEach(final Context context, final String s, final String s2, final List<AdRequest2> list) {
-        for (final AdRequest2 adRequest2 : list) {
+    final void loadEach(final Context context, final String s, final String s2, final List<SdkInfo> list) {
+        for (final SdkInfo adRequest2 : list) {
             this.requestAd(context, s, s2, adRequest2, null);
         }
     }
     
-    final void requestAd(final Context context, final String s, final String s2, final AdRequest2 adRequest2, final Runnable runnable) {
-        final AdapterConfig.KeyPair credentials = adRequest2.getCredentials();
+    final void requestAd(final Context context, final String s, final String s2, final SdkInfo adRequest2, final Runnable runnable) {
+        final SdkIntegration.Credentials credentials = adRequest2.getCredentials();
         final BaseAdapter settings = adRequest2.getSettings();
         this.cacheSettings(s2, settings);
         MainThread.post(new SessionCallbackTask(this.reporter, s2, AdSession2.SessionCallback.ON_REQUEST));
@@ -236,7 +236,7 @@ public final class AdQualityController {
         return null;
     }
     
-    final void sendRequest(final Context context, final String s, final String s2, final AdRequest2 adRequest2, final RequestInfo requestInfo, final boolean b, final BaseAdapter baseAdapter, final Runnable runnable) {
+    final void sendRequest(final Context context, final String s, final String s2, final SdkInfo adRequest2, final RequestInfo requestInfo, final boolean b, final BaseAdapter baseAdapter, final Runnable runnable) {
         MainThread.execute(new ReportTaskHost(this, requestInfo, adRequest2, s2, b, s, baseAdapter, runnable, context));
     }
     
@@ -303,7 +303,7 @@ public final class AdQualityController {
         return this.tasks;
     }
     
-    final synchronized List<AdRequest2> getPendingRequests() {
+    final synchronized List<SdkInfo> getPendingRequests() {
         return this.pendingRequests;
     }
     
@@ -402,6 +402,11 @@ public final class AdQualityController {
 
     static void reportRequest(final AdQualityController controller, final RequestInfo requestInfo, final String s) {
         controller.reportRequest(requestInfo, s);
+    }
+
+    // The id this install of the app reports under.
+    public final String getDeviceId() {
+        return ManagerRegistry.access$31000(ManagerRegistry.getInstance()).getConsentData().getInstallId();
     }
 
     public final synchronized ISAdQualityInitListener getInitListener() {

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class AdQualityReporter1 extends ReportingRunnable {
     private String sessionId;
     private AdSessionManager manager;
-    private AdSession2.SessionListener listener;
+    private AdStatus.Status listener;
 
-    AdQualityReporter1(AdSessionManager manager, String sessionId, AdSession2.SessionListener sessionListener) {
+    AdQualityReporter1(AdSessionManager manager, String sessionId, AdStatus.Status sessionListener) {
         this.manager = manager;
         this.sessionId = sessionId;
         this.listener = sessionListener;

@@ -32,13 +32,13 @@ public final class AdapterDetector {
     private static int lengthOffset;
     private static int tableOffset;
     private static byte[] byteTable;
-    private static Map<String, List<? extends AdRequest2>> targets;
+    private static Map<String, List<? extends SdkInfo>> targets;
     private static int stepCounter;
 
     static {
         stepCounter = 1;
         initDecoderState();
-        Map<String, List<? extends AdRequest2>> linkedHashMap = new LinkedHashMap<>();
+        Map<String, List<? extends SdkInfo>> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put(decryptString("\0\0\0\0", KeyEvent.getMaxKeyCode() >> 16, (char) TextUtils.getOffsetAfter("", 0),
                 "", "").intern(), toList(new FirstTarget()));
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -131,9 +131,9 @@ public final class AdapterDetector {
         stepCounter = (flowCounter + 41) % 128;
     }
 
-    private static List<? extends AdRequest2> toList(AdRequest2... adRequests) {
+    private static List<? extends SdkInfo> toList(SdkInfo... adRequests) {
         flowCounter = (stepCounter + 7) % 128;
-        List<? extends AdRequest2> asList = Arrays.asList(adRequests);
+        List<? extends SdkInfo> asList = Arrays.asList(adRequests);
         stepCounter = (flowCounter + 113) % 128;
         return asList;
     }
@@ -145,7 +145,7 @@ public final class AdapterDetector {
     }
 
     static boolean isAvailable(String pluginId) {
-        List<? extends AdRequest2> list = targets.get(pluginId);
+        List<? extends SdkInfo> list = targets.get(pluginId);
         if (!(list != null)) {
             stepCounter = (flowCounter + 101) % 128;
             return false;
@@ -156,13 +156,13 @@ public final class AdapterDetector {
         return available;
     }
 
-    static List<AdRequest2> getTargets(String pluginId) {
-        List<AdRequest2> arrayList = new ArrayList<>();
-        Iterator<? extends AdRequest2> it = targets.get(pluginId).iterator();
+    static List<SdkInfo> getTargets(String pluginId) {
+        List<SdkInfo> arrayList = new ArrayList<>();
+        Iterator<? extends SdkInfo> it = targets.get(pluginId).iterator();
         while (it.hasNext()) {
             int step = stepCounter + 73;
             flowCounter = step % 128;
-            AdRequest2 next;
+            SdkInfo next;
             if (step % 2 == 0) {
                 next = it.next();
                 if (!isClassLoadable(next)) {
@@ -204,16 +204,16 @@ public final class AdapterDetector {
         return intern;
     }
 
-    static AdRequest2 newDefaultTarget() {
+    static SdkInfo newDefaultTarget() {
         DefaultTarget defaultTarget = new DefaultTarget();
         flowCounter = (stepCounter + 15) % 128;
         return defaultTarget;
     }
 
-    private static boolean anyLoadable(List<? extends AdRequest2> list) {
+    private static boolean anyLoadable(List<? extends SdkInfo> list) {
         int step = stepCounter + 13;
         flowCounter = step % 128;
-        Iterator<? extends AdRequest2> it = list.iterator();
+        Iterator<? extends SdkInfo> it = list.iterator();
         if (step % 2 != 0) {
             ((AdapterDetector) null).superHashCode();
         }
@@ -227,7 +227,7 @@ public final class AdapterDetector {
         return false;
     }
 
-    public static boolean isClassLoadable(AdRequest2 target) {
+    public static boolean isClassLoadable(SdkInfo target) {
         try {
             if (Prode.isEnabled()) {
                 int step = flowCounter + 23;

@@ -39,7 +39,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
     boolean trackLoads;
     List<String> urlFilters;
 
-    abstract T buildTracker(WebView webView);
+    abstract T resolveViewData(WebView webView);
 
     final void init(String key, List<String> urls, boolean fallback, boolean disabled, boolean preserve, boolean allImpressions) {
         reportEnabled = fallback;

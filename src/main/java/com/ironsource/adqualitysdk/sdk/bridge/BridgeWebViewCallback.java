@@ -29,7 +29,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onSuccess(JSONObject params, Object resultTag, Object errorTag) {
+    public final void writeEntry(JSONObject params, Object resultTag, Object errorTag) {
         int i1 = pathSeed + 15;
         pathCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -40,7 +40,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onFailure(JSONObject params, Object resultTag, Object errorTag) {
+    public final void writeList(JSONObject params, Object resultTag, Object errorTag) {
         int i1 = pathSeed + 53;
         pathCounter = i1 % 128;
         boolean z = i1 % 2 == 0;
@@ -51,7 +51,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onError(JSONObject params, Object resultTag, Object errorTag) {
+    public final void writeMap(JSONObject params, Object resultTag, Object errorTag) {
         int i1 = pathCounter + 19;
         pathSeed = i1 % 128;
         boolean z = i1 % 2 != 0;
@@ -68,7 +68,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onErrorWithExtra(JSONObject params, Object resultTag, Object extraTag, Object errorTag) {
+    public final void writeMapWithValue(JSONObject params, Object resultTag, Object extraTag, Object errorTag) {
         int i1 = pathSeed + 19;
         pathCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -79,7 +79,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onCancel(JSONObject params, Object resultTag, Object errorTag) {
+    public final void writeCounter(JSONObject params, Object resultTag, Object errorTag) {
         int i1 = pathSeed + 25;
         pathCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -90,7 +90,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onCancelWithExtra(JSONObject params, Object resultTag, Object extraTag, Object errorTag) {
+    public final void writeCounterWithValue(JSONObject params, Object resultTag, Object extraTag, Object errorTag) {
         int i1 = pathSeed + 81;
         pathCounter = i1 % 128;
         boolean z = i1 % 2 == 0;
@@ -101,7 +101,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onTimeout(JSONObject params, Object resultTag, Object errorTag) {
+    public final void writeFlag(JSONObject params, Object resultTag, Object errorTag) {
         int i1 = pathSeed + 53;
         pathCounter = i1 % 128;
         boolean z = i1 % 2 == 0;
@@ -112,7 +112,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     @Override
-    public final void onTimeoutWithExtra(JSONObject params, Object resultTag, Object extraTag, Object errorTag) {
+    public final void writeFlagWithValue(JSONObject params, Object resultTag, Object extraTag, Object errorTag) {
         int i1 = pathCounter + 21;
         pathSeed = i1 % 128;
         int i2 = i1 % 2;

@@ -13,11 +13,11 @@ final class DelayedTask extends Action {
     private BaseAdapter settings;
     private String name;
     private String key;
-    private AdRequest2 request;
+    private SdkInfo request;
     private Runnable done;
 
     DelayedTask(AdQualityController controller, Context context, String loaded, BaseAdapter settings, String name, String key,
-                AdRequest2 request, Runnable done) {
+                SdkInfo request, Runnable done) {
         this.controller = controller;
         this.context = context;
         this.loaded = loaded;

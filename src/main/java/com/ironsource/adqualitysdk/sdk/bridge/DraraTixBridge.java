@@ -237,7 +237,7 @@ final public class DraraTixBridge extends BaseAdapter {
     }
 
     @Override
-    public final String getBuildConfigValue() {
+    public final String getVersion() {
         int next = rollingOffset + 69;
         rollingIndex = next % 128;
         int parity = next % 2 == 0 ? 1 : 0;
@@ -269,7 +269,7 @@ final public class DraraTixBridge extends BaseAdapter {
     }
 
     @Override
-    final Class findClassByName(String canonicalName) {
+    final Class resolveClass(String canonicalName) {
         int hashCode = canonicalName.hashCode();
         int match = -1;
         int flag = 1;
@@ -640,12 +640,12 @@ final public class DraraTixBridge extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlerMap() {
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> handlerMap = new HashMap<>();
         handlerMap.put(decodeString((ViewConfiguration.getTouchSlop() >> 8) + 23, 891 - (ViewConfiguration.getEdgeSlop() >> 16),
                 (char) (43112 - Color.argb(0, 0, 0, 0))).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessWebTrafficUrls((WebTrafficObject) args.get(0));
             }
         });
@@ -653,14 +653,14 @@ final public class DraraTixBridge extends BaseAdapter {
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 914,
                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessClickThroughUrl((OfferCacheEntity) args.get(0));
             }
         });
         handlerMap.put(decodeString(9 - View.MeasureSpec.makeMeasureSpec(0, 0), 942 - Color.red(0),
                 (char) TextUtils.getOffsetBefore("", 0)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessAdType((Ad) args.get(0));
             }
         });
@@ -669,35 +669,35 @@ final public class DraraTixBridge extends BaseAdapter {
                 (ViewConfiguration.getScrollBarSize() >> 8) + 951, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)))
                 .intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessPlacementType((String) args.get(0));
             }
         });
         handlerMap.put(decodeString(27 - Color.blue(0), 971 - ExpandableListView.getPackedPositionGroup(0L),
                 (char) KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessDependencyHolder();
             }
         });
         handlerMap.put(decodeString(16 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 997 - android.os.Process.getGidForName(""),
                 (char) Color.red(0)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessDistributorId((DependencyHolder) args.get(0));
             }
         });
         handlerMap.put(decodeString(22 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 1014,
                 (char) (62250 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessPlacementController((DraraTixController) args.get(0));
             }
         });
         handlerMap.put(decodeString(16 - (android.os.Process.myPid() >> 22), (KeyEvent.getMaxKeyCode() >> 16) + 1036,
                 (char) (TextUtils.indexOf("", '0', 0) + 19069)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessPreloadedVastData((DependencyHolder) args.get(0));
             }
         });
@@ -705,7 +705,7 @@ final public class DraraTixBridge extends BaseAdapter {
         handlerMap.put(decodeString(14 - (uptimeMillisAgain < 0L ? -1 : uptimeMillisAgain == 0L ? 0 : 1), TextUtils.indexOf("", "") + 1052,
                 (char) (54486 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessVastParameters((PreloadedVastData) args.get(0));
             }
         });

@@ -43,7 +43,7 @@ public final class FairBidSdkInfo implements SdkInfo {
 
 	@Override
 	public final BaseAdapter getSettings() {
-		SdkSettings sdkSettings = new SdkSettings(decryptString(false, new int[] {}, "").intern());
+		BaseAdapter sdkSettings = new FallbackProvider(decryptString(false, new int[] {}, "").intern());
 		stateIndex = (stateOffset + 79) % 128;
 		return sdkSettings;
 	}

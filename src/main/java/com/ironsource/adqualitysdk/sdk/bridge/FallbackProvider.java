@@ -17,7 +17,7 @@ public final class FallbackProvider extends BaseAdapter {
     }
 
     @Override
-    public final String getProviderName() {
+    public final String getVersion() {
         int i = branchSeed + 41;
         branchState = i % 128;
         int i1 = i % 2;
@@ -29,7 +29,7 @@ public final class FallbackProvider extends BaseAdapter {
     }
 
     @Override
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         int i = branchState + 119;
         branchSeed = i % 128;
         int i1 = i % 2;
@@ -48,8 +48,8 @@ public final class FallbackProvider extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Descriptor> getDescriptors() {
-        HashMap<String, BaseAdapter.Descriptor> hashMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
+        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
         int i = branchSeed + 101;
         branchState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {

@@ -181,7 +181,7 @@ public final class FiveAdAdapter extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    public final String getSdkVersion() {
+    public final String getVersion() {
         String str = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
         int i = sequence + 95;
         lastSequence = i % 128;
@@ -340,7 +340,7 @@ public final class FiveAdAdapter extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    final Map<String, BaseAdapter.Handler2> createCallbacks() {
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
         FiveAdAdapter fiveAdAdapter = this;
         float maxVolume = AudioTrack.getMaxVolume();

@@ -54,7 +54,7 @@ public final class FyberProvider extends BaseAdapter {
     }
 
     @Override
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         // -1 means no match; 0 to 4 choose the class returned at the end.
         int i = -1;
         // The hash only preselects a candidate; equals against the rebuilt string confirms it, so
@@ -140,9 +140,9 @@ public final class FyberProvider extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Descriptor> getDescriptors() {
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
         // A new empty map on every call, so callers never share or receive entries.
-        HashMap<String, BaseAdapter.Descriptor> hashMap = new HashMap<>();
+        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
         int i = branchSeed + 49;
         branchState = i % 128;
         int i2 = i % 2;
@@ -150,7 +150,7 @@ public final class FyberProvider extends BaseAdapter {
     }
 
     @Override
-    public final String getProviderName() {
+    public final String getVersion() {
         int i = branchState + 57;
         branchSeed = i % 128;
         int i2 = i % 2;

@@ -171,7 +171,7 @@ public final class GdtAdMethods extends BaseAdapter {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int next = counter + 87;
         sequence = next % 128;
         int parity = next % 2;
@@ -551,7 +551,7 @@ public final class GdtAdMethods extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> createHandlers() {
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
         GdtAdMethods self = this;
         hashMap.put(decryptString((byte) (Color.rgb(0, 0, 0) + 16777235),

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.os.AsyncTask;
 
-// Sends one report off the main thread; offline, it waits for the network and tries again.
+// Sends one report off the main thread and hands the answer back on it; offline, it waits for the network and tries again.
 final class IhClosure2 extends AsyncTask<Object, Object, Object> {
     final Reporter reporter;
 
@@ -12,23 +12,18 @@ final class IhClosure2 extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected final Object doInBackground(Object... objArr) {
-        final ResultHandler resultHandler = (ResultHandler) objArr[0];
+        ResultHandler resultHandler = (ResultHandler) objArr[0];
         Reporter.ResultSupplier resultSupplier = (Reporter.ResultSupplier) objArr[1];
         if (!Reporter.access$30100(this.reporter).isConnected()) {
             Reporter.access$30100(this.reporter).addCallback(new CompletionCallback(this, resultHandler, resultSupplier));
             return null;
         }
-        final HttpResponse response = resultSupplier.create();
-        MainThread.post(new ReportingRunnable() {
-            @Override
-            public final void execute() {
-                if (response != null && response.getStatus().getCode() >= 200 && response.getStatus().getCode() < 300) {
-                    resultHandler.handle(response);
-                } else {
-                    resultHandler.handle(response, response != null ? response.getStatus().getMessage() : null);
-                }
-            }
-        });
+        HttpResponse response = resultSupplier.create();
+        if (response != null && response.getStatus().getCode() >= 200 && response.getStatus().getCode() < 300) {
+            MainThread.post(new ResponseTask(resultHandler, response));
+        } else {
+            MainThread.post(new ReportTask(response, resultHandler));
+        }
         return null;
     }
 }

@@ -538,7 +538,7 @@ public final class IronSourceEntry extends BaseAdapter {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int step = flowStateA + 79;
         flowStateB = step % 128;
         int parity = step % 2;
@@ -557,7 +557,7 @@ public final class IronSourceEntry extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> createFunctionMap() {
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> map = new HashMap<>();
         IronSourceEntry self = this;
         map.put(decodeByteString(-265238391 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
@@ -565,7 +565,7 @@ public final class IronSourceEntry extends BaseAdapter {
                 -25 - TextUtils.indexOf("", "", 0, 0), 2129417692 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return IronSourceEntry.accessPlacementName((Placement) list.get(0));
             }
         });
@@ -578,7 +578,7 @@ public final class IronSourceEntry extends BaseAdapter {
         map.put(decodeByteString(charBase, key, shift, lengthBase, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2129417707).intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return IronSourceEntry.accessBannerPlacementName((IronSourceBannerLayout) list.get(0));
             }
         });
@@ -586,7 +586,7 @@ public final class IronSourceEntry extends BaseAdapter {
                 "").intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return IronSourceEntry.accessImpressionJson((ImpressionData) list.get(0));
             }
         });
@@ -594,7 +594,7 @@ public final class IronSourceEntry extends BaseAdapter {
                 "")
                 .intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 IronSourceEntry.accessAddImpressionListener((ImpressionDataListener) list.get(0));
                 return null;
             }
@@ -606,7 +606,7 @@ public final class IronSourceEntry extends BaseAdapter {
         map.put(decodeByteString(listenerCharBase, listenerKey, listenerShift, -25 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                 ExpandableListView.getPackedPositionType(0L) + 2129417736).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 IronSourceEntry.accessRemoveImpressionListener((ImpressionDataListener) list.get(0));
                 return null;
             }

@@ -3,19 +3,19 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 public interface JsAdapterInterface<K, T> {
-    void process(JSONObject data, K key, T target);
+    void writeEntry(JSONObject data, K key, T target);
 
-    void handle(JSONObject data, K key, T target);
+    void writeList(JSONObject data, K key, T target);
 
-    void dispatch(JSONObject data, K key, T target);
+    void writeMap(JSONObject data, K key, T target);
 
-    void dispatchWithValue(JSONObject data, K key, Object value, T target);
+    void writeMapWithValue(JSONObject data, K key, Object value, T target);
 
-    void apply(JSONObject data, K key, T target);
+    void writeCounter(JSONObject data, K key, T target);
 
-    void applyWithValue(JSONObject data, K key, Object value, T target);
+    void writeCounterWithValue(JSONObject data, K key, Object value, T target);
 
-    void invoke(JSONObject data, K key, T target);
+    void writeFlag(JSONObject data, K key, T target);
 
-    void invokeWithValue(JSONObject data, K key, Object value, T target);
+    void writeFlagWithValue(JSONObject data, K key, Object value, T target);
 }

@@ -54,8 +54,8 @@ public final class SdkInfoProvider implements SdkInfo {
     }
 
     @Override
-    public final AdInfo2 getSettings() {
-        SettingsImpl settings = new SettingsImpl(decodeText("",
+    public final BaseAdapter getSettings() {
+        BaseAdapter settings = new FallbackProvider(decodeText("",
                 1 - TextUtils.getCapsMode("", 0, 0)).intern());
         int i = sSeed + 107;
         sCounter = i % 128;

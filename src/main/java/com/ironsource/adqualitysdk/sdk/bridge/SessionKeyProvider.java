@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 final class SessionKeyProvider extends BaseWebBridge {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseWebBridge
-    final Object buildSessionKey(WebView webView) {
+    final Object resolveViewData(WebView webView) {
         return ViewUtils.getRootView(webView);
     }
 }

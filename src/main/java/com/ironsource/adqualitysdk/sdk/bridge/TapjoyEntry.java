@@ -594,7 +594,7 @@ public final class TapjoyEntry extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> buildHandlers() {
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> map = new HashMap<>();
         TapjoyEntry self = this;
         int charBase = MotionEvent.axisFromString("") + 1051461630;

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class TaskQueueFlusher implements AudioCallback {
-    private AdapterLoader adapter;
+    private AdNetworkManager adapter;
 
-    TaskQueueFlusher(AdapterLoader adapterLoader) {
+    TaskQueueFlusher(AdNetworkManager adapterLoader) {
         this.adapter = adapterLoader;
     }
 
     @Override
-    public final void flush() {
+    public final void onReady() {
         List arrayList;
         synchronized (this) {
-            arrayList = new ArrayList(AdapterLoader.access$30300(this.adapter));
-            AdapterLoader.access$30300(this.adapter).clear();
+            arrayList = new ArrayList(AdNetworkManager.access$30300(this.adapter));
+            AdNetworkManager.access$30300(this.adapter).clear();
         }
         for (Runnable run : (List<Runnable>) arrayList) {
             run.run();

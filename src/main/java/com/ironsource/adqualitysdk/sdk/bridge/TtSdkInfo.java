@@ -44,7 +44,7 @@ public final class TtSdkInfo implements SdkInfo {
 
 	@Override
 	public final BaseAdapter getSettings() {
-		AppIdSettings baseAdapter = new AppIdSettings(decryptString("",
+		BaseAdapter baseAdapter = new FallbackProvider(decryptString("",
 				TextUtils.indexOf("", '0', 0) + 2162).intern());
 		stateOffset = (stateIndex + 3) % 128;
 		if (stateOffset % 2 != 0) {

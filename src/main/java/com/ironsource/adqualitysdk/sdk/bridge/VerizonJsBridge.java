@@ -53,7 +53,7 @@ public final class VerizonJsBridge extends BaseAdapter {
     }
 
     @Override
-    public final String getEditionVersion() {
+    public final String getVersion() {
         try {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             return ComponentRegistry.getInstance().getSearcher().findStringFieldOf(BuildConfig.class,
@@ -322,7 +322,7 @@ public final class VerizonJsBridge extends BaseAdapter {
      * {@inheritDoc}
      */
     @Override
-    final Map<String, Handler2> getFunctions() {
+    final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> map = new HashMap<>();
         map.put(decodeString(9 - TextUtils.getOffsetBefore("", 0), 755 - TextUtils.indexOf("", '0'),
                 (char) ((android.os.Process.myPid() >> 22) + 59730)).intern(), new Handler2() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-public class ViewAdapter implements JsAdapterInterface {
+public class ViewAdapter<K, T> implements JsAdapterInterface {
 
     @Override
     public void writeEntry(JSONObject record, Object target, Object anchor) {

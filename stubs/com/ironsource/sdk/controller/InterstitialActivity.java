@@ -1,0 +1,5 @@
+// Stand-in for the outside SDK class com.ironsource.sdk.controller.InterstitialActivity: only the members the ad-quality bridge uses.
+package com.ironsource.sdk.controller;
+
+public class InterstitialActivity {
+}

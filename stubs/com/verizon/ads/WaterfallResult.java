@@ -1,0 +1,5 @@
+// Stand-in for the outside SDK class com.verizon.ads.WaterfallResult: only the members the ad-quality bridge uses.
+package com.verizon.ads;
+
+public class WaterfallResult {
+}
