@@ -216,7 +216,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
     }
 
     @Override
-    public final String getLabel(Object element) {
+    public final String toKey(Object element) {
         bitCursor = (bitCursorAlt + 99) % 128;
         String label = this.label;
         bitCursorAlt = (bitCursor + 59) % 128;

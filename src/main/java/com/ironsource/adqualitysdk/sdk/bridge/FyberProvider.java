@@ -1,9 +1,9 @@
 /*
  * Resolves a few class names to classes of the Fyber library and reports that library's release
- * string as the provider name, as a BaseAdapter subclass. findClass hashes the requested name,
+ * string as its version, as a BaseAdapter subclass. resolveClass hashes the requested name,
  * then confirms the match by comparing it with a string rebuilt by decodeString from the byteData
  * table, and maps each hit to Fyber, OfferWallActivity or Offer. Every method also advances two
- * static counters, branchSeed and branchState, by fixed amounts modulo 128, and one findClass
+ * static counters, branchSeed and branchState, by fixed amounts modulo 128, and one resolveClass
  * branch reads their parity.
  */
 package com.ironsource.adqualitysdk.sdk.bridge;
@@ -31,7 +31,7 @@ public final class FyberProvider extends BaseAdapter {
     private static int branchSeed = 1;
     private static int branchState;
     /**
-     * Added to decodeString's last argument to index byteData; the final arguments in findClass
+     * Added to decodeString's last argument to index byteData; the final arguments in resolveClass
      * are close to its negation, so the sum lands on small indices.
      */
     private static int dataOffset = -1877044606;

@@ -66,9 +66,9 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
             }
             session.setDelegate(getSessionDelegate());
         }
-        session.reset();
-        session.configure(this.config.sessionName, this.config.keys, enabled, this.config.sendNullSession, this.config.trackVisibility, this.config.trackClicks);
-        session.setSessionId(sessionId);
+        session.release();
+        session.init(this.config.sessionName, this.config.keys, enabled, this.config.sendNullSession, this.config.trackVisibility, this.config.trackClicks);
+        session.setLabel(sessionId);
         if (!this.config.requireViews) {
             super.writeEntry(json, null, ctx);
             return;
@@ -108,7 +108,7 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
     private void attachViews(T ctx, List<WebView> list) {
         (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setViews(list);
         if (this.config.includeHash) {
-            (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setSessionId(Integer.toHexString(list.get(0).hashCode()));
+            (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setLabel(Integer.toHexString(list.get(0).hashCode()));
         }
     }
 

@@ -40,6 +40,33 @@ public class ControllerPartsTest {
         assertEquals(1, collector.getEvents().getJSONObject(0).getJSONObject(JsonKeys.DETAILS).getInt("n"));
     }
 
+    private static final class CountingCallbacks extends ActivityCallbacks {
+        int resumed;
+
+        @Override
+        public void onResumed(Activity activity) {
+            resumed++;
+        }
+    }
+
+    @Test
+    public void aTrackedSessionHearsActivitiesThroughItsLatestCallbacksUntilFlushed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        CountingCallbacks first = new CountingCallbacks();
+        CountingCallbacks second = new CountingCallbacks();
+        SessionEvent session = new SessionEvent(new JSONObject(), null);
+
+        session.setCallbacks(first);
+        ActivityTracker.getInstance().onActivityResumed(activity);
+        session.setCallbacks(second);
+        ActivityTracker.getInstance().onActivityResumed(activity);
+        session.flush();
+        ActivityTracker.getInstance().onActivityResumed(activity);
+
+        assertEquals(1, first.resumed);
+        assertEquals(1, second.resumed);
+    }
+
     @Test
     public void touchesAreSeenByOverlayInALiveActivityAndNotAtAllInOneGoingAway() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();

@@ -96,8 +96,7 @@ public class ControllerTest {
 
         RequestInfo again = task("net-1");
         new ReportTaskHost(controller, again, null, "net-1", true, "Net", null, done, context).run();
-        new CallbackTask(again).run();
-        again.dispatch("click", Arrays.<Object>asList(1));
+        controller.dispatchEvent("click", Arrays.<Object>asList(1));
 
         assertEquals(Arrays.asList(running), controller.getTasks());
         assertFalse(again.getDetails().has("click"));
