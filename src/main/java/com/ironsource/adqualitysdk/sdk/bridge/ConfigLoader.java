@@ -16,6 +16,11 @@ public final class ConfigLoader {
     private static final String PREFERENCES = "adquality.config";
     private static final String APP_KEY = "appKey";
     private static final int BATCH_SIZE = 10;
+    // the keys of a built event, hidden like the package's other strings (declared here without a value)
+    static String categoryKey;
+    static String actionKey;
+    static String labelKey;
+    static String valueKey;
     private final aa pipeline;
     private final String storedKey;
 
@@ -57,10 +62,6 @@ public final class ConfigLoader {
     static JSONObject buildEvent(String category, String action, String label, String value, JSONObject extra) {
         JSONObject event = new JSONObject();
         try {
-            event.put(JsonKeys.CATEGORY, category);
-            event.put(JsonKeys.ACTION, action);
-            event.put(JsonKeys.LABEL, label);
-            event.put(JsonKeys.VALUE, value);
             if (extra != null) {
                 Iterator<String> keys = extra.keys();
                 while (keys.hasNext()) {
@@ -68,6 +69,10 @@ public final class ConfigLoader {
                     event.put(key, extra.opt(key));
                 }
             }
+            event.put(categoryKey, category);
+            event.put(actionKey, action);
+            event.put(labelKey, label);
+            event.put(valueKey, value);
         } catch (JSONException e) {
         }
         return event;

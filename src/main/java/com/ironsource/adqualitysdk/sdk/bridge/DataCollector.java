@@ -6,12 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Collects the tracked events of this app key, each as {name, event}, for the session's report.
+// Collects the tracked events of this app key under their names, for the session's report.
 final class DataCollector {
     private Context context;
     private String appKey;
     private JSONObject settings;
-    private final JSONArray events = new JSONArray();
+    private final JSONObject events = new JSONObject();
 
     DataCollector(Context context, String appKey, JSONObject settings) {
         this.context = context;
@@ -20,17 +20,18 @@ final class DataCollector {
     }
 
     final synchronized void collect(String name, JSONObject event) {
-        JSONObject entry = new JSONObject();
         try {
-            entry.put(JsonKeys.NAME, name);
-            entry.put(JsonKeys.DETAILS, event);
+            JSONArray named = this.events.optJSONArray(name);
+            if (named == null) {
+                named = new JSONArray();
+                this.events.put(name, named);
+            }
+            named.put(event);
         } catch (JSONException e) {
-            return;
         }
-        this.events.put(entry);
     }
 
-    final synchronized JSONArray getEvents() {
+    final synchronized JSONObject getEvents() {
         return this.events;
     }
 }

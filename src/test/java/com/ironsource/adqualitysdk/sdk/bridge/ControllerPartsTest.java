@@ -36,8 +36,7 @@ public class ControllerPartsTest {
         EventSender.send(null, "lost", new JSONObject());
 
         assertEquals(1, collector.getEvents().length());
-        assertEquals("shown", collector.getEvents().getJSONObject(0).getString(JsonKeys.NAME));
-        assertEquals(1, collector.getEvents().getJSONObject(0).getJSONObject(JsonKeys.DETAILS).getInt("n"));
+        assertEquals(1, collector.getEvents().getJSONArray("shown").getJSONObject(0).getInt("n"));
     }
 
     private static final class CountingCallbacks extends ActivityCallbacks {

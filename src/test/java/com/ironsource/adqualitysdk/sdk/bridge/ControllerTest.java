@@ -34,7 +34,7 @@ public class ControllerTest {
     }
 
     private RequestInfo task(String id) {
-        return controller.createTask(context, "{\"id\":\"" + id + "\",\"name\":\"Net\"}", null);
+        return controller.createTask(context, id, null);
     }
 
     private static void drainBackground() throws InterruptedException {
@@ -49,7 +49,7 @@ public class ControllerTest {
     }
 
     @Test
-    public void eventsReachOnlyStartedTasksAndShowInTheirJson() throws Exception {
+    public void eventsReachOnlyStartedTasksAndAreKeptUnderTheirName() throws Exception {
         RequestInfo task = task("net-1");
         controller.getTasks().add(task);
 
@@ -60,7 +60,7 @@ public class ControllerTest {
         controller.dispatchEvent("click", Arrays.<Object>asList(2, "a"));
 
         assertEquals("net-1", task.getRequestId());
-        JSONArray calls = AdQualityController.taskToJson(task).getJSONObject(JsonKeys.DETAILS).getJSONArray("click");
+        JSONArray calls = task.getDetails().getJSONArray("click");
         assertEquals(1, calls.length());
         assertEquals(2, calls.getJSONArray(0).getInt(0));
         assertEquals("a", calls.getJSONArray(0).getString(1));
