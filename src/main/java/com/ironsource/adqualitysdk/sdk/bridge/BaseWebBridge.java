@@ -244,16 +244,16 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
         bitCursorAlt = (bitCursor + 75) % 128;
         if ((bitCursorAlt % 2 == 0 ? '@' : '\f') != '\f') {
             putHasWindowToken(json, webView);
-            super.addCommonParams(json, webView, tracker);
+            super.writeCounter(json, webView, tracker);
             int i = 93 / 0;
             return;
         }
         putHasWindowToken(json, webView);
-        super.addCommonParams(json, webView, tracker);
+        super.writeCounter(json, webView, tracker);
     }
 
     @Override
-    public final void addExtraParams(JSONObject json, Object webView, Object tracker) {
+    public final void writeEntry(JSONObject json, Object webView, Object tracker) {
         bitCursor = (bitCursorAlt + 77) % 128;
         if ((bitCursor % 2 != 0 ? ')' : (char) 29) != 29) {
             removeTrackingKey(json, (WebView) webView, (T) tracker);
@@ -268,7 +268,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
     }
 
     @Override
-    public final void addCommonParams(JSONObject json, Object webView, Object tracker) {
+    public final void writeCounter(JSONObject json, Object webView, Object tracker) {
         bitCursorAlt = (bitCursor + 123) % 128;
         if ((bitCursorAlt % 2 != 0 ? 'K' : 'Q') != 'K') {
             addWebParams(json, (WebView) webView, (T) tracker);
@@ -280,8 +280,28 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
     private void removeTrackingKey(JSONObject json, WebView webview, T tracker) {
         bitCursorAlt = (bitCursor + 33) % 128;
         json.remove(EventKeys.decodedString6);
-        super.addExtraParams(json, webview, tracker);
+        super.writeEntry(json, webview, tracker);
         bitCursor = (bitCursorAlt + 75) % 128;
+    }
+
+    static JsMessageHandler access$29900(BaseWebBridge bridge) {
+        return bridge.getTrackingData();
+    }
+
+    static List access$30000(BaseWebBridge bridge) {
+        return bridge.urlFilters;
+    }
+
+    static JSONObject access$30100(String string) {
+        return parseJson(string);
+    }
+
+    static boolean access$30200(BaseWebBridge bridge) {
+        return bridge.trackLoads;
+    }
+
+    static void access$30300(BaseWebBridge bridge, WebView webView) {
+        bridge.maybeReport(webView);
     }
 
     private static long decodeSalt;

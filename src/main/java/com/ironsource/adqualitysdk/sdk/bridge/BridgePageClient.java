@@ -58,7 +58,7 @@ final class BridgePageClient extends WebViewClient {
 
         // Returning false lets the WebView load the URL itself.
         if (!hasCustomClient() && bridge.openExternalLinks) {
-            return WebViewBridge2.handleUrl(view, url);
+            return WebViewBridge.handleUrl(view, url);
         } else return false;
     }
 

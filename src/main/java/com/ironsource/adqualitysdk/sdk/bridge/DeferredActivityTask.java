@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 
 /**
- * Runs IntentHandler.handleActivity on the given activity.
+ * Runs ScreenBounds.attachActivity on the given activity.
  */
 final class DeferredActivityTask extends Action {
     private Activity activity;
@@ -14,6 +14,6 @@ final class DeferredActivityTask extends Action {
 
     @Override
     public final void execute() throws Exception {
-        IntentHandler.handleActivity(activity);
+        ScreenBounds.attachActivity(activity);
     }
 }

@@ -1,6 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -60,5 +63,24 @@ public final class WebViewBridge extends AbstractNode {
 
     public static WebChromeClient newDeferredWebChromeClient(WebView webView) {
         return WebViewCompat.getWebChromeClient(webView);
+    }
+
+    // Runs a script in the page the WebView shows
+    public static void inject(WebView webView, String script) {
+        webView.evaluateJavascript(script, null);
+    }
+
+    // Opens a link outside the WebView; false when no app takes it, so the WebView loads it itself
+    public static boolean handleUrl(WebView webView, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(webView.getContext() instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            webView.getContext().startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -15,7 +15,7 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
     private BaseWebBridge defaultSession;
     private Map<T, BaseWebBridge> sessions;
     ReportConfig config;
-    private WebViewDataProvider dataProvider;
+    private WebViewCollector dataProvider;
 
     abstract void collectWebViews(T ctx, List<WebView> list);
 
@@ -31,13 +31,13 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
         super.writeCounter(json, (WebView) ctx, (T) target);
     }
 
-    public WebViewEventReporter(WebViewDataProvider webViewDataProvider) {
+    public WebViewEventReporter(WebViewCollector webViewDataProvider) {
         this.sessions = new WeakHashMap<>();
         this.config = new ReportConfig();
         this.dataProvider = webViewDataProvider;
     }
 
-    final void setProvider(WebViewDataProvider webViewDataProvider) {
+    final void setProvider(WebViewCollector webViewDataProvider) {
         this.dataProvider = webViewDataProvider;
     }
 
@@ -75,12 +75,12 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
         }
         ArrayList<WebView> webViews = new ArrayList<>();
         collectWebViews(ctx, webViews);
-        WebViewDataProvider webViewDataProvider = this.dataProvider;
+        WebViewCollector webViewDataProvider = this.dataProvider;
         List<WebView> mergeLists = CryptoUtils.mergeLists(webViews, webViewDataProvider != null ? webViewDataProvider.findWebViews(ctx) : new ArrayList<>());
         if (mergeLists.isEmpty() || this.config.alwaysAttach) {
             View view = findView(ctx);
             if (view != null) {
-                view.addOnLayoutChangeListener(new ViewLayoutListener(this, ctx));
+                view.addOnLayoutChangeListener(new ReportLayoutListener(this, ctx));
             }
             if (mergeLists.isEmpty()) {
                 super.writeEntry(json, null, ctx);
@@ -96,7 +96,7 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
     }
 
     void reportInit(T ctx) {
-        writeList(new JSONObject(), (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).getSessionId(), ctx);
+        writeList(new JSONObject(), (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).getDelegate(), ctx);
     }
 
     // The attach step of reportWithSession when it is posted to the main thread (AttachTask).
@@ -105,8 +105,18 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
         super.writeEntry(json, list.get(0), ctx);
     }
 
+    // A layout change of the object's view (ReportLayoutListener): the web views found by then are tracked too.
+    final void attachFoundViews(T ctx) {
+        ArrayList<WebView> webViews = new ArrayList<>();
+        collectWebViews(ctx, webViews);
+        List<WebView> mergeLists = CryptoUtils.mergeLists(webViews, this.dataProvider != null ? this.dataProvider.findWebViews(ctx) : new ArrayList<>());
+        if (!mergeLists.isEmpty()) {
+            attachViews(ctx, mergeLists);
+        }
+    }
+
     private void attachViews(T ctx, List<WebView> list) {
-        (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setViews(list);
+        (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).trackAll(list);
         if (this.config.includeHash) {
             (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setLabel(Integer.toHexString(list.get(0).hashCode()));
         }

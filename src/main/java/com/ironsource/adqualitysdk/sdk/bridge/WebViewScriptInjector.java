@@ -35,7 +35,7 @@ public final class WebViewScriptInjector {
         int cycle = cycleA + 37;
         cycleB = cycle % 128;
         try {
-            WebViewBridge2.inject(webView, buildScript());
+            WebViewBridge.inject(webView, buildScript());
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append(decodeString(1639559939 - Gravity.getAbsoluteGravity(0, 0), (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) - 71), (short) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.lastIndexOf("", '0', 0, 0) - 6, -439584059 - KeyEvent.keyCodeFromString("")).intern());
