@@ -1,0 +1,7 @@
+// Stand-in for the outside SDK class com.my.target.ads.InterstitialAd: only the members the ad-quality bridge uses.
+package com.my.target.ads;
+
+public class InterstitialAd {
+    public interface InterstitialAdListener {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the outside SDK class com.my.target.common.MyTargetActivity: only the members the ad-quality bridge uses.
+package com.my.target.common;
+
+public class MyTargetActivity {
+    public static class ActivityEngine {
+    }
+}

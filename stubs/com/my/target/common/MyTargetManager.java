@@ -1,0 +1,5 @@
+// Stand-in for the outside SDK class com.my.target.common.MyTargetManager: only the members the ad-quality bridge uses.
+package com.my.target.common;
+
+public class MyTargetManager {
+}
