@@ -204,7 +204,7 @@ public final class AdQualityController {
     private void reportRequest(final RequestInfo requestInfo, final String s) {
         final String requestId = requestInfo.getRequestId();
         MainThread.post(new SessionCallbackTask(this.reporter, requestId, AdSession2.SessionCallback.READY));
-        MainThread.post(new CallbackTask(requestInfo));
+        MainThread.post(new SendTask(this, requestInfo, requestId, s));
     }
     
     final void loadEach(final Context context, final String s, final String s2, final List<SdkInfo> list) {

@@ -79,9 +79,11 @@ public final class ManagerRegistry {
     }
 
     static void access$30100(ManagerRegistry registry) {
+        ViewTracker.getInstance().register();
     }
 
     static void access$30200(ManagerRegistry registry) {
+        FrameDispatcher.getInstance().start();
     }
 
     static RequestDispatcher access$30300(ManagerRegistry registry) {
@@ -118,6 +120,7 @@ public final class ManagerRegistry {
     }
 
     static void access$31100(ManagerRegistry registry, Context context) {
+        ActivityTracker.getInstance().start(context);
     }
 
     static void access$31200(ManagerRegistry registry, Context context, String appKey) {
@@ -131,6 +134,7 @@ public final class ManagerRegistry {
 
     static void access$31400(ManagerRegistry registry, AdQualityController controller) {
         registry.controller = controller;
+        SdkCore.getInstance().setEventDispatcher(controller::dispatchEvent);
     }
 
     static void access$31500(ManagerRegistry registry, DataCollector dataCollector) {

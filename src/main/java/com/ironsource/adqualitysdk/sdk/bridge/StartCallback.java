@@ -1,6 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Hands what SdkStartTask loaded on to the start of the controller.
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Hands the settings SdkStartTask loaded to Config, then starts the controller.
 final class StartCallback {
     private final SdkStartTask owner;
 
@@ -9,6 +12,13 @@ final class StartCallback {
     }
 
     final void onResult(String result) {
+        if (result != null) {
+            try {
+                Config config = Config.getInstance();
+                config.update(new JSONObject(result), config.isEnabled(), config.getSampleRate());
+            } catch (JSONException ignored) {
+            }
+        }
         this.owner.registry.startController();
     }
 }

@@ -147,8 +147,9 @@ final class aa implements EventListener, ResultLoader.ResultsCallback, ResultHan
         access$31500(this);
     }
 
-    // A batch was not sent: it stays stored for the next try.
+    // A batch was not sent: it stays stored, and is tried again after the delay.
     @Override
     public final void handle(HttpResponse response, String message) {
+        access$30600(this);
     }
 }

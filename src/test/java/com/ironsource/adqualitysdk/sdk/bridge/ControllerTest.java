@@ -106,4 +106,30 @@ public class ControllerTest {
         assertEquals(1, controller.getTasks().size());
         assertEquals(1, finished[0]);
     }
+
+    @Test
+    public void aReportedRequestIsStartedAndItsResultReachesItsSession() throws Exception {
+        RequestInfo task = task("net-1");
+        sessions.addSession("net-1");
+        controller.getTasks().add(task);
+
+        AdQualityController.reportRequest(controller, task, "Net");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.dispatchEvent("click", Arrays.<Object>asList(1));
+
+        assertTrue(task.getDetails().has("click"));
+        assertEquals("READY," + task.getName(), sessions.getSessionValue("net-1"));
+    }
+
+    @Test
+    public void scriptEventsReachTheControllerTheRegistryWasHanded() throws Exception {
+        RequestInfo task = task("net-1");
+        controller.getTasks().add(task);
+        new CallbackTask(task).run();
+
+        ManagerRegistry.access$31400(new ManagerRegistry(), controller);
+        new BridgeFunctions().dispatchEvent(Arrays.<Object>asList("click", Arrays.<Object>asList(3)));
+
+        assertEquals(3, task.getDetails().getJSONArray("click").getJSONArray(0).getInt(0));
+    }
 }

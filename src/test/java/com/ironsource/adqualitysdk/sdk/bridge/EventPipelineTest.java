@@ -47,4 +47,12 @@ public class EventPipelineTest {
         new aa$7(pipeline, true).onCount(0);
         assertEquals(0L, nextSendIn());
     }
+
+    @Test
+    public void aBatchThatWasNotSentIsTriedAgainAfterTheDelay() {
+        new aa$3$2(new aa$3(pipeline, null, null, pipeline)).handle(null, "timeout");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5000L, nextSendIn());
+    }
 }

@@ -59,4 +59,12 @@ public class ManagerRegistryTest {
         assertFalse(registry.isReady());
         assertEquals(new ArrayList<String>(), answers);
     }
+
+    @Test
+    public void theLoadedSettingsReachConfigWhenTheStartHandsThemOn() throws Exception {
+        new StartCallback(new SdkStartTask(new ManagerRegistry(), false, "app-key", false)).onResult("{\"rate\":5}");
+
+        assertTrue(Config.getInstance().isReady());
+        assertEquals(5, Config.getInstance().getJson().getInt("rate"));
+    }
 }

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Hands a started request on: the request's own dispatch, then its result to the request's session.
+final class SendTask extends Action {
+    private AdQualityController controller;
+    private RequestInfo request;
+    private String requestId;
+
+    SendTask(AdQualityController controller, RequestInfo request, String requestId, String name) {
+        this.controller = controller;
+        this.request = request;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void execute() {
+        MainThread.post(new CallbackTask(this.request));
+        MainThread.post(new SessionResultTask(AdQualityController.getSessionManager(this.controller), this.requestId, this.request, true));
+    }
+}
