@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Hands a started request on: the request's own dispatch, then its result to the request's session.
+// Starts a reported request, then hands it to its session as that session's result.
 final class SendTask extends Action {
     private AdQualityController controller;
     private RequestInfo request;
