@@ -57,8 +57,9 @@ class CustomerDeviceIdProvider (
             var isResponseReceived = false
             val repeat = maxRetryCount
 
-            // Retries the request up to maxRetryCount times, waiting attemptDelay after each failure
-            repeat(repeat) {
+            // Retries the request up to maxRetryCount times, waiting attemptDelay after each failure;
+            // the handler hears of a failed request only after the last attempt
+            repeat(repeat) { attempt ->
                 if (!isResponseReceived) {
                     try {
                         response = DataScope().getServerCustomerDeviceId(requestId, serverUrl, attemptDelay).also { _ ->
@@ -66,7 +67,7 @@ class CustomerDeviceIdProvider (
                         }
                     } catch (error: Exception) {
                         val errorMessage = "Server request error: $error"
-                        onRequestFailed(errorMessage)
+                        if (attempt == repeat - 1) onRequestFailed(errorMessage) else Logger.logMessage(errorMessage, MessageType.E)
                         delay(attemptDelay)
                     }
                 }

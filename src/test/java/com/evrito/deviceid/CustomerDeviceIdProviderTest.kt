@@ -53,13 +53,26 @@ class CustomerDeviceIdProviderTest {
     }
 
     @Test
-    fun failsOncePerAttemptWhenTheServerIsUnreachable() {
+    fun failsOnceAfterTheLastAttemptWhenTheServerIsUnreachable() {
         val port = ServerSocket(0).use { it.localPort }
         CustomerDeviceIdProvider("http://127.0.0.1:$port", 50, 3)
             .getCustomerDeviceIdServer("want-1", JSONArray(listOf("t1")), handler)
 
-        repeat(3) { assertTrue(next()!!.startsWith("failed:Server request error: ")) }
+        assertTrue(next()!!.startsWith("failed:Server request error: "))
         nothingMore()
+    }
+
+    @Test
+    fun aRetryThatReachesTheServerOnlySucceeds() {
+        val port = ServerSocket(0).use { it.localPort }
+        CustomerDeviceIdProvider("http://127.0.0.1:$port/deviceid", 3000, 3)
+            .getCustomerDeviceIdServer("want-1", JSONArray(listOf("t1")), handler)
+        Thread.sleep(1000)
+
+        DeviceIdServer(port).use {
+            assertTrue(next()!!.matches(Regex("ok:[0-9a-f-]{36}")))
+            nothingMore()
+        }
     }
 
     @Test

@@ -156,7 +156,7 @@ public final class AdEventReporter {
     }
 
     private static double getSampleRate() {
-        if (!AdQualityManager.getInstance().isSamplingEnabled()) {
+        if (AdQualityManager.getInstance().isSamplingEnabled()) {
             return AdQualityManager.getInstance().getSampleRatio();
         }
         return 100.0d;

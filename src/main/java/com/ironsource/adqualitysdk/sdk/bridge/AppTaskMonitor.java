@@ -19,7 +19,7 @@ public final class AppTaskMonitor extends TaskMonitor {
             ActivityManager.RecentTaskInfo task = appTask.getTaskInfo();
             if (task != null && task.baseActivity != null && isTrackedPackage(task.baseActivity.getPackageName())) {
                 ComponentName baseActivity = task.baseActivity;
-                handleTask(task.topActivity);
+                handleTask(baseActivity);
             }
         }
     }

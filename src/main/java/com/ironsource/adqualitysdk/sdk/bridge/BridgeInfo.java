@@ -324,8 +324,8 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
     private JSONObject toJson() {
         JSONObject jSONObject = new JSONObject();
         try {
-            if (this.appId != null && this.device != null) {
-                jSONObject.putOpt(ObfuscatedStrings.appIdKey, this.appId);
+            jSONObject.putOpt(ObfuscatedStrings.appIdKey, this.appId);
+            if (this.device != null) {
                 jSONObject.putOpt(ObfuscatedStrings.deviceKey, this.device.toJson());
             }
             jSONObject.putOpt(ObfuscatedStrings.packageNameKey, this.packageName);

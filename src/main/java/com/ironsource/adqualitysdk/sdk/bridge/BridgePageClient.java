@@ -24,8 +24,8 @@ final class BridgePageClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        // Reports through the bridge's onPageFinished, then flags that a load is under way.
-        bridge.onPageFinished(view);
+        // Reports the start through the bridge, then flags that a load is under way.
+        bridge.onPageStarted(view, url);
         pageStarted = true;
     }
 

@@ -278,6 +278,7 @@ public class ClassMatchConfig extends BaseConfig {
                         int i2 = stateA + 63;
                         stateB = i2 % 128;
                         if (i2 % 2 == 0) {
+                            command = 4;
                             break;
                         }
                         command = 4;

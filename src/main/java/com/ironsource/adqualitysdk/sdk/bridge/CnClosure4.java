@@ -18,7 +18,10 @@ final class CnClosure4 implements FrameListener {
     @Override
     public void onFrame() {
         args.add(0, this);
-        handler.dispatch(env, bridge, args);
-        args.remove(0);
+        try {
+            handler.dispatch(env, bridge, args);
+        } finally {
+            args.remove(0);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,9 +116,11 @@ public class CryptoUtils {
                 in = new CipherInputStream(new ByteArrayInputStream(decodedEncryptedString), cipher);
                 unscramble(null, null, 127 + View.MeasureSpec.getSize(0), "").intern();
                 byte[] buffer = new byte[8192];
+                ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
                 for (int read = in.read(buffer); read >= 0; read = in.read(buffer)) {
-                    builder.append(new String(buffer, 0, read, unscramble(null, null, 127 - View.resolveSizeAndState(0, 0, 0), "").intern()));
+                    decrypted.write(buffer, 0, read);
                 }
+                builder.append(new String(decrypted.toByteArray(), unscramble(null, null, 127 - View.resolveSizeAndState(0, 0, 0), "").intern()));
                 try {
                     in.close();
                     int seed = sequenceB + 81;

@@ -21,6 +21,7 @@ public final class FieldAccessNode extends Element {
         } else {
             try {
                 Field field = value.getClass().getDeclaredField(this.fieldName);
+                field.setAccessible(true);
                 Object fieldValue = field.get(value);
                 return new EvalResult(fieldValue);
             } catch (Exception e) {

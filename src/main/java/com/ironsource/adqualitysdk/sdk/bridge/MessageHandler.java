@@ -325,10 +325,14 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 return getLinks();
             case 4:
                 return getCookies();
-            case 5:
-                return getSessionState().toJson();
-            case 6:
-                return getPageState().toJson();
+            case 5: {
+                StateInfo state = getSessionState();
+                return state != null ? state.toJson() : null;
+            }
+            case 6: {
+                StateInfo state = getPageState();
+                return state != null ? state.toJson() : null;
+            }
             case 7:
                 addPage(getArgument(args0, 0, String.class));
                 break;
@@ -820,7 +824,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 if (next % 2 != 0) {
                     int ignored = 27 / 0;
                 }
-                hasItems = headers.size() > 0;
+                hasItems = headers.size() > 0 || cookies.size() > 0 || links.size() > 0;
             }
         }
         if (hasItems) {

@@ -260,8 +260,7 @@ public class MethodSpec extends BaseConfig {
                     case 10:
                         return build();
                     default:
-                        // an unmatched name is tried again
-                        continue;
+                        return null;
                 }
             }
         }

@@ -210,7 +210,7 @@ public final class ReflectiveSearcher {
         } catch (Throwable th) {
         }
         Logger2.debug(decryptText("", (ViewConfiguration.getTapTimeout() >> 16) + 12).intern(), decryptText("", 14 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", 6 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
-        return null;
+        return mean;
     }
 
     public static List<Object> readFieldValues(Class type, Object instance, ClassMatchConfig config) {
@@ -585,7 +585,7 @@ public final class ReflectiveSearcher {
         sStepB = i5 % 128;
         if (i5 % 2 != 0) {
             declaredFields = cls.getDeclaredFields();
-            i3 = 1;
+            i3 = 0;
         } else {
             declaredFields = cls.getDeclaredFields();
             i3 = 0;

@@ -22,7 +22,7 @@ public final class RepeatingHandler extends Step {
 			stateOffset = (stateIndex + 109) % 128;
 			EvalResult evalresult = body.handle(contextWrapper, jsBridge);
 			if (evalresult.isError())
-				break;
+				return evalresult;
 			if (evalresult.isBreak()) {
 				stateOffset = (stateIndex + 5) % 128;
 				if (stateOffset % 2 != 0) {

@@ -59,7 +59,7 @@ public final class ScriptInvoker
       else
       {
         target = AbstractNode.getArg(args, 0, Object.class);
-        type = target.getClass();
+        type = target != null ? target.getClass() : null;
         config = (ClassMatchConfig)AbstractNode.getArg(args, 1, ClassMatchConfig.class);
         fallback = AbstractNode.getArg(args, 2, Object.class);
       }
@@ -115,7 +115,9 @@ public final class ScriptInvoker
       else
       {
         target = AbstractNode.getArg(args, 0, Object.class);
-        type = target.getClass();
+        if (target != null) {
+          type = target.getClass();
+        }
         config = (ClassMatchConfig)AbstractNode.getArg(args, 1, ClassMatchConfig.class);
       }
     }
@@ -172,7 +174,11 @@ public final class ScriptInvoker
   public final List<Object> invokeValues(Environment environment, JsBridge bridge, List<Object> args)
   {
     List<Object> values = new ArrayList<>();
-    for (FieldAccessor accessor : invokeMany(environment, bridge, args))
+    List<FieldAccessor> accessors = invokeMany(environment, bridge, args);
+    if (accessors == null) {
+      return values;
+    }
+    for (FieldAccessor accessor : accessors)
     {
       if (accessor != null) {
         values.add(accessor.getValue());

@@ -289,22 +289,22 @@ public final class TimedRecord implements Comparable {
         int i = branchState + 3;
         branchSeed = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
-            JSONObject data = getData();
+            String key = getKey();
             try {
                 int i1 = 58 / 0;
             } catch (Throwable th) {
                 throw th;
             }
-            if (data == null) {
+            if (key == null) {
                 return 0;
             }
-        } else if ((getData() != null ? 0 : 1) == 1) {
+        } else if ((getKey() != null ? 0 : 1) == 1) {
             return 0;
         }
         int i1 = branchState + 71;
         branchSeed = i1 % 128;
         if ((i1 % 2 != 0 ? 32 : 51) != 51) {
-            int hashCode = getData().hashCode();
+            int hashCode = getKey().hashCode();
             try {
                 int i2 = 75 / 0;
                 return hashCode;
@@ -312,7 +312,7 @@ public final class TimedRecord implements Comparable {
                 throw th;
             }
         }
-        return getData().hashCode();
+        return getKey().hashCode();
     }
 
     private int compareByTimestamp(TimedRecord timedRecord) {

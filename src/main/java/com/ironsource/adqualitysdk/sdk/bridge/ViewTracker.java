@@ -152,7 +152,7 @@ public final class ViewTracker {
             }
         }
 
-        return prev == ancestor ? ancestor : prev;
+        return ancestor;
     }
 
     /**

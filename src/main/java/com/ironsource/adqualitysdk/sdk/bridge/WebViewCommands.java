@@ -484,7 +484,7 @@ public final class WebViewCommands extends AbstractNode {
             return false;
         }
         callIndex = (lastIndex + 53) % 128;
-        return callIndex % 2 != 0;
+        return true;
     }
 
     // Decodes character pairs by substitution through the grid table.

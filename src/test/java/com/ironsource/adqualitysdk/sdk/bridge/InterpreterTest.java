@@ -115,6 +115,22 @@ public class InterpreterTest {
         assertEquals(8, scope.get("i"));
     }
 
+    private static final class Holder {
+        private final String secret = "kept";
+    }
+
+    @Test
+    public void fieldAccessReadsAPrivateFieldOfAPlainObject() {
+        scope.put("holder", new Holder());
+        assertEquals("kept", eval(new FieldAccessNode(var("holder"), "secret", null)));
+        assertNull(eval(new FieldAccessNode(var("holder"), "missing", null)));
+    }
+
+    @Test(timeout = 5000)
+    public void builderAnswersNullToAnUnknownCall() {
+        assertNull(TimeFunctions.newBuilder().invoke("unknown", Collections.emptyList(), null));
+    }
+
     private Object eval(Element element) {
         return element.resolve(scope, bridge).getValue();
     }

@@ -28,7 +28,8 @@ public class LifecycleMonitorTest {
 
     @Before
     public void setUp() {
-        ActivityTracker.getInstance().start(RuntimeEnvironment.getApplication());
+        // A new application each test: the tracker, started once, is registered on this one too
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         monitor = new LifecycleMonitor(new ActivityStateListener() {
             @Override
             public void onForeground(Activity activity) {
@@ -58,6 +59,13 @@ public class LifecycleMonitorTest {
 
         controller.resume();
         assertEquals(Arrays.asList("background", "foreground"), states);
+    }
+
+    @Test
+    public void leavingTheAppThroughStopAndDestroyStillGoesToBackground() {
+        Robolectric.buildActivity(Activity.class).setup().pause().stop().saveInstanceState(new android.os.Bundle()).destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(Collections.singletonList("background"), states);
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAppTask;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,21 +28,23 @@ public class TaskMonitorTest {
         return info;
     }
 
+    private final TaskCallback callback = new TaskCallback() {
+        @Override
+        public void onStart() {
+            calls.add("start");
+        }
+
+        @Override
+        public void onFinish() {
+            calls.add("finish");
+        }
+    };
+
     @Test
     public void trackedTaskStartsOnceAndFinishesWhenGone() {
         Context context = RuntimeEnvironment.getApplication();
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        RunningTaskMonitor monitor = new RunningTaskMonitor(context, new TaskCallback() {
-            @Override
-            public void onStart() {
-                calls.add("start");
-            }
-
-            @Override
-            public void onFinish() {
-                calls.add("finish");
-            }
-        });
+        RunningTaskMonitor monitor = new RunningTaskMonitor(context, callback);
         monitor.track("com.tracked");
 
         shadowOf(manager).setTasks(Collections.singletonList(task("com.other")));
@@ -58,6 +61,27 @@ public class TaskMonitorTest {
 
         shadowOf(manager).setTasks(Collections.singletonList(task("com.other")));
         monitor.check();
+        monitor.check();
+        assertEquals(java.util.Arrays.asList("start", "finish"), calls);
+    }
+
+    @Test
+    public void appTaskWithoutATopActivityStartsOnceAndFinishesWhenGone() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        AppTaskMonitor monitor = new AppTaskMonitor(context, callback);
+        monitor.track("com.tracked");
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.baseActivity = new ComponentName("com.tracked", "com.tracked.Main");
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(info);
+
+        shadowOf(manager).setAppTasks(Collections.singletonList(appTask));
+        monitor.check();
+        monitor.check();
+        assertEquals(Collections.singletonList("start"), calls);
+
+        shadowOf(manager).setAppTasks(Collections.<ActivityManager.AppTask>emptyList());
         monitor.check();
         assertEquals(java.util.Arrays.asList("start", "finish"), calls);
     }
