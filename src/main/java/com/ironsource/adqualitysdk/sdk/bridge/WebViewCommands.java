@@ -36,7 +36,7 @@ public final class WebViewCommands extends AbstractNode {
         final List<Object> stuff = new ArrayList<Object>();
         if (((decls.size() > 1 ? 'R' : '*') == 'R')) {
             lastIndex = (callIndex + 15) % 128;
-            stuff.addAll(argAs(decls, ((lastIndex % 2 != 0) ? 'Q' : '<') != '<' ? 0 : 1, List.class));
+            stuff.addAll(argAs(decls, 1, List.class));
         }
         if (fn != null) {
             return new CnClosure4(stuff, fn, env, owner);
@@ -96,8 +96,8 @@ public final class WebViewCommands extends AbstractNode {
         ClickListenerWrapper.ClickCallback listener;
         if (((callIndex % 2 == 0) ? ']' : 'D') != 'D') {
             view = argAs(args, 0, View.class);
-            listener = argAs(args, 0, ClickListenerWrapper.ClickCallback.class);
-            if (((hasTrueArg(args, 5) ? 'P' : 'F') != 'F')) {
+            listener = argAs(args, 1, ClickListenerWrapper.ClickCallback.class);
+            if (((hasTrueArg(args, 2) ? 'P' : 'F') != 'F')) {
                 ViewListenerHooks.wrapClickListener(view, listener);
                 return null;
             }
@@ -116,7 +116,7 @@ public final class WebViewCommands extends AbstractNode {
 
     public static View.OnClickListener getClickListener(final List<Object> args) {
         lastIndex = (callIndex + 13) % 128;
-        return ViewListenerHooks.getClickListener(argAs(args, lastIndex % 2 != 0 ? 1 : 0, View.class));
+        return ViewListenerHooks.getClickListener(argAs(args, 0, View.class));
     }
 
     public final Object bindTouchListener(final JsBridge owner, final List<Object> decls, final Environment p) {
@@ -144,9 +144,9 @@ public final class WebViewCommands extends AbstractNode {
         TouchListenerWrapper.TouchInterceptor listener;
         boolean direct;
         if (((lastIndex % 2 != 0) ? '\\' : ']') != ']') {
-            view = argAs(args, 1, View.class);
-            listener = argAs(args, 0, TouchListenerWrapper.TouchInterceptor.class);
-            direct = hasTrueArg(args, 5);
+            view = argAs(args, 0, View.class);
+            listener = argAs(args, 1, TouchListenerWrapper.TouchInterceptor.class);
+            direct = hasTrueArg(args, 2);
         } else {
             view = argAs(args, 0, View.class);
             listener = argAs(args, 1, TouchListenerWrapper.TouchInterceptor.class);
@@ -419,7 +419,7 @@ public final class WebViewCommands extends AbstractNode {
         final WebView webView;
         final String decoded;
         if (((lastIndex % 2 != 0) ? '#' : 15) != 15) {
-            webView = argAs(p, 1, WebView.class);
+            webView = argAs(p, 0, WebView.class);
             decoded = decodeChars(true, new int[]{}, "");
         } else {
             webView = argAs(p, 0, WebView.class);
@@ -432,14 +432,14 @@ public final class WebViewCommands extends AbstractNode {
 
     public static Object runJsPrimary(final List<Object> p) {
         callIndex = (lastIndex + 55) % 128;
-        argAs(p, ((callIndex % 2 == 0) ? '%' : 'I') != '%' ? 0 : 1, JsInterfaceHolder.class).runPrimary();
+        argAs(p, 0, JsInterfaceHolder.class).runPrimary();
         callIndex = (lastIndex + 107) % 128;
         return null;
     }
 
     public static Object runJsSecondary(final List<Object> p) {
         lastIndex = (callIndex + 39) % 128;
-        argAs(p, ((lastIndex % 2 != 0) ? 1 : 0) != 0 ? 1 : 0, JsInterfaceHolder.class).runSecondary();
+        argAs(p, 0, JsInterfaceHolder.class).runSecondary();
         callIndex = (lastIndex + 15) % 128;
         return null;
     }
