@@ -142,10 +142,8 @@ public final class ViewTracker {
         }
 
         ViewParent parent;
-        ViewGroup prev = ancestor;
         while (ancestor != null && (parent = ancestor.getParent()) != group) {
             if (parent instanceof ViewGroup) {
-                prev = ancestor;
                 ancestor = (ViewGroup) parent;
             } else {
                 return ancestor;
