@@ -20,7 +20,7 @@ internal class TrafficTracker(
     private var loadingActive = false
     private var onPageActive = false
 
-    private var eventData = mutableMapOf<String, Any>(
+    private val eventData = mutableMapOf<String, Any>(
         "reason" to "loaded",
     )
 
