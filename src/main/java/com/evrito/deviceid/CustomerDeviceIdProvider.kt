@@ -55,19 +55,18 @@ class CustomerDeviceIdProvider (
 
             var response: Response<ResponseId>? = null
             var isResponseReceived = false
-            val repeat = maxRetryCount
 
             // Retries the request up to maxRetryCount times, waiting attemptDelay after each failure;
             // the handler hears of a failed request only after the last attempt
-            repeat(repeat) { attempt ->
+            repeat(maxRetryCount) { attempt ->
                 if (!isResponseReceived) {
                     try {
-                        response = DataScope().getServerCustomerDeviceId(requestId, serverUrl, attemptDelay).also { _ ->
+                        response = DataScope().getServerCustomerDeviceId(requestId, serverUrl, attemptDelay).also {
                             isResponseReceived = true
                         }
                     } catch (error: Exception) {
                         val errorMessage = "Server request error: $error"
-                        if (attempt == repeat - 1) onRequestFailed(errorMessage) else Logger.logMessage(errorMessage, MessageType.E)
+                        if (attempt == maxRetryCount - 1) onRequestFailed(errorMessage) else Logger.logMessage(errorMessage, MessageType.E)
                         delay(attemptDelay)
                     }
                 }
@@ -77,11 +76,11 @@ class CustomerDeviceIdProvider (
                 if (response.isSuccessful) {
                     val result = response.body()
                     if(result?.rc != 0) {
-                        val errorMessage = ("Server request error")
+                        val errorMessage = "Server request error"
                         onRequestFailed(errorMessage)
 
-                        Logger.logMessage(("Server RC code:" + result?.rc), MessageType.I)
-                        val message = (result?.message ?: "")
+                        Logger.logMessage("Server RC code:" + result?.rc, MessageType.I)
+                        val message = result?.message ?: ""
                         Logger.logMessage(message, MessageType.I)
 
                         val invalidTokens = result?.idData?.invalidTokens
