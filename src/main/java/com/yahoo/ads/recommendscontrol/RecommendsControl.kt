@@ -32,7 +32,6 @@ import com.yahoo.ads.utils.IOUtils
 import com.yahoo.ads.utils.ThreadUtils
 import com.yahoo.ads.webview.YASAdsWebView
 import com.yahoo.mobile.ads.R
-import java.io.InputStream
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -160,7 +159,7 @@ class RecommendsControl : FrameLayout {
     }
 
     /**
-     * Holds key constants only; nothing in this class reads them.
+     * Keys of the user parameters that the JavaScript bridge takes from extras.
      */
     class UserParameterKeys {
         companion object {
@@ -354,7 +353,7 @@ class RecommendsControl : FrameLayout {
      */
     private suspend fun getRecommendsTemplate(): String? = withContext(Dispatchers.IO) {
         try {
-            val stream: InputStream = resources.openRawResource(R.raw.recommends_template)
+            val stream = resources.openRawResource(R.raw.recommends_template)
             IOUtils.read(stream, "UTF-8")
         } catch (e: Exception) {
             logger.e("Unable to load recommends template", e)
