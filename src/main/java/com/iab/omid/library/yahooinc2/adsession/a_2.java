@@ -9,23 +9,23 @@ import java.util.UUID;
 // An ad session: its id and the publisher that hands its state to the session's web view.
 public class a_2
 {
-    private final String a;
-    private final AdSessionStatePublisher b;
+    private final String adSessionId;
+    private final AdSessionStatePublisher adSessionStatePublisher;
 
     public a_2(WebView webView)
     {
-        this.a = UUID.randomUUID().toString();
-        this.b = new AdSessionStatePublisher(webView);
+        this.adSessionId = UUID.randomUUID().toString();
+        this.adSessionStatePublisher = new AdSessionStatePublisher(webView);
         com.iab.omid.library.yahooinc2.b.a_2.a().a(this);
     }
 
     public String getAdSessionId()
     {
-        return a;
+        return adSessionId;
     }
 
     public AdSessionStatePublisher getAdSessionStatePublisher()
     {
-        return b;
+        return adSessionStatePublisher;
     }
 }

@@ -7,22 +7,22 @@ import java.util.Collections;
 // The registry of ad sessions: each session joins it when it is created.
 public class a_2
 {
-    private static a_2 a = new a_2();
+    private static a_2 instance = new a_2();
 
-    private final ArrayList<com.iab.omid.library.yahooinc2.adsession.a_2> b = new ArrayList<>();
+    private final ArrayList<com.iab.omid.library.yahooinc2.adsession.a_2> adSessions = new ArrayList<>();
 
     public static a_2 a()
     {
-        return a;
+        return instance;
     }
 
     public void a(com.iab.omid.library.yahooinc2.adsession.a_2 adSession)
     {
-        b.add(adSession);
+        adSessions.add(adSession);
     }
 
     public Collection<com.iab.omid.library.yahooinc2.adsession.a_2> b()
     {
-        return Collections.unmodifiableCollection(b);
+        return Collections.unmodifiableCollection(adSessions);
     }
 }

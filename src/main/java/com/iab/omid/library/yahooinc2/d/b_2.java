@@ -26,7 +26,7 @@ public class b_2
         {
             String key = keys.next();
 
-            if (!a(first.opt(key), second.opt(key)))
+            if (!valuesEqual(first.opt(key), second.opt(key)))
             {
                 return false;
             }
@@ -35,7 +35,7 @@ public class b_2
         return true;
     }
 
-    private static boolean a(Object first, Object second)
+    private static boolean valuesEqual(Object first, Object second)
     {
         if (first instanceof JSONObject && second instanceof JSONObject)
         {
@@ -54,7 +54,7 @@ public class b_2
 
             for (int i = 0; i < firstArray.length(); i++)
             {
-                if (!a(firstArray.opt(i), secondArray.opt(i)))
+                if (!valuesEqual(firstArray.opt(i), secondArray.opt(i)))
                 {
                     return false;
                 }

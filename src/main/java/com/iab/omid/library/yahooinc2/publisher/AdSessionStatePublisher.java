@@ -5,25 +5,25 @@ import android.webkit.WebView;
 // Hands an ad session's state and its time to the session's web view by JavaScript.
 public class AdSessionStatePublisher
 {
-    private final WebView a;
+    private final WebView webView;
 
     public AdSessionStatePublisher(WebView webView)
     {
-        this.a = webView;
+        this.webView = webView;
     }
 
     public void a(String state, long time)
     {
-        a("omidState.update", state, time);
+        callStateFunction("omidState.update", state, time);
     }
 
     public void b(String state, long time)
     {
-        a("omidState.set", state, time);
+        callStateFunction("omidState.set", state, time);
     }
 
-    private void a(String function, String state, long time)
+    private void callStateFunction(String function, String state, long time)
     {
-        a.evaluateJavascript(function + "(" + state + "," + time + ")", null);
+        webView.evaluateJavascript(function + "(" + state + "," + time + ")", null);
     }
 }

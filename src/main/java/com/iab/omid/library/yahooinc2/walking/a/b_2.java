@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public abstract class b_2 extends AsyncTask
 {
     protected final b_3 d;
-    private a_2 a;
+    private a_2 callback;
 
     public b_2(b_3 listener)
     {
@@ -18,14 +18,14 @@ public abstract class b_2 extends AsyncTask
 
     public void a(a_2 callback)
     {
-        this.a = callback;
+        this.callback = callback;
     }
 
-    protected void a(String s)
+    protected void a(String result)
     {
-        if (a != null)
+        if (callback != null)
         {
-            a.a(this);
+            callback.a(this);
         }
     }
 

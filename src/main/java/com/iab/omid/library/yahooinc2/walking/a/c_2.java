@@ -9,37 +9,37 @@ import java.util.concurrent.TimeUnit;
 // Runs queued tasks one at a time on a single-thread executor.
 public class c_2 implements b_2.a_2
 {
-    private final ArrayDeque<b_2> c = new ArrayDeque<>();
-    private b_2 d = null;
+    private final ArrayDeque<b_2> pendingTasks = new ArrayDeque<>();
+    private b_2 currentTask = null;
 
-    private final BlockingQueue<Runnable> a = new LinkedBlockingQueue<>();
-    private final ThreadPoolExecutor b = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, a);
+    private final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
+    private final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, workQueue);
 
-    private void a()
+    private void startNext()
     {
-        d = c.poll();
+        currentTask = pendingTasks.poll();
 
-        if (d != null)
+        if (currentTask != null)
         {
-            d.a(b);
+            currentTask.a(executor);
         }
     }
 
     @Override
     public void a(b_2 task)
     {
-        d = null;
-        a();
+        currentTask = null;
+        startNext();
     }
 
     public void b(b_2 task)
     {
         task.a(this);
-        c.add(task);
+        pendingTasks.add(task);
 
-        if (d == null)
+        if (currentTask == null)
         {
-            a();
+            startNext();
         }
     }
 }

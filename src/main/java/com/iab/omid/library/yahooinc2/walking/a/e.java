@@ -11,13 +11,13 @@ public class e extends com.iab.omid.library.yahooinc2.walking.a.a_2
         super(listener, sessionIds, data, startTime);
     }
 
-    private void b(String result)
+    private void publishToSessions(String result)
     {
-        com.iab.omid.library.yahooinc2.b.a_2 omidInstance = com.iab.omid.library.yahooinc2.b.a_2.a();
+        com.iab.omid.library.yahooinc2.b.a_2 registry = com.iab.omid.library.yahooinc2.b.a_2.a();
 
-        if (omidInstance != null)
+        if (registry != null)
         {
-            for (com.iab.omid.library.yahooinc2.adsession.a_2 adSession : omidInstance.b())
+            for (com.iab.omid.library.yahooinc2.adsession.a_2 adSession : registry.b())
             {
                 if (a.contains(adSession.getAdSessionId()))
                 {
@@ -33,10 +33,10 @@ public class e extends com.iab.omid.library.yahooinc2.walking.a.a_2
     }
 
     @Override
-    protected void a(String s)
+    protected void a(String result)
     {
-        b(s);
-        super.a(s);
+        publishToSessions(result);
+        super.a(result);
     }
 
     @Override
