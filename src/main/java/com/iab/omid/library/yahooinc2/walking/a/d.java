@@ -9,7 +9,7 @@ public class d extends b_2
 
     protected String a(Object... params)
     {
-        d.a(null);
+        this.d.a(null);
         return null;
     }
 
