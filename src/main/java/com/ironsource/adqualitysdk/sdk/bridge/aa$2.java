@@ -5,19 +5,19 @@ import java.util.List;
 import org.json.JSONObject;
 
 final class aa$2 extends ReportingRunnable {
-    private List ﾇ;
-    private JSONObject ﾒ;
+    private List listeners;
+    private JSONObject event;
 
     aa$2(List listeners, JSONObject event) {
         super();
-        this.ﾇ = listeners;
-        this.ﾒ = event;
+        this.listeners = listeners;
+        this.event = event;
     }
 
     @Override
     public final void execute() {
-        for (Object listener : ﾇ) {
-            ((EventListener) listener).onEventReceived(this.ﾒ);
+        for (Object listener : listeners) {
+            ((EventListener) listener).onEventReceived(this.event);
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class aa$3$2$3 extends ReportingRunnable {
-    private aa$3$2 ﻛ;
-    private HttpResponse val$ﾒ;
-    private int val$ﾇ;
-    private String val$ﻐ;
+    private aa$3$2 owner;
+    private HttpResponse response;
+    private int code;
+    private String message;
 
     aa$3$2$3(aa$3$2 owner, HttpResponse response, int code, String message) {
         super();
-        this.ﻛ = owner;
-        this.val$ﾒ = response;
-        this.val$ﾇ = code;
-        this.val$ﻐ = message;
+        this.owner = owner;
+        this.response = response;
+        this.code = code;
+        this.message = message;
     }
 
     @Override
     public final void execute() {
-        ﻛ.this$1.val$ﻐ.handle(val$ﾒ, val$ﻐ);
+        owner.task.handler.handle(response, message);
     }
 }

@@ -1,15 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class aa$3$2$4 extends ReportingRunnable {
-    private ConsentManager.Completion ﾒ;
+    private ConsentManager.Completion completion;
 
     aa$3$2$4(ConsentManager.Completion completion) {
         super();
-        this.ﾒ = completion;
+        this.completion = completion;
     }
 
     @Override
     public final void execute() {
-        ﾒ.onReady();
+        completion.onReady();
     }
 }

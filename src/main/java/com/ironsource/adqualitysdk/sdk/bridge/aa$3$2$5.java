@@ -1,19 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class aa$3$2$5 extends ReportingRunnable {
-    private aa$3$2 ﾇ;
-    private HttpResponse val$ﻐ;
-    private String val$ﾒ;
+    private aa$3$2 owner;
+    private HttpResponse response;
+    private String error;
 
     aa$3$2$5(aa$3$2 owner, HttpResponse response, String error) {
         super();
-        this.ﾇ = owner;
-        this.val$ﻐ = response;
-        this.val$ﾒ = error;
+        this.owner = owner;
+        this.response = response;
+        this.error = error;
     }
 
     @Override
     public final void execute() {
-        ﾇ.this$1.val$ﻐ.handle(val$ﻐ, val$ﾒ);
+        owner.task.handler.handle(response, error);
     }
 }

@@ -6,21 +6,21 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 class aa$3 implements EventReporter.EventListener {
-    final aa this$0;
-    final JSONArray val$ﾇ;
+    final aa pipeline;
+    final JSONArray events;
 
-    final List val$ﻛ;
-    final ResultHandler val$ﻐ;
-    aa$3(aa config, JSONArray array, List records, ResultHandler resultHandler) {
-        this.this$0 = config;
-        this.val$ﾇ = array;
-        this.val$ﻛ = records;
-        this.val$ﻐ = resultHandler;
+    final List records;
+    final ResultHandler handler;
+    aa$3(aa pipeline, JSONArray array, List records, ResultHandler resultHandler) {
+        this.pipeline = pipeline;
+        this.events = array;
+        this.records = records;
+        this.handler = resultHandler;
     }
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        aa.access$31300(this$0).onEventReceived(event);
-        aa.access$29900(this$0).send(aa.access$30300(this$0).compose(aa.access$30100(this$0)), event, new aa$3$2(this));
+        aa.access$31300(pipeline).onEventReceived(event);
+        aa.access$29900(pipeline).send(aa.access$30300(pipeline).compose(aa.access$30100(pipeline)), event, new aa$3$2(this));
     }
 }

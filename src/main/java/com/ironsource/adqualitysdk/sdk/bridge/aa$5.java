@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 class aa$5 implements EventReporter.EventListener {
-    final aa this$0;
+    final aa pipeline;
 
-    aa$5(aa config) {
-        this.this$0 = config;
+    aa$5(aa pipeline) {
+        this.pipeline = pipeline;
     }
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        aa.access$31300(this$0).onEventReceived(event);
-        aa.access$31400(this$0, event, new aa$5$2(this));
+        aa.access$31300(pipeline).onEventReceived(event);
+        aa.access$31400(pipeline, event, new aa$5$2(this));
     }
 }

@@ -1,17 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class aa$7 implements ResultLoader.CountCallback {
-    private boolean val$ﾒ;
+    private boolean force;
 
-    final aa this$0;
-    aa$7(aa config, boolean force) {
-        this.this$0 = config;
-        this.val$ﾒ = force;
+    final aa pipeline;
+    aa$7(aa pipeline, boolean force) {
+        this.pipeline = pipeline;
+        this.force = force;
     }
 
     @Override
     public final void onCount(int count) {
-        aa.access$30700(this$0).removeCallbacksAndMessages((Object) null);
-        aa.access$30700(this$0).postDelayed(new aa$7$3(this), !aa.access$31700(this$0, count) && !this.val$ﾒ ? aa.access$30900(this$0) : 0L);
+        aa.access$30700(pipeline).removeCallbacksAndMessages(null);
+        aa.access$30700(pipeline).postDelayed(new aa$7$3(this), !aa.access$31700(pipeline, count) && !this.force ? aa.access$30900(pipeline) : 0L);
     }
 }

@@ -113,7 +113,7 @@ final class aa implements EventListener, ResultLoader.ResultsCallback, ResultHan
     }
 
     // Called on an uncaught exception: send what is stored without waiting.
-    final void ﾇ() {
+    final void flushNow() {
         store.fetchCount(new aa$7(this, true));
     }
 

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class f {
-    public static final Object ﺙ = new Object();
-    public static int ﱟ;
-    public static int ﻏ;
-    public static int ﻐ;
-    public static char ﻛ;
-    public static int ｋ;
-    public static char ﾇ;
-    public static int ﾒ;
+    public static final Object lock = new Object();
+    public static int firstColumn;
+    public static int secondColumn;
+    public static int firstRow;
+    public static char first;
+    public static int secondRow;
+    public static char second;
+    public static int index;
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class m {
-    public static final Object ﾒ = new Object();
-    public static int ﻛ;
+    public static final Object lock = new Object();
+    public static int index;
 }
