@@ -124,10 +124,10 @@ public class BaseEventReporter {
             returnValue.put(decodeTable(98443390 - (android.os.Process.myPid() >> 22),
                     (byte) (-20 - (byte) KeyEvent.getModifierMetaStateMask()), (short) (8 - Color.alpha(0)),
                     -84 - (ViewConfiguration.getFadingEdgeLength() >> 16),
-                    -1103771133 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), ScreenData.getString());
+                    -1103771133 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), ScreenData.getTimeZone());
             returnValue.put(decodeTable(View.getDefaultSize(0, 0) + 98443378, (byte) (-50 - TextUtils.indexOf("", "")),
                     (short) (80 - View.resolveSize(0, 0)), View.combineMeasuredStates(0, 0) - 84,
-                    -1103771130 - TextUtils.indexOf("", "")).intern(), ScreenData.getString(context));
+                    -1103771130 - TextUtils.indexOf("", "")).intern(), ScreenData.getNetworkOperator(context));
 
             SessionInfoWriter.write(context, returnValue);
             ScreenData.addDisplay(context, returnValue);

@@ -17,19 +17,19 @@ public final class RepeatingHandler extends Step {
 	}
 
 	@Override
-	final public EvalResult handle(ConfigManager contextWrapper, JsBridge jsBridge) {
-		while (condition.resolve(contextWrapper, jsBridge).isTruthy()) {
+	final public EvalResult handle(ConfigManager scope, JsBridge jsBridge) {
+		while (condition.resolve(scope, jsBridge).isTruthy()) {
 			stateOffset = (stateIndex + 109) % 128;
-			EvalResult evalresult = body.handle(contextWrapper, jsBridge);
-			if (evalresult.isError())
-				return evalresult;
-			if (evalresult.isBreak()) {
+			EvalResult result = body.handle(scope, jsBridge);
+			if (result.isError())
+				return result;
+			if (result.isBreak()) {
 				stateOffset = (stateIndex + 5) % 128;
 				if (stateOffset % 2 != 0) {
 					// opaque branch: always fails with a NullPointerException
 					int length = ((Object[]) null).length;
 				}
-				return evalresult;
+				return result;
 			}
 		}
 		return new EvalResult(null);
@@ -60,28 +60,28 @@ public final class RepeatingHandler extends Step {
 				int length = ((Object[]) null).length;
 			}
 			if (sameClass) {
-				RepeatingHandler repeatinghandler = (RepeatingHandler) object;
+				RepeatingHandler other = (RepeatingHandler) object;
 
 				boolean conditionsEqual;
 				if (condition != null) {
 					stateOffset = (stateIndex + 113) % 128;
-					conditionsEqual = condition.equals(repeatinghandler.condition);
+					conditionsEqual = condition.equals(other.condition);
 					if (!conditionsEqual)
 						stateIndex = (stateOffset + 73) % 128;
 				} else {
-					conditionsEqual = repeatinghandler.condition == null;
+					conditionsEqual = other.condition == null;
 				}
 
 				if (conditionsEqual) {
 					if (body != null) {
 						stateOffset = (stateIndex + 13) % 128;
-						boolean equals = body.equals(repeatinghandler.body);
+						boolean equals = body.equals(other.body);
 						if (stateOffset % 2 != 0) {
 							int i = 38 / 0;
 						}
 						return equals;
 					}
-					return repeatinghandler.body == null;
+					return other.body == null;
 				}
 
 				stateIndex = (stateOffset + 75) % 128;
@@ -120,19 +120,18 @@ public final class RepeatingHandler extends Step {
 	}
 
 	// Decodes an obfuscated string constant with a position-dependent XOR.
-	private static String decryptString(String signatureEncoded, int realMask) {
-		char[] encoded = signatureEncoded != null ? signatureEncoded.toCharArray() : null;
+	private static String decryptString(String text, int key) {
+		char[] encoded = text != null ? text.toCharArray() : null;
 		synchronized (SdkSharedState.lock) {
-			SdkSharedState.counterA = realMask;
-			char[] v = new char[encoded.length];
+			SdkSharedState.counterA = key;
+			char[] decoded = new char[encoded.length];
 			SdkSharedState.counterB = 0;
 			while (SdkSharedState.counterB < encoded.length) {
-				v[SdkSharedState.counterB] = (char) (encoded[SdkSharedState.counterB]
+				decoded[SdkSharedState.counterB] = (char) (encoded[SdkSharedState.counterB]
 						^ SdkSharedState.counterB * SdkSharedState.counterA ^ seed);
 				SdkSharedState.counterB++;
 			}
-			String signature = new String(v);
-			return signature;
+			return new String(decoded);
 		}
 	}
 }

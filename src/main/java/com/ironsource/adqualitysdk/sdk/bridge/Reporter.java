@@ -121,12 +121,12 @@ public final class Reporter {
         int nextParity = next % 2;
     }
 
-    public final void send(String str, JSONObject jSONObject, ResultHandler resultHandler) {
+    public final void send(String url, JSONObject payload, ResultHandler resultHandler) {
         int i = flowStep + 67;
         flowState = i % 128;
         l1: {
             if (i % 2 == 0) {
-                boolean empty = TextUtils.isEmpty(str);
+                boolean empty = TextUtils.isEmpty(url);
                 int marker;
                 try {
                     ((Reporter) null).superHashCode();
@@ -137,16 +137,16 @@ public final class Reporter {
                 if (marker == 10) {
                     break l1;
                 }
-            } else if ((TextUtils.isEmpty(str) ? 0 : 1) == 0) {
+            } else if ((TextUtils.isEmpty(url) ? 0 : 1) == 0) {
                 break l1;
             }
-            run(resultHandler, new PayloadProvider(jSONObject, str));
+            run(resultHandler, new PayloadProvider(payload, url));
             int next = flowStep + 97;
             flowState = next % 128;
             int parity = next % 2;
             return;
         }
-        // Empty payload name: log and drop the report
+        // Empty url: log and drop the report
         int next = flowStep + 99;
         flowState = next % 128;
         String logTag;

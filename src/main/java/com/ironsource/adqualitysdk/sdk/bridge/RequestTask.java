@@ -29,27 +29,27 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Object... objArr) {
-        String str;
+    protected final Object doInBackground(Object... params) {
+        String url;
         AdRequest adRequest;
-        String str2;
+        String referrer;
         AdCallback adCallback;
         int i = branchSeed + 117;
         branchState = i % 128;
         boolean z = i % 2 == 0;
         try {
             if (!z) {
-                str = (String) objArr[0];
-                adRequest = (AdRequest) objArr[1];
-                str2 = (String) objArr[2];
-                adCallback = (AdCallback) objArr[3];
+                url = (String) params[0];
+                adRequest = (AdRequest) params[1];
+                referrer = (String) params[2];
+                adCallback = (AdCallback) params[3];
             } else {
-                str = (String) objArr[0];
-                adRequest = (AdRequest) objArr[1];
-                str2 = (String) objArr[4];
-                adCallback = (AdCallback) objArr[2];
+                url = (String) params[0];
+                adRequest = (AdRequest) params[1];
+                referrer = (String) params[4];
+                adCallback = (AdCallback) params[2];
             }
-            sendRequest(str, adRequest, str2, adCallback);
+            sendRequest(url, adRequest, referrer, adCallback);
         } catch (Exception e) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorLogger.log(decodeShifted(false, 2 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
@@ -130,8 +130,8 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private static String extractUrl(String str) throws JSONException {
-        JSONObject json = new JSONObject(str);
+    private static String extractUrl(String body) throws JSONException {
+        JSONObject json = new JSONObject(body);
         String encrypted = json.optString(decodeIndexed(null, null, (KeyEvent.getMaxKeyCode() >> 16) + 127, "").intern());
         if ((TextUtils.isEmpty(encrypted) ? 'I' : 'Q') != 'Q') {
             int i = branchSeed + 43;
@@ -139,7 +139,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
             if ((i % 2 == 0 ? 15 : '-') != '-') {
                 int i2 = 21 / 0;
             }
-            return str;
+            return body;
         }
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         String salt = json.optString(decodeIndexed(null, null,
@@ -148,11 +148,11 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
         String iv = json.optString(decodeShifted(false,
                 3 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), Color.red(0) + 4,
                 193 - (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern());
-        String decryptString = CryptoUtils.decryptString(encrypted, AdNetworkManager.access$30000(), salt, iv);
+        String decrypted = CryptoUtils.decryptString(encrypted, AdNetworkManager.access$30000(), salt, iv);
         int i3 = branchState + 27;
         branchSeed = i3 % 128;
         boolean z = i3 % 2 != 0;
-        return decryptString;
+        return decrypted;
     }
 
     private void waitForConnection(AdRequest adRequest, AdCallback adCallback) {

@@ -6,8 +6,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class ResponseInfo {
     private String body;
 
-    public ResponseInfo(String str) {
-        this.body = str;
+    public ResponseInfo(String body) {
+        this.body = body;
     }
 
     public final String getBody() {

@@ -7,13 +7,13 @@ final class ResultFilterTwo
 {
   private List args;
   private JsBridge caller;
-  private Environment request;
+  private Environment scope;
   private SearchFilter handler;
   
   ResultFilterTwo(SearchFilter searchFilter, Environment environment, JsBridge bridge, List extraArgs)
   {
     handler = searchFilter;
-    request = environment;
+    scope = environment;
     caller = bridge;
     args = extraArgs;
   }
@@ -21,6 +21,6 @@ final class ResultFilterTwo
   @Override
   public final boolean matches(FieldAccessor accessor)
   {
-    return handler.getFilter().matches(accessor, request, caller, args);
+    return handler.getFilter().matches(accessor, scope, caller, args);
   }
 }

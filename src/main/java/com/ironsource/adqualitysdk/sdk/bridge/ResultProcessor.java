@@ -6,12 +6,12 @@ import java.util.List;
  * Turns the pieces a grammar rule matched into a node, and reports what it cannot accept.
  */
 public abstract class ResultProcessor {
-    public abstract Element evaluate(List<Argument> list);
+    public abstract Element evaluate(List<Argument> args);
 
-    abstract void reportError(String str);
+    abstract void reportError(String message);
 
-    static void access$30000(ResultProcessor resultProcessor, String str) {
-        resultProcessor.reportError(str);
+    static void access$30000(ResultProcessor processor, String message) {
+        processor.reportError(message);
     }
 
     interface ResultCallback {

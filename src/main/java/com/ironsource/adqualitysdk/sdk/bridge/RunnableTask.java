@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class RunnableTask extends Action {
   private Runnable task;
   
-  RunnableTask(Runnable paramRunnable) {
-    this.task = paramRunnable;
+  RunnableTask(Runnable task) {
+    this.task = task;
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 
 /**
@@ -18,7 +17,6 @@ public final class RunningTaskMonitor extends TaskMonitor {
         // iterate on top 10 tasks running on the activity manager
         for (ActivityManager.RunningTaskInfo task : activityManager.getRunningTasks(10)) {
             if (task != null && isTrackedPackage(task.baseActivity.getPackageName())) {
-                ComponentName baseActivity = task.baseActivity;
                 // found a task to track - handle its top activity
                 handleTask(task.topActivity);
             }

@@ -32,12 +32,12 @@ public final class ScreenData {
     }
 
     /** The device's time zone. */
-    public static String getString() {
+    public static String getTimeZone() {
         return TimeZone.getDefault().getID();
     }
 
     /** The name of the network operator. */
-    public static String getString(Context context) {
+    public static String getNetworkOperator(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return telephony != null ? telephony.getNetworkOperatorName() : null;
     }

@@ -19,7 +19,7 @@ public final class SdkCore {
         return this.eventDispatcher;
     }
 
-    public final synchronized void setEventDispatcher(BridgeCallback bridgeCallback) {
-        this.eventDispatcher = bridgeCallback;
+    public final synchronized void setEventDispatcher(BridgeCallback dispatcher) {
+        this.eventDispatcher = dispatcher;
     }
 }

@@ -28,14 +28,14 @@ public class WrappedHandler extends Step {
 	}
 
 	@Override
-	public EvalResult handle(ConfigManager contextWrapper, JsBridge jsBridge) {
+	public EvalResult handle(ConfigManager scope, JsBridge jsBridge) {
 		opIndex = (opCounter + 69) % 128;
 		if (opIndex % 2 == 0) {
 			int length = ((Object[]) null).length;
 		}
 		if (this.delegate == null)
 			return new EvalResult(null);
-		EvalResult resolve = this.delegate.resolve(contextWrapper, jsBridge);
+		EvalResult resolve = this.delegate.resolve(scope, jsBridge);
 		opCounter = (opIndex + 101) % 128;
 		if (opCounter % 2 != 0) {
 			int i = 40 / 0;
