@@ -128,27 +128,27 @@ import org.json.JSONObject;
                     ManagerRegistry.access$31900(owner, error, decodeMessage(b, length, "").intern());
                 }
 
-    // Decodes character pairs through a square substitution grid, shifting by b where no grid lookup applies.
-    private static String decodeMessage(byte b, int i, String str) {
+    // Decodes character pairs through a square substitution grid, subtracting the shift where no grid lookup applies.
+    private static String decodeMessage(byte shift, int length, String text) {
       
-        char[] cArr = (char[]) (str != null ? str.toCharArray() : str);
+        char[] chars = (char[]) (text != null ? text.toCharArray() : text);
         String result;
         synchronized (DecodeTables.lock) {
             char[] table = alphabet;
             char size = gridSize;
-            char[] out = new char[i];
-            if (i % 2 != 0) {
-                i--;
-                out[i] = (char) (cArr[i] - b);
+            char[] out = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                out[length] = (char) (chars[length] - shift);
            }
-            if (i > 1) {
+            if (length > 1) {
                DecodeTables.index = 0;
-                while (DecodeTables.index < i) {
-                    DecodeTables.first = cArr[DecodeTables.index];
-                    DecodeTables.second = cArr[DecodeTables.index + 1];
+                while (DecodeTables.index < length) {
+                    DecodeTables.first = chars[DecodeTables.index];
+                    DecodeTables.second = chars[DecodeTables.index + 1];
                     if (DecodeTables.first == DecodeTables.second) {
-                        out[DecodeTables.index] = (char) (DecodeTables.first - b);
-                        out[DecodeTables.index + 1] = (char) (DecodeTables.second - b);
+                        out[DecodeTables.index] = (char) (DecodeTables.first - shift);
+                        out[DecodeTables.index + 1] = (char) (DecodeTables.second - shift);
                    } else {
                         DecodeTables.firstRow = DecodeTables.first / size;
                         DecodeTables.firstColumn = DecodeTables.first % size;
@@ -200,8 +200,8 @@ import org.json.JSONObject;
             if (this.registry.isEventTrackingEnabled()) {
                 ManagerRegistry.access$30500(this.registry).addEventListener(new EventListener() {
                     @Override
-                    public void onEventReceived(JSONObject jObj) {
-                        EventSender.send(ManagerRegistry.access$30600(SdkInitTask.this.registry),EventKeys.decodedString38, jObj);
+                    public void onEventReceived(JSONObject event) {
+                        EventSender.send(ManagerRegistry.access$30600(SdkInitTask.this.registry),EventKeys.decodedString38, event);
                     }
                 });
             }
@@ -226,16 +226,16 @@ import org.json.JSONObject;
             }));
             ManagerRegistry.access$30000(this.registry).setAdListener(new ISAdQualityAdListener() {
                 @Override
-                public void adDisplayed(String str, ISAdQualityAdType iSAdQualityAdType) {
+                public void adDisplayed(String adId, ISAdQualityAdType adType) {
                     if (ManagerRegistry.access$30700(SdkInitTask.this.registry) != null) {
-                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adDisplayed(str, iSAdQualityAdType);
+                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adDisplayed(adId, adType);
                     }
                 }
 
                 @Override
-                public void adClosed(String str, ISAdQualityAdType iSAdQualityAdType) {
+                public void adClosed(String adId, ISAdQualityAdType adType) {
                     if (ManagerRegistry.access$30700(SdkInitTask.this.registry) != null) {
-                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adClosed(str, iSAdQualityAdType);
+                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adClosed(adId, adType);
                     }
                 }
             });
@@ -256,48 +256,48 @@ import org.json.JSONObject;
     }
 
     // Decrypts 64-bit blocks with a 16-round Feistel cipher keyed by decodeTable.
-    private static String decodeString(int[] iArr, int i) {
-        String str;
+    private static String decodeString(int[] blocks, int length) {
+        String result;
         synchronized (BlockCipher.lock) {
-            char[] cArr = new char[4];
-            char[] cArr2 = new char[iArr.length << 1];
+            char[] block = new char[4];
+            char[] out = new char[blocks.length << 1];
             int[] keys = (int[]) decodeTable.clone();
             BlockCipher.index = 0;
-            while (BlockCipher.index < iArr.length) {
-                cArr[0] = (char) (iArr[BlockCipher.index] >> 16);
-                cArr[1] = (char) iArr[BlockCipher.index];
-                cArr[2] = (char) (iArr[BlockCipher.index + 1] >> 16);
-                cArr[3] = (char) iArr[BlockCipher.index + 1];
-                BlockCipher.left = (cArr[0] << 16) + cArr[1];
-                BlockCipher.right = (cArr[2] << 16) + cArr[3];
+            while (BlockCipher.index < blocks.length) {
+                block[0] = (char) (blocks[BlockCipher.index] >> 16);
+                block[1] = (char) blocks[BlockCipher.index];
+                block[2] = (char) (blocks[BlockCipher.index + 1] >> 16);
+                block[3] = (char) blocks[BlockCipher.index + 1];
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
                 BlockCipher.reverseKeys(keys);
-                for (int i2 = 0; i2 < 16; i2++) {
-                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[i2]) ^ BlockCipher.right;
-                    int i4 = BlockCipher.left;
+                for (int round = 0; round < 16; round++) {
+                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
+                    int swap = BlockCipher.left;
                     BlockCipher.left = BlockCipher.right;
-                    BlockCipher.right = i4;
+                    BlockCipher.right = swap;
                 }
-                int i5 = BlockCipher.left;
+                int swap = BlockCipher.left;
                 BlockCipher.left = BlockCipher.right;
-                BlockCipher.right = i5;
-                BlockCipher.right = i5 ^ keys[16];
+                BlockCipher.right = swap;
+                BlockCipher.right = swap ^ keys[16];
                 BlockCipher.left ^= keys[17];
                 int leftCopy = BlockCipher.left;
                 int rightCopy = BlockCipher.right;
-                cArr[0] = (char) (BlockCipher.left >>> 16);
-                cArr[1] = (char) BlockCipher.left;
-                cArr[2] = (char) (BlockCipher.right >>> 16);
-                cArr[3] = (char) BlockCipher.right;
+                block[0] = (char) (BlockCipher.left >>> 16);
+                block[1] = (char) BlockCipher.left;
+                block[2] = (char) (BlockCipher.right >>> 16);
+                block[3] = (char) BlockCipher.right;
                 BlockCipher.reverseKeys(keys);
-                cArr2[BlockCipher.index << 1] = cArr[0];
-                cArr2[(BlockCipher.index << 1) + 1] = cArr[1];
-                cArr2[(BlockCipher.index << 1) + 2] = cArr[2];
-                cArr2[(BlockCipher.index << 1) + 3] = cArr[3];
+                out[BlockCipher.index << 1] = block[0];
+                out[(BlockCipher.index << 1) + 1] = block[1];
+                out[(BlockCipher.index << 1) + 2] = block[2];
+                out[(BlockCipher.index << 1) + 3] = block[3];
                 BlockCipher.index += 2;
             }
-            str = new String(cArr2, 0, i);
+            result = new String(out, 0, length);
         }
-        return str;
+        return result;
     }
 
 private static int[] decodeTable = {};

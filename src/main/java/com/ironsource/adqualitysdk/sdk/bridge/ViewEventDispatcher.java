@@ -22,23 +22,23 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
   private JsBridge bridge;
   private boolean flag;
   
-  ViewEventDispatcher(JsBridge paramJsBridge, boolean paramBoolean) {
-    this.bridge = paramJsBridge;
-    this.flag = paramBoolean;
+  ViewEventDispatcher(JsBridge bridge, boolean flag) {
+    this.bridge = bridge;
+    this.flag = flag;
   }
   
-  private void dispatchEvent(String paramString, JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity) {
+  private void dispatchEvent(String event, JSONObject data, View view, Object arg, Activity activity) {
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append(decodeText((byte)((ViewConfiguration.getJumpTapTimeout() >> 16) + 71), "", View.MeasureSpec.getMode(0) + 15).intern());
-    stringBuilder.append(paramString);
-    JsBridge.access$30000(this.bridge, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[] { paramJSONObject, paramView, paramObject, paramActivity }));
+    stringBuilder.append(event);
+    JsBridge.access$30000(this.bridge, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[] { data, view, arg, activity }));
     int i = oddCounter + 85;
     evenCounter = i % 128;
     int i1 = i % 2;
   }
   
   @Override
-  public final void onViewLoad(JSONObject paramJSONObject, View paramView, Activity paramActivity) {
+  public final void onViewLoad(JSONObject data, View view, Activity activity) {
     int i = oddCounter + 81;
     evenCounter = i % 128;
     byte b;
@@ -52,11 +52,11 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
       long elapsedRealtime = SystemClock.elapsedRealtime();
       i1 = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 7;
     } 
-    dispatchEvent(decodeText(b, "", i1).intern(), paramJSONObject, paramView, null, paramActivity);
+    dispatchEvent(decodeText(b, "", i1).intern(), data, view, null, activity);
   }
   
   @Override
-  public final void onViewLoadWithArg(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity) {
+  public final void onViewLoadWithArg(JSONObject data, View view, Object arg, Activity activity) {
     int i = oddCounter + 125;
     evenCounter = i % 128;
     byte b;
@@ -68,7 +68,7 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
       b = (byte)(Color.argb(0, 0, 0, 0) + 98);
       i1 = 14 - TextUtils.lastIndexOf("", '0', 0, 0);
     } 
-    dispatchEvent(decodeText(b, "", i1).intern(), paramJSONObject, paramView, paramObject, paramActivity);
+    dispatchEvent(decodeText(b, "", i1).intern(), data, view, arg, activity);
     int i2 = evenCounter + 21;
     oddCounter = i2 % 128;
     if ((i2 % 2 == 0 ? 1 : 0) != 1) {
@@ -78,7 +78,7 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
   }
   
   @Override
-  public final void onViewPause(JSONObject paramJSONObject, View paramView, Activity paramActivity) {
+  public final void onViewPause(JSONObject data, View view, Activity activity) {
     int i = evenCounter + 79;
     oddCounter = i % 128;
     byte b;
@@ -92,11 +92,11 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
       float scrollFriction = ViewConfiguration.getScrollFriction();
       i1 = 85 / (scrollFriction > 2.0F ? 1 : scrollFriction == 2.0F ? 0 : -1);
     } 
-    dispatchEvent(decodeText(b, "", i1).intern(), paramJSONObject, paramView, null, paramActivity);
+    dispatchEvent(decodeText(b, "", i1).intern(), data, view, null, activity);
   }
   
   @Override
-  public final void onViewPauseWithArg(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity) {
+  public final void onViewPauseWithArg(JSONObject data, View view, Object arg, Activity activity) {
     int i = oddCounter + 21;
     evenCounter = i % 128;
     byte b;
@@ -108,26 +108,26 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
       b = (byte)(98 >> ViewConfiguration.getKeyRepeatDelay() % 50);
       i1 = 61 - (android.os.Process.getThreadPriority(0) >>> 21) % 83;
     } 
-    dispatchEvent(decodeText(b, "", i1).intern(), paramJSONObject, paramView, paramObject, paramActivity);
+    dispatchEvent(decodeText(b, "", i1).intern(), data, view, arg, activity);
   }
   
   @Override
-  public final void onViewResume(JSONObject paramJSONObject, View paramView, Activity paramActivity) {
+  public final void onViewResume(JSONObject data, View view, Activity activity) {
     int i = evenCounter + 1;
     oddCounter = i % 128;
     int i1 = i % 2;
-    dispatchEvent(decodeText((byte)(73 - Color.argb(0, 0, 0, 0)), "", KeyEvent.keyCodeFromString("") + 11).intern(), paramJSONObject, paramView, null, paramActivity);
+    dispatchEvent(decodeText((byte)(73 - Color.argb(0, 0, 0, 0)), "", KeyEvent.keyCodeFromString("") + 11).intern(), data, view, null, activity);
     int i2 = evenCounter + 39;
     oddCounter = i2 % 128;
     int i3 = i2 % 2;
   }
   
   @Override
-  public final void onViewStart(JSONObject paramJSONObject, View paramView, Activity paramActivity) {
+  public final void onViewStart(JSONObject data, View view, Activity activity) {
     int i = oddCounter + 13;
     evenCounter = i % 128;
     int i1 = i % 2;
-    dispatchEvent(decodeText((byte)(21 - TextUtils.indexOf("", "", 0, 0)), "", TextUtils.lastIndexOf("", '0', 0) + 12).intern(), paramJSONObject, paramView, null, paramActivity);
+    dispatchEvent(decodeText((byte)(21 - TextUtils.indexOf("", "", 0, 0)), "", TextUtils.lastIndexOf("", '0', 0) + 12).intern(), data, view, null, activity);
     int i2 = evenCounter + 23;
     oddCounter = i2 % 128;
     if ((i2 % 2 == 0 ? 64 : 81) != 64) {
@@ -137,7 +137,7 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
   }
   
   @Override
-  public final void onViewStartWithArg(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity) {
+  public final void onViewStartWithArg(JSONObject data, View view, Object arg, Activity activity) {
     int i = evenCounter + 121;
     oddCounter = i % 128;
     byte b;
@@ -151,7 +151,7 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
       float minVolume = AudioTrack.getMinVolume();
       i1 = 37 % (minVolume > 1.0F ? 1 : minVolume == 1.0F ? 0 : -1);
     } 
-    dispatchEvent(decodeText(b, "", i1).intern(), paramJSONObject, paramView, paramObject, paramActivity);
+    dispatchEvent(decodeText(b, "", i1).intern(), data, view, arg, activity);
     int i2 = oddCounter + 101;
     evenCounter = i2 % 128;
     if ((i2 % 2 != 0 ? 18 : 88) != 88) {
@@ -160,7 +160,7 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
   }
   
   @Override
-  public final void onViewStop(JSONObject paramJSONObject, View paramView, Activity paramActivity) {
+  public final void onViewStop(JSONObject data, View view, Activity activity) {
     int i = oddCounter + 29;
     evenCounter = i % 128;
     byte b;
@@ -172,7 +172,7 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
       b = (byte)(58 - Color.argb(0, 0, 0, 0));
       i1 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 12;
     } 
-    dispatchEvent(decodeText(b, "", i1).intern(), paramJSONObject, paramView, null, paramActivity);
+    dispatchEvent(decodeText(b, "", i1).intern(), data, view, null, activity);
   }
   
   // Decodes character pairs through the shared cipher grid
