@@ -9,7 +9,7 @@ import java.util.List;
 public class AbstractNode {
     protected static List<Object> getListArg(List<Object> args, int idx) {
         List<Object> list = new ArrayList<>();
-        if ((args.size() > idx ? 76 : 91) == 76) {
+        if (args.size() > idx) {
             if (isNullOrInstance(args, idx, List.class)) {
                 list = getArg(args, idx, List.class);
             }
@@ -18,46 +18,36 @@ public class AbstractNode {
     }
 
     public static <T> T getArg(List<Object> args, int idx, Class<T> aClass) {
-        int length;
+        int assignable;
         Object obj = args.get(idx);
         if (obj != null) {
             if (aClass.isAssignableFrom(obj.getClass()) == true) {
-                length = 1;
+                assignable = 1;
             } else {
-                length = 0;
+                assignable = 0;
             }
-            if (length != 1) {
+            if (assignable != 1) {
                 throw new ClassCastException(decodeString("", TextUtils.getTrimmedLength("")).intern() + obj.getClass().getName()
                         + decodeString("", ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern() + aClass.getName());
             }
         }
-        if (0 % 2 == 0) {
-            return (T) obj;
-        }
-        Object obj2 = (Object) null;
-        obj2.hashCode();
         return (T) obj;
     }
 
     protected static <T> boolean isNullOrInstance(List<Object> args, int idx, Class<T> aClass) {
-        int length;
+        int assignable;
         Object obj = args.get(idx);
         if (obj == null) {
             return true;
         }
         if (aClass.isAssignableFrom(obj.getClass()) == true) {
-            length = 1;
+            assignable = 1;
         } else {
-            length = 0;
+            assignable = 0;
         }
-        if (length == 1) {
+        if (assignable == 1) {
             return true;
         }
-        if (0 % 2 == 0) {
-            return false;
-        }
-        Object obj2 = (Object) null;
-        obj2.hashCode();
         return false;
     }
 
@@ -98,11 +88,10 @@ public class AbstractNode {
     // Decodes an obfuscated string literal.
     private static String decodeString(String str, int i) {
         String charsFromString;
-        char[] str2 = (char[]) null;
+        char[] toBeDecrypted = null;
         if (str != null) {
-            str2 = str.toCharArray();
+            toBeDecrypted = str.toCharArray();
         }
-        char[] toBeDecrypted = str2;
         synchronized (ArrayDecodeState.lock) {
             char[] decrypted = ArrayDecodeState.prepare(KEY, toBeDecrypted, i);
             for (ArrayDecodeState.index = 4; ArrayDecodeState.index < decrypted.length; ArrayDecodeState.index++) {

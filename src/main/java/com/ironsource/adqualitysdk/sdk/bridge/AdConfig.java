@@ -45,20 +45,20 @@ public final class AdConfig {
         char[] data = str != null ? str.toCharArray() : null;
         final String result;
         synchronized (DigraphCipher.lock) {
-            final char[] smap = alphabet;
-            final char catchar = gridSize;
-            int off = n;
+            final char[] table = alphabet;
+            final char gridWidth = gridSize;
+            int length = n;
 
-            final char[] ret = new char[off];
+            final char[] ret = new char[length];
 
-            if (off % 2 != 0) {
-                off--;
-                ret[off] = (char) (data[off] - key);
+            if (length % 2 != 0) {
+                length--;
+                ret[length] = (char) (data[length] - key);
             }
-            if (off > 1) {
+            if (length > 1) {
                 DigraphCipher.pos = 0;
 
-                while (DigraphCipher.pos < off) {
+                while (DigraphCipher.pos < length) {
                     DigraphCipher.first = data[DigraphCipher.pos];
                     DigraphCipher.second = data[DigraphCipher.pos + 1];
 
@@ -66,30 +66,30 @@ public final class AdConfig {
                         ret[DigraphCipher.pos] = (char) (DigraphCipher.first - key);
                         ret[DigraphCipher.pos + 1] = (char) (DigraphCipher.second - key);
                     } else {
-                        DigraphCipher.firstRow = DigraphCipher.first / catchar;
-                        DigraphCipher.firstCol = DigraphCipher.first % catchar;
-                        DigraphCipher.secondRow = DigraphCipher.second / catchar;
-                        DigraphCipher.secondCol = DigraphCipher.second % catchar;
+                        DigraphCipher.firstRow = DigraphCipher.first / gridWidth;
+                        DigraphCipher.firstCol = DigraphCipher.first % gridWidth;
+                        DigraphCipher.secondRow = DigraphCipher.second / gridWidth;
+                        DigraphCipher.secondCol = DigraphCipher.second % gridWidth;
 
                         if (DigraphCipher.firstCol == DigraphCipher.secondCol) {
-                            DigraphCipher.firstRow = (DigraphCipher.firstRow + catchar - 1) % catchar;
-                            DigraphCipher.secondRow = (DigraphCipher.secondRow + catchar - 1) % catchar;
-                            int index = DigraphCipher.firstRow * catchar + DigraphCipher.firstCol;
-                            int val2 = DigraphCipher.secondRow * catchar + DigraphCipher.secondCol;
-                            ret[DigraphCipher.pos] = smap[index];
-                            ret[DigraphCipher.pos + 1] = smap[val2];
+                            DigraphCipher.firstRow = (DigraphCipher.firstRow + gridWidth - 1) % gridWidth;
+                            DigraphCipher.secondRow = (DigraphCipher.secondRow + gridWidth - 1) % gridWidth;
+                            int firstIndex = DigraphCipher.firstRow * gridWidth + DigraphCipher.firstCol;
+                            int secondIndex = DigraphCipher.secondRow * gridWidth + DigraphCipher.secondCol;
+                            ret[DigraphCipher.pos] = table[firstIndex];
+                            ret[DigraphCipher.pos + 1] = table[secondIndex];
                         } else if (DigraphCipher.firstRow == DigraphCipher.secondRow) {
-                            DigraphCipher.firstCol = (DigraphCipher.firstCol + catchar - 1) % catchar;
-                            DigraphCipher.secondCol = (DigraphCipher.secondCol + catchar - 1) % catchar;
-                            int index = DigraphCipher.firstRow * catchar + DigraphCipher.firstCol;
-                            int val2 = DigraphCipher.secondRow * catchar + DigraphCipher.secondCol;
-                            ret[DigraphCipher.pos] = smap[index];
-                            ret[DigraphCipher.pos + 1] = smap[val2];
+                            DigraphCipher.firstCol = (DigraphCipher.firstCol + gridWidth - 1) % gridWidth;
+                            DigraphCipher.secondCol = (DigraphCipher.secondCol + gridWidth - 1) % gridWidth;
+                            int firstIndex = DigraphCipher.firstRow * gridWidth + DigraphCipher.firstCol;
+                            int secondIndex = DigraphCipher.secondRow * gridWidth + DigraphCipher.secondCol;
+                            ret[DigraphCipher.pos] = table[firstIndex];
+                            ret[DigraphCipher.pos + 1] = table[secondIndex];
                         } else {
-                            int index = DigraphCipher.firstRow * catchar + DigraphCipher.secondCol;
-                            int val2 = DigraphCipher.secondRow * catchar + DigraphCipher.firstCol;
-                            ret[DigraphCipher.pos] = smap[index];
-                            ret[DigraphCipher.pos + 1] = smap[val2];
+                            int firstIndex = DigraphCipher.firstRow * gridWidth + DigraphCipher.secondCol;
+                            int secondIndex = DigraphCipher.secondRow * gridWidth + DigraphCipher.firstCol;
+                            ret[DigraphCipher.pos] = table[firstIndex];
+                            ret[DigraphCipher.pos + 1] = table[secondIndex];
                         }
                     }
                     DigraphCipher.pos += 2;
