@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
 /**
- * "Составной" элемент -- узел, который получает результат вычисления другого узла
- * и сохраняет его в окружение под именем переменной
+ * An assignment: a node that takes the result of another node
+ * and stores it in the scope under a variable's name
  */
 public final class CompositeElement extends Element {
     private static int flowCounter = 1;
@@ -15,12 +15,12 @@ public final class CompositeElement extends Element {
     private static long cipherSeed;
 
     /**
-     * Переменная, куда сохранять результат
+     * The variable that takes the result
      */
     private VariableRef target;
 
     /**
-     * Узел, результат вычисления которого сохраняем
+     * The node whose result is stored
      */
     private Element source;
 

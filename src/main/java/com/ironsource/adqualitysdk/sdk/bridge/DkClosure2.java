@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONArray;
 
 /**
- * Чтение строки по индексу и объединении одинаковых строк
+ * Reads a string by its index, with equal strings made one shared instance
  */
 final class DkClosure2 implements JsonUtils.ArrayItemReader {
 
