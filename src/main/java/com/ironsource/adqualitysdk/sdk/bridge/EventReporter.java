@@ -90,12 +90,12 @@ public final class EventReporter extends BaseEventReporter {
         return previous;
     }
 
-    EventReporter(Context context, ConsentState consentState, int lm, String str) {
+    EventReporter(Context context, ConsentState consentState, int startTime, String threadName) {
         super(context, consentState);
-        startTime = lm;
+        this.startTime = startTime;
         eventCount = 0;
         sequence = 1;
-        threadName = str;
+        this.threadName = threadName;
         HandlerThread handlerThread = new HandlerThread(decryptTea("",
                 View.combineMeasuredStates(0, 0) + 23).intern());
         handlerThread.start();
@@ -125,7 +125,7 @@ public final class EventReporter extends BaseEventReporter {
         return 1;
     }
 
-    public final synchronized void sendEvent(final String name, final JSONObject event, final JSONObject eventKeys, final boolean z, final EventListener listener) {
+    public final synchronized void sendEvent(final String name, final JSONObject event, final JSONObject eventKeys, final boolean installChanged, final EventListener listener) {
         handler.post(new ReportingRunnable() {
 
             private static int counter = 1;
@@ -186,14 +186,13 @@ public final class EventReporter extends BaseEventReporter {
                 int i = counter + 35;
                 stateIndex = i % 128;
                 int check = i % 2;
-                String str = name;
                 int firstChar = (ViewConfiguration.getJumpTapTimeout() >> 16) - 957765396;
                 float maxVolume = AudioTrack.getMaxVolume();
                 byte mask = (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15);
                 short delta = (short) Color.red(0);
                 int lengthSeed = -110 - ExpandableListView.getPackedPositionGroup(0L);
                 float length = PointF.length(0.0F, 0.0F);
-                if ((str.equals(decryptCharsAlt(firstChar, mask, delta, lengthSeed, 1253882398 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern()) ? 0 : 1)
+                if ((name.equals(decryptCharsAlt(firstChar, mask, delta, lengthSeed, 1253882398 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern()) ? 0 : 1)
                         == 0) {
                     EventReporter.postIncrementEventCount(EventReporter.this);
                 }
@@ -215,31 +214,31 @@ public final class EventReporter extends BaseEventReporter {
                 byte defaultMask = (byte) (110 - (otherLength > 0.0F ? 1 : otherLength == 0.0F ? 0 : -1));
                 short defaultDelta = (short) (ViewConfiguration.getEdgeSlop() >> 16);
                 long otherRealtime = SystemClock.elapsedRealtime();
-                String str3 = decryptCharsAlt(defaultFirstChar, defaultMask, defaultDelta, -109 - (otherRealtime < 0L ? -1 : otherRealtime == 0L ? 0 : 1),
+                String label = decryptCharsAlt(defaultFirstChar, defaultMask, defaultDelta, -109 - (otherRealtime < 0L ? -1 : otherRealtime == 0L ? 0 : 1),
                         1253882416 - TextUtils.indexOf("", '0', 0)).intern();
                 if ((eventKeys != null ? 7 : 2) == 7) {
-                    str3 = eventKeys.optString(EventKeys.label);
+                    label = eventKeys.optString(EventKeys.label);
                     copyWithoutMarker.put(EventKeys.labelDetails, eventKeys.optString(EventKeys.labelDetails, null));
                     int j = counter + 75;
                     stateIndex = j % 128;
                     int recheck = j % 2;
                 }
-                if ((TextUtils.isEmpty(str3) ? 32 : 2) != 2) {
+                if ((TextUtils.isEmpty(label) ? 32 : 2) != 2) {
                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
                     long zoomTimeoutAgain = ViewConfiguration.getZoomControlsTimeout();
-                    str3 = decryptCharsAlt(-957765401 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
+                    label = decryptCharsAlt(-957765401 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
                             (byte) ((zoomTimeoutAgain < 0L ? -1 : zoomTimeoutAgain == 0L ? 0 : 1) + 68),
                             (short) (TextUtils.lastIndexOf("", '0', 0) + 1), TextUtils.lastIndexOf("", '0') - 109,
                             (byte) KeyEvent.getModifierMetaStateMask() + 1253882427).intern();
                 }
-                copyWithoutMarker.put(EventKeys.resolvedLabel, str3);
+                copyWithoutMarker.put(EventKeys.resolvedLabel, label);
                 if (!copyWithoutMarker.has(EventKeys.originalLabel)) {
                     int k = counter + 115;
                     stateIndex = k % 128;
                     int lastCheck = k % 2;
-                    copyWithoutMarker.put(EventKeys.originalLabel, str3);
+                    copyWithoutMarker.put(EventKeys.originalLabel, label);
                 }
-                final JSONObject generatedEvent = EventReporter.this.buildEvent(copyWithoutMarker, z, true,
+                final JSONObject generatedEvent = EventReporter.this.buildEvent(copyWithoutMarker, installChanged, true,
                         name.equals(decryptCharsAlt((ViewConfiguration.getEdgeSlop() >> 16) - 957765396,
                         (byte) (84 - (ViewConfiguration.getFadingEdgeLength() >> 16)), (short) (KeyEvent.getMaxKeyCode() >> 16),
                         -110 - (ViewConfiguration.getWindowTouchSlop() >> 8),
@@ -265,31 +264,31 @@ public final class EventReporter extends BaseEventReporter {
         }
     }
 
-    public final void sendEvents(JSONArray jSONArray, boolean z, EventListener eventListener) {
-        handler.post(new ConfigPutTask$4(this, z, jSONArray, eventListener));
+    public final void sendEvents(JSONArray events, boolean installChanged, EventListener eventListener) {
+        handler.post(new ConfigPutTask$4(this, installChanged, events, eventListener));
         int i = 87 + sessionCounter;
         stateIndex = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final JSONObject buildEvent(JSONObject jSONObject, boolean z, boolean z2, boolean z3) throws JSONException {
+    public final JSONObject buildEvent(JSONObject payload, boolean installChanged, boolean withDeviceInfo, boolean isLauncher) throws JSONException {
         long calendarTimeMillis;
         long elapsedRealtime;
         synchronized (this) {
             calendarTimeMillis = CryptoUtils.getCalendarTimeMillis();
             elapsedRealtime = CryptoUtils.getElapsedRealtime();
         }
-        JSONObject inside = super.buildEvent(jSONObject, z, z2, z3);
+        JSONObject inside = super.buildEvent(payload, installChanged, withDeviceInfo, isLauncher);
         try {
             long optLong = inside.optLong(EventKeys.dateSent);
             inside.remove(EventKeys.dateSent);
             if (optLong != 0L) {
-                long j2 = elapsedRealtime - (calendarTimeMillis - optLong);
+                long sentRealtime = elapsedRealtime - (calendarTimeMillis - optLong);
                 inside.put(decryptTea("", (ViewConfiguration.getEdgeSlop() >> 16) + 3).intern(), calendarTimeMillis);
                 inside.put(decryptTea("", Color.red(0) + 3).intern(), elapsedRealtime);
                 calendarTimeMillis = optLong;
-                elapsedRealtime = j2;
+                elapsedRealtime = sentRealtime;
             }
             int firstChar = -635818070 - (ViewConfiguration.getEdgeSlop() >> 16);
             byte mask = (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -309,7 +308,7 @@ public final class EventReporter extends BaseEventReporter {
             long uptimeMillis = SystemClock.uptimeMillis();
             inside.put(decryptTea("", (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2)
                     .intern(), getEventCount());
-            if (z2) {
+            if (withDeviceInfo) {
                 addDeviceInfo(inside);
             }
         } catch (JSONException e) {
@@ -321,14 +320,14 @@ public final class EventReporter extends BaseEventReporter {
         return inside;
     }
 
-    private synchronized void addDeviceInfo(JSONObject jSONObject) {
+    private synchronized void addDeviceInfo(JSONObject event) {
         int i = stateIndex + 83;
         sessionCounter = i % 128;
         int i3 = i % 2;
         CounterSnapshot lastTouch = ViewTracker.getInstance().getLastTouch();
         JSONObject buildEventJson = JsonUtils.buildEventJson(lastTouch.getFirst(), lastTouch.getSecond(), lastTouch.getStartTime(), lastTouch.getEndTime());
         try {
-            jSONObject.put(decryptTea("",
+            event.put(decryptTea("",
                     android.os.Process.getGidForName("") + 10).intern(), buildEventJson);
         } catch (JSONException e) {
             float maxVolume = AudioTrack.getMaxVolume();
@@ -422,7 +421,7 @@ public final class EventReporter extends BaseEventReporter {
     }
 
     public interface EventListener {
-        void onEventGenerated(JSONObject jSONObject);
+        void onEventGenerated(JSONObject event);
     }
 
     private int superHashCode() {

@@ -19,17 +19,17 @@ public final class FairBidSdkInfo implements SdkInfo {
 	@Override
 	public final Class getSdkClass() {
 		stateOffset = (stateIndex + 79) % 128;
-		Class<FairBid> class1 = FairBid.class;
+		Class<FairBid> sdkClass = FairBid.class;
 		stateOffset = (stateIndex + 103) % 128;
 		if (stateOffset % 2 == 0) {
 			int i = 90 / 0;
 		}
-		return class1;
+		return sdkClass;
 	}
 
 	@Override
 	public final SdkIntegration.Credentials getCredentials() {
-		SdkIntegration.Credentials adMobCredentials = new SdkIntegration.Credentials(
+		SdkIntegration.Credentials credentials = new SdkIntegration.Credentials(
 				decryptString(false, new int[] {}, "").intern(),
 				decryptString(true, new int[] {}, "").intern());
 		stateIndex = (stateOffset + 19) % 128;
@@ -38,7 +38,7 @@ public final class FairBidSdkInfo implements SdkInfo {
 			int length = ((Object[]) null).length;
 		}
 
-		return adMobCredentials;
+		return credentials;
 	}
 
 	@Override
@@ -57,9 +57,9 @@ public final class FairBidSdkInfo implements SdkInfo {
 	}
 
 	// Decodes an obfuscated string constant from the shared character table.
-	private static String decryptString(boolean reverse, int[] keys, String s) {
+	private static String decryptString(boolean reverse, int[] keys, String encoded) {
 		try {
-			byte[] bits = s != null ? s.getBytes("") : null;
+			byte[] bits = encoded != null ? encoded.getBytes("") : null;
 			synchronized (DecodeTable.lock) {
 				int start = keys[0];
 				int length = keys[1];
@@ -110,8 +110,7 @@ public final class FairBidSdkInfo implements SdkInfo {
 						DecodeTable.position++;
 					} while (true);
 				}
-				String s1 = new String(chars);
-				return s1;
+				return new String(chars);
 			}
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);

@@ -12,8 +12,8 @@ public final class FallbackProvider extends BaseAdapter {
     private static int branchSeed = 1;
     private static int branchState;
 
-    public FallbackProvider(String str) {
-        super(str);
+    public FallbackProvider(String name) {
+        super(name);
     }
 
     @Override
@@ -21,15 +21,15 @@ public final class FallbackProvider extends BaseAdapter {
         int i = branchSeed + 41;
         branchState = i % 128;
         int i1 = i % 2;
-        String intern = decode(true, 3 - (ViewConfiguration.getTapTimeout() >> 16), TextUtils.getTrimmedLength("") + 7, View.MeasureSpec.getMode(0) + 217, "\ufffb\b\uffff\ufffe\uffff\u0006\ufffc").intern();
+        String version = decode(true, 3 - (ViewConfiguration.getTapTimeout() >> 16), TextUtils.getTrimmedLength("") + 7, View.MeasureSpec.getMode(0) + 217, "\ufffb\b\uffff\ufffe\uffff\u0006\ufffc").intern();
         int i2 = branchState + 51;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        return intern;
+        return version;
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String name) {
         int i = branchState + 119;
         branchSeed = i % 128;
         int i1 = i % 2;
@@ -49,18 +49,18 @@ public final class FallbackProvider extends BaseAdapter {
 
     @Override
     final Map<String, BaseAdapter.Handler2> getHandlers() {
-        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+        HashMap<String, BaseAdapter.Handler2> handlers = new HashMap<>();
         int i = branchSeed + 101;
         branchState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             try {
                 int length = 37 / 0;
-                return hashMap;
+                return handlers;
             } catch (Throwable th) {
                 throw th;
             }
         }
-        return hashMap;
+        return handlers;
     }
 
     @Override
@@ -75,46 +75,43 @@ public final class FallbackProvider extends BaseAdapter {
     }
 
     // Decodes an obfuscated string literal (shift, rotate, optionally reverse).
-    private static String decode(boolean z, int i, int i2, int i3, String str) {
-        char[] cArr;
-        int i4 = i2;
-        if (str != null) {
-            cArr = str.toCharArray();
+    private static String decode(boolean reverse, int rotation, int length, int delta, String encoded) {
+        char[] input;
+        if (encoded != null) {
+            input = encoded.toCharArray();
         } else {
-            cArr = null;
+            input = null;
         }
         synchronized (CipherState.lock) {
-            char[] cArr2 = new char[i4];
+            char[] output = new char[length];
             CipherState.index = 0;
             while (true) {
-                int i5 = CipherState.index;
-                char[] cArr3 = cArr;
-                if (i5 >= i4) {
+                int position = CipherState.index;
+                if (position >= length) {
                     break;
                 }
-                CipherState.temp = cArr3[i5];
-                cArr2[CipherState.index] = (char) (CipherState.temp + i3);
-                cArr2[CipherState.index] = (char) (cArr2[CipherState.index] - charShift);
+                CipherState.temp = input[position];
+                output[CipherState.index] = (char) (CipherState.temp + delta);
+                output[CipherState.index] = (char) (output[CipherState.index] - charShift);
                 CipherState.index++;
             }
-            if (i > 0) {
-                CipherState.shift = i;
-                char[] cArr4 = new char[i4];
-                System.arraycopy(cArr2, 0, cArr4, 0, i4);
-                System.arraycopy(cArr4, 0, cArr2, i4 - CipherState.shift, CipherState.shift);
-                System.arraycopy(cArr4, CipherState.shift, cArr2, 0, i4 - CipherState.shift);
+            if (rotation > 0) {
+                CipherState.shift = rotation;
+                char[] rotated = new char[length];
+                System.arraycopy(output, 0, rotated, 0, length);
+                System.arraycopy(rotated, 0, output, length - CipherState.shift, CipherState.shift);
+                System.arraycopy(rotated, CipherState.shift, output, 0, length - CipherState.shift);
             }
-            if (z) {
-                char[] cArr5 = new char[i4];
+            if (reverse) {
+                char[] reversed = new char[length];
                 CipherState.index = 0;
-                while (CipherState.index < i4) {
-                    cArr5[CipherState.index] = cArr2[(i4 - CipherState.index) - 1];
+                while (CipherState.index < length) {
+                    reversed[CipherState.index] = output[(length - CipherState.index) - 1];
                     CipherState.index++;
                 }
-                cArr2 = cArr5;
+                output = reversed;
             }
-            String str2 = new String(cArr2);
-            return str2;
+            return new String(output);
         }
     }
 }

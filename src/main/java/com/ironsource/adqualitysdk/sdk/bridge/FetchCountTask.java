@@ -26,10 +26,8 @@ final class FetchCountTask extends ReportingRunnable {
         synchronized (DecodeTable.lock) {
             int offset = params[0];
             int length = params[1];
-            int rotateLeft = 0;
-            int rotateRight = 0;
-            rotateLeft = params[2];
-            rotateRight = params[3];
+            int shift = params[2];
+            int rotation = params[3];
             char[] result = new char[length];
             System.arraycopy((charPool), offset, result, 0, length);
             if (mapping != null) {
@@ -50,11 +48,11 @@ final class FetchCountTask extends ReportingRunnable {
                 result = temp;
             }
 
-            if (rotateRight > 0) {
+            if (rotation > 0) {
                 char[] temp = new char[length];
                 System.arraycopy(result, 0, temp, 0, length);
-                System.arraycopy(temp, 0, result, length - rotateRight, rotateRight);
-                System.arraycopy(temp, rotateRight, result, 0, length - rotateRight);
+                System.arraycopy(temp, 0, result, length - rotation, rotation);
+                System.arraycopy(temp, rotation, result, 0, length - rotation);
             }
 
             if (reverse) {
@@ -68,7 +66,7 @@ final class FetchCountTask extends ReportingRunnable {
                 result = temp;
             }
 
-            if (rotateLeft > 0) {
+            if (shift > 0) {
                 DecodeTable.position = 0;
                 while (DecodeTable.position < length) {
                     result[DecodeTable.position] = (char) (result[DecodeTable.position]

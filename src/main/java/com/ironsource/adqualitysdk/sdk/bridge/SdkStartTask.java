@@ -28,60 +28,60 @@ import java.io.UnsupportedEncodingException;
     }
 
     // Rebuilds a string from a slice of encodedChars2: bit-guided delta decoding, rotation, optional reversal and shift.
-             private     static  String  decodeChars(int [] params, boolean b, String str) throws UnsupportedEncodingException {
+             private     static  String  decodeChars(int [] params, boolean reverse, String mask) throws UnsupportedEncodingException {
         
-                  byte[] bytes = (byte[]) (str !=null ? str.getBytes("ISO-8859-1") : str);
-                  String str2;
+                  byte[] bytes = (byte[]) (mask !=null ? mask.getBytes("ISO-8859-1") : mask);
+                  String result;
                  synchronized (DecodeLock.lock) {
-                     int btrOffset = params[0];
-                     int btrLength = params[1];
-                     int cLen = params[2];
-                     int mOffset = params[3];
+                     int offset = params[0];
+                     int length = params[1];
+                     int shift = params[2];
+                     int rotation = params[3];
                      char[] source = encodedChars2;
-                     char[] cARR = new char[btrLength];
-                     System.arraycopy(source, btrOffset, cARR, 0, btrLength);
+                     char[] chars = new char[length];
+                     System.arraycopy(source, offset, chars, 0, length);
                      if (bytes != null) {
-                         char[] cArr2 = new char[btrLength];
+                         char[] unpacked = new char[length];
                          DecodeLock.index = 0;
-                         char c32 = '\u0000';
+                         char previous = '\u0000';
 
-                         while (DecodeLock.index < btrLength) {
+                         while (DecodeLock.index < length) {
                              if (bytes[DecodeLock.index] == 1) {
-                                 cArr2[DecodeLock.index] = (char) ((cARR[DecodeLock.index] << 1) + 1 - c32);
+                                 unpacked[DecodeLock.index] = (char) ((chars[DecodeLock.index] << 1) + 1 - previous);
                              } else {
-                                 cArr2[DecodeLock.index] = (char) ((cARR[DecodeLock.index] << 1) - c32);
+                                 unpacked[DecodeLock.index] = (char) ((chars[DecodeLock.index] << 1) - previous);
                              }
-                             c32 = cArr2[DecodeLock.index];
+                             previous = unpacked[DecodeLock.index];
                              DecodeLock.index++;
                          }
-                         cARR = cArr2;
+                         chars = unpacked;
                      }
-                     if (mOffset > 0) {
-                         char[] cARR2 = new char[btrLength];
-                         System.arraycopy(cARR, 0, cARR2, 0, btrLength);
-                         int btrOffset2 = btrLength - mOffset;
-                         System.arraycopy(cARR2, 0, cARR, btrOffset2, mOffset);
-                         System.arraycopy(cARR2, mOffset, cARR, 0, btrOffset2);
+                     if (rotation > 0) {
+                         char[] copy = new char[length];
+                         System.arraycopy(chars, 0, copy, 0, length);
+                         int split = length - rotation;
+                         System.arraycopy(copy, 0, chars, split, rotation);
+                         System.arraycopy(copy, rotation, chars, 0, split);
                      }
-                     if (b) {
-                         char[] cArr3 = new char[btrLength];
+                     if (reverse) {
+                         char[] reversed = new char[length];
                          DecodeLock.index = 0;
-                         while (DecodeLock.index < btrLength) {
-                             cArr3[DecodeLock.index] = cARR[btrLength - DecodeLock.index - 1];
+                         while (DecodeLock.index < length) {
+                             reversed[DecodeLock.index] = chars[length - DecodeLock.index - 1];
                              DecodeLock.index++;
                          }
-                         cARR = cArr3;
+                         chars = reversed;
                      }
-                     if (cLen > 0) {
+                     if (shift > 0) {
                          DecodeLock.index = 0;
-                         while (DecodeLock.index < btrLength) {
-                             cARR[DecodeLock.index] = (char) (cARR[DecodeLock.index] - params[2]);
+                         while (DecodeLock.index < length) {
+                             chars[DecodeLock.index] = (char) (chars[DecodeLock.index] - params[2]);
                              DecodeLock.index++;
                          }
                      }
-                     str2 = new String(cARR);
+                     result = new String(chars);
                  }
-                  return str2;
+                  return result;
     }
 
  }

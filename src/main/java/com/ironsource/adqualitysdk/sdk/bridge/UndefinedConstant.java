@@ -6,7 +6,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class UndefinedConstant extends Step {
 
   private static int next;
-  private static char[] c = new char[]{};
+  private static char[] encodedChars = new char[]{};
   private static int state = 1;
 
   @Override
@@ -30,66 +30,66 @@ public final class UndefinedConstant extends Step {
     return (i % 2 == 0 ? decodeString(false, new int[]{}, "") : decodeString(true, new int[]{}, "")).intern();
   }
 
-  private static String decodeString(boolean z, int[] iArr, String str) {
+  private static String decodeString(boolean reverse, int[] params, String mask) {
     byte[] bytes;
-    if (str != null) {
+    if (mask != null) {
       try {
-        bytes = str.getBytes("");
-      } catch (Throwable th) {
-        throw sneakyThrow(th);
+        bytes = mask.getBytes("");
+      } catch (Throwable throwable) {
+        throw sneakyThrow(throwable);
       }
     } else {
       bytes = null;
     }
-    String str2;
+    String result;
     synchronized (DecodeTable.lock) {
-      int i2 = iArr[0];
-      int i3 = iArr[1];
-      int i4 = iArr[2];
-      int i5 = iArr[3];
-      char[] cArr3 = new char[i3];
-      System.arraycopy(c, i2, cArr3, 0, i3);
+      int offset = params[0];
+      int length = params[1];
+      int shift = params[2];
+      int rotation = params[3];
+      char[] chars = new char[length];
+      System.arraycopy(encodedChars, offset, chars, 0, length);
       if (bytes != null) {
-        char[] cArr4 = new char[i3];
+        char[] unpacked = new char[length];
         DecodeTable.position = 0;
-        char c2 = 0;
-        while (DecodeTable.position < i3) {
+        char previous = 0;
+        while (DecodeTable.position < length) {
           if (bytes[DecodeTable.position] == 1) {
-            cArr4[DecodeTable.position] = (char) ((cArr3[DecodeTable.position] << 1) + 1  - c2);
+            unpacked[DecodeTable.position] = (char) ((chars[DecodeTable.position] << 1) + 1  - previous);
           }
           else {
-            cArr4[DecodeTable.position] = (char) ((cArr3[DecodeTable.position] << 1) - c2);
+            unpacked[DecodeTable.position] = (char) ((chars[DecodeTable.position] << 1) - previous);
           }
-          c2 = cArr4[DecodeTable.position];
+          previous = unpacked[DecodeTable.position];
           DecodeTable.position++;
         }
-        cArr3 = cArr4;
+        chars = unpacked;
       }
-      if (i5 > 0) {
-        char[] cArr5 = new char[i3];
-        System.arraycopy(cArr3, 0, cArr5, 0, i3);
-        System.arraycopy(cArr5, 0, cArr3, i3 - i5, i5);
-        System.arraycopy(cArr5, i5, cArr3, 0, i3 - i5);
+      if (rotation > 0) {
+        char[] copy = new char[length];
+        System.arraycopy(chars, 0, copy, 0, length);
+        System.arraycopy(copy, 0, chars, length - rotation, rotation);
+        System.arraycopy(copy, rotation, chars, 0, length - rotation);
       }
-      if (z) {
-        char[] cArr6 = new char[i3];
+      if (reverse) {
+        char[] reversed = new char[length];
         DecodeTable.position = 0;
-        while (DecodeTable.position < i3) {
-          cArr6[DecodeTable.position] = cArr3[(i3 - DecodeTable.position) - 1];
+        while (DecodeTable.position < length) {
+          reversed[DecodeTable.position] = chars[(length - DecodeTable.position) - 1];
           DecodeTable.position++;
         }
-        cArr3 = cArr6;
+        chars = reversed;
       }
-      if (i4 > 0) {
+      if (shift > 0) {
         DecodeTable.position = 0;
-        while (DecodeTable.position < i3) {
-          cArr3[DecodeTable.position] = (char) (cArr3[DecodeTable.position] - iArr[2]);
+        while (DecodeTable.position < length) {
+          chars[DecodeTable.position] = (char) (chars[DecodeTable.position] - params[2]);
           DecodeTable.position++;
         }
       }
-      str2 = new String(cArr3);
+      result = new String(chars);
     }
-    return str2;
+    return result;
   }
 
   @SuppressWarnings("unchecked")
