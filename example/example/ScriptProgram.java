@@ -2,9 +2,9 @@ package example;
 
 import com.ironsource.adqualitysdk.sdk.bridge.AddExpression;
 import com.ironsource.adqualitysdk.sdk.bridge.CallHandler;
-import com.ironsource.adqualitysdk.sdk.bridge.CompositeElement;
-import com.ironsource.adqualitysdk.sdk.bridge.CompositeEvaluator;
-import com.ironsource.adqualitysdk.sdk.bridge.ConfigManager;
+import com.ironsource.adqualitysdk.sdk.bridge.Assignment;
+import com.ironsource.adqualitysdk.sdk.bridge.Block;
+import com.ironsource.adqualitysdk.sdk.bridge.BlockScope;
 import com.ironsource.adqualitysdk.sdk.bridge.Divide;
 import com.ironsource.adqualitysdk.sdk.bridge.DoubleConstant;
 import com.ironsource.adqualitysdk.sdk.bridge.Element;
@@ -13,17 +13,17 @@ import com.ironsource.adqualitysdk.sdk.bridge.GreaterOrEqual;
 import com.ironsource.adqualitysdk.sdk.bridge.IncrementOperator;
 import com.ironsource.adqualitysdk.sdk.bridge.IntegerConstant;
 import com.ironsource.adqualitysdk.sdk.bridge.JsBridge;
-import com.ironsource.adqualitysdk.sdk.bridge.JsonLookup;
+import com.ironsource.adqualitysdk.sdk.bridge.IndexAccess;
 import com.ironsource.adqualitysdk.sdk.bridge.LongConstant;
 import com.ironsource.adqualitysdk.sdk.bridge.MultiplyOperator;
 import com.ironsource.adqualitysdk.sdk.bridge.ObjectNode;
-import com.ironsource.adqualitysdk.sdk.bridge.RepeatingHandler;
+import com.ironsource.adqualitysdk.sdk.bridge.WhileLoop;
 import com.ironsource.adqualitysdk.sdk.bridge.Step;
 import com.ironsource.adqualitysdk.sdk.bridge.StringConstant;
 import com.ironsource.adqualitysdk.sdk.bridge.SubtractOperator;
-import com.ironsource.adqualitysdk.sdk.bridge.TeaDecoder;
+import com.ironsource.adqualitysdk.sdk.bridge.LessThan;
 import com.ironsource.adqualitysdk.sdk.bridge.VariableRef;
-import com.ironsource.adqualitysdk.sdk.bridge.WrappedHandler;
+import com.ironsource.adqualitysdk.sdk.bridge.ExpressionStatement;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class ScriptProgram {
         double c = Double.parseDouble(args[2]);
         int n = Integer.parseInt(args[3]);
 
-        ConfigManager scope = new ConfigManager(Environment.getInstance());
+        BlockScope scope = new BlockScope(Environment.getInstance());
         JsBridge bridge = new JsBridge("example", scope, new HashMap<String, CallHandler>(), null, null, null, null, null);
         program(a, b, c, n).handle(scope, bridge);
 
@@ -63,19 +63,19 @@ public final class ScriptProgram {
         fields.put("scaled", var("scaled"));
         fields.put("mixed", var("mixed"));
         fields.put("big", var("big"));
-        return new CompositeEvaluator(Arrays.<Step>asList(
+        return new Block(Arrays.<Step>asList(
                 let("count", new IntegerConstant(0, null)),
                 let("total", new IntegerConstant(0, null)),
-                new RepeatingHandler(new TeaDecoder(var("count"), new IntegerConstant(n, null), null),
-                        new CompositeEvaluator(Arrays.<Step>asList(
+                new WhileLoop(new LessThan(var("count"), new IntegerConstant(n, null), null),
+                        new Block(Arrays.<Step>asList(
                                 let("total", new AddExpression(var("total"), new IntegerConstant(a, null), null)),
-                                new WrappedHandler(new IncrementOperator(var("count"), null))))),
+                                new ExpressionStatement(new IncrementOperator(var("count"), null))))),
                 let("scaled", new MultiplyOperator(var("total"), new LongConstant(b, null), null)),
                 let("mixed", new SubtractOperator(var("scaled"), new DoubleConstant(c, null), null)),
                 let("half", new Divide(var("mixed"), new IntegerConstant(2, null), null)),
                 let("big", new GreaterOrEqual(var("mixed"), new IntegerConstant(100, null), null)),
                 let("result", new ObjectNode(fields, null)),
-                let("picked", new JsonLookup(new StringConstant("mixed", null), var("result"), null))));
+                let("picked", new IndexAccess(new StringConstant("mixed", null), var("result"), null))));
     }
 
     private static VariableRef var(String name) {
@@ -83,6 +83,6 @@ public final class ScriptProgram {
     }
 
     private static Step let(String name, Element value) {
-        return new WrappedHandler(new CompositeElement(var(name), value, null));
+        return new ExpressionStatement(new Assignment(var(name), value, null));
     }
 }

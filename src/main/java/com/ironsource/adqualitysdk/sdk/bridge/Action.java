@@ -33,8 +33,8 @@ public abstract class Action implements Runnable{
 
     public void reportError(Throwable th) {
         ErrorLogger.log(decode(false, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern() + getClass().getName(), decode(false, new int[]{}, "").intern() + getClass().getName() + decode(false, new int[]{}, "").intern(), th);
-        Logger2.debug(decode(false, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern() + getClass().getName());
-        Logger2.error(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern(), th);
+        SdkLog.debug(decode(false, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern() + getClass().getName());
+        SdkLog.error(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern(), th);
         int i = branchSeed + 57;
         branchState = i % 128;
         int i2 = i % 2;

@@ -5,13 +5,13 @@ import android.app.Activity;
 import java.util.Collections;
 
 final class ActivityListRunner extends ReportingRunnable {
-  private ByClosure7 outer;
+  private ActivityEventForwarder outer;
   
   private String eventName;
   
   private Activity activity;
   
-  ActivityListRunner(ByClosure7 outer, String eventName, Activity activity) {
+  ActivityListRunner(ActivityEventForwarder outer, String eventName, Activity activity) {
     this.outer = outer;
     this.eventName = eventName;
     this.activity = activity;
@@ -19,6 +19,6 @@ final class ActivityListRunner extends ReportingRunnable {
   
   @Override
   public final void execute() throws Exception {
-    JsBridge.access$30000(this.outer.jsBridge, this.eventName, false, false, Collections.singletonList(this.activity));
+    JsBridge.fireEvent(this.outer.jsBridge, this.eventName, false, false, Collections.singletonList(this.activity));
   }
 }

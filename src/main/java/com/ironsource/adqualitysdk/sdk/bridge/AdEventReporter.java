@@ -139,7 +139,7 @@ public final class AdEventReporter {
             eventFactory.logEvent(decryptArray(true, new int[]{}, "").intern(), event);
             return;
         }
-        Logger2.log(decryptArray(true, new int[]{}, "").intern(), decryptArray(true, new int[]{}, "").intern());
+        SdkLog.log(decryptArray(true, new int[]{}, "").intern(), decryptArray(true, new int[]{}, "").intern());
     }
 
     private void dispatchToProcessors(String str, JSONObject json) {

@@ -12,7 +12,7 @@ public final class AdEventStore {
     private static char[] table = {};
     private Map<String, SessionEvent> sessionsByKey = new HashMap<>();
     private Map<String, EventRecord> recordsByKey = new HashMap<>();
-    private Map<String, ViewTracker2> viewsByKey = new HashMap<>();
+    private Map<String, ClassViewTracker> viewsByKey = new HashMap<>();
 
     public final void trackSession(final JSONObject adEvent, final WebViewAdapter storage, final ActivityCallbacks delegate, final WebViewCollector collector) {
         MainThread.post(new Action() {
@@ -95,9 +95,9 @@ public final class AdEventStore {
             @Override
             public final void execute() {
                 String key = buildKey(data);
-                ViewTracker2 viewTracker = AdEventStore.this.viewsByKey.get(key);
+                ClassViewTracker viewTracker = AdEventStore.this.viewsByKey.get(key);
                 if (viewTracker == null) {
-                    viewTracker = new ViewTracker2(data, condition);
+                    viewTracker = new ClassViewTracker(data, condition);
                     AdEventStore.this.viewsByKey.put(key, viewTracker);
                 } else {
                     viewTracker.update(data, condition);
@@ -112,12 +112,12 @@ public final class AdEventStore {
         MainThread.post(new Action() {
             @Override
             public final void execute() {
-                List<ViewTracker2> views = new ArrayList<>(AdEventStore.this.viewsByKey.values());
+                List<ClassViewTracker> views = new ArrayList<>(AdEventStore.this.viewsByKey.values());
                 AdEventStore.this.viewsByKey.clear();
                 Iterator entries = views.iterator();
 
                 while (entries.hasNext()) {
-                    ViewTracker2 strategy = (ViewTracker2) entries.next();
+                    ClassViewTracker strategy = (ClassViewTracker) entries.next();
                     strategy.flush();
                 }
 

@@ -164,25 +164,25 @@ public final class AdNetworkConfig {
         char[] seedBuffer = (str2 != null) ? str2.toCharArray() : null;
         char[] nameBuffer = (str != null) ? str.toCharArray() : null;
         char[] keyBuffer = (key != null) ? key.toCharArray() : null;
-        synchronized (CipherState2.lock) {
+        synchronized (SharedCipherState.lock) {
             nameBuffer = (char[]) nameBuffer.clone();
             keyBuffer = (char[]) keyBuffer.clone();
             nameBuffer[0] ^= keyOffset;
             keyBuffer[2] += (char) offset;
             int length = seedBuffer.length;
             char[] result = new char[length];
-            CipherState2.index = 0;
-            while (CipherState2.index < length) {
-                final int keyIndex = (CipherState2.index + 2) % 4;
-                final int seedIndex = (CipherState2.index + 3) % 4;
-                CipherState2.current = (char) ((nameBuffer[CipherState2.index % 4] * 32718 + keyBuffer[keyIndex]) % '\uffff');
+            SharedCipherState.index = 0;
+            while (SharedCipherState.index < length) {
+                final int keyIndex = (SharedCipherState.index + 2) % 4;
+                final int seedIndex = (SharedCipherState.index + 3) % 4;
+                SharedCipherState.current = (char) ((nameBuffer[SharedCipherState.index % 4] * 32718 + keyBuffer[keyIndex]) % '\uffff');
                 keyBuffer[seedIndex] = (char) ((nameBuffer[seedIndex] * 32718 + keyBuffer[keyIndex]) / '\uffff');
-                nameBuffer[seedIndex] = CipherState2.current;
-                final int result_index = CipherState2.index;
-                final char seedToken = seedBuffer[CipherState2.index];
+                nameBuffer[seedIndex] = SharedCipherState.current;
+                final int result_index = SharedCipherState.index;
+                final char seedToken = seedBuffer[SharedCipherState.index];
                 final long decodedInt = nameBuffer[seedIndex] ^ seedToken ^ keyMask ^ cipherOffset ^ keyChar;
                 result[result_index] = (char) (int) decodedInt;
-                CipherState2.index++;
+                SharedCipherState.index++;
             }
             return new String(result);
         }

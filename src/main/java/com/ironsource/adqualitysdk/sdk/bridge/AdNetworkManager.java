@@ -20,23 +20,23 @@ public final class AdNetworkManager {
         AdQualityManager.getInstance().setAudioCallback(new TaskQueueFlusher(this));
     }
 
-    static AdNetworkManager access$29900(AdNetworkManager manager) {
+    static AdNetworkManager forStore(AdNetworkManager manager) {
         return manager;
     }
 
-    static String access$30000() {
+    static String getCipherKey() {
         return cipherKey;
     }
 
-    static AdNetworkManager access$30100(AdNetworkManager manager) {
+    static AdNetworkManager forScheduler(AdNetworkManager manager) {
         return manager;
     }
 
-    static List<Runnable> access$30300(AdNetworkManager manager) {
+    static List<Runnable> getPending(AdNetworkManager manager) {
         return manager.pending;
     }
 
-    static void access$30200(AdNetworkManager manager, AdRequest request, AdCallback callback) {
+    static void loadAd(AdNetworkManager manager, AdRequest request, AdCallback callback) {
         manager.load(request, callback);
     }
 
@@ -56,7 +56,7 @@ public final class AdNetworkManager {
     }
 
     final void load(AdRequest request, AdCallback callback) {
-        String url = AdRequest.access$29900(request);
+        String url = AdRequest.nameOf(request);
         start(url, request, url, callback);
     }
 

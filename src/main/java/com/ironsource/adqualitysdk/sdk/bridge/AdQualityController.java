@@ -117,7 +117,7 @@ public final class AdQualityController {
             return serializeCache(this.getJsonCache());
         }
         catch (final JSONException ex) {
-            Logger2.logError(decryptLiteral("", 10453 - TextUtils.getOffsetAfter("", 0)).intern(),
+            SdkLog.logError(decryptLiteral("", 10453 - TextUtils.getOffsetAfter("", 0)).intern(),
                     decryptLiteral("", 30553 - ExpandableListView.getPackedPositionGroup(0L)).intern(), ex);
             return new JSONObject();
         }
@@ -133,7 +133,7 @@ public final class AdQualityController {
             jsonObject.put(decryptLiteral("", 1888 - MotionEvent.axisFromString("")).intern(), values);
         }
         catch (final JSONException ex) {
-            Logger2.logError(decryptLiteral("", 10453 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
+            SdkLog.logError(decryptLiteral("", 10453 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
                     decryptBytes(null, null, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127, "").intern(), ex);
         }
         return jsonObject;
@@ -144,7 +144,7 @@ public final class AdQualityController {
     }
     
     private void loadAds(final Context context, final Runnable runnable) {
-        Logger2.log(decryptLiteral("", ExpandableListView.getPackedPositionType(0L) + 26387).intern(), decryptLiteral("", TextUtils.indexOf("", '0') + 41652).intern());
+        SdkLog.log(decryptLiteral("", ExpandableListView.getPackedPositionType(0L) + 26387).intern(), decryptLiteral("", TextUtils.indexOf("", '0') + 41652).intern());
         MainThread.post(new AudioInitTask(this, context, runnable));
     }
     
@@ -176,7 +176,7 @@ public final class AdQualityController {
     }
     
     private void sendResult(final String s, final JSONObject jsonObject) {
-        MainThread.post(new SessionCallbackTask(this.reporter, s, AdSession2.SessionCallback.CLOSED));
+        MainThread.post(new SessionCallbackTask(this.reporter, s, AdSessionLog.SessionCallback.CLOSED));
         if (jsonObject != null) {
             try {
                 jsonObject.put(decryptBytes(null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern(), true);
@@ -203,7 +203,7 @@ public final class AdQualityController {
     
     private void reportRequest(final RequestInfo requestInfo, final String s) {
         final String requestId = requestInfo.getRequestId();
-        MainThread.post(new SessionCallbackTask(this.reporter, requestId, AdSession2.SessionCallback.READY));
+        MainThread.post(new SessionCallbackTask(this.reporter, requestId, AdSessionLog.SessionCallback.READY));
         MainThread.post(new SendTask(this, requestInfo, requestId, s));
     }
     
@@ -217,7 +217,7 @@ public final class AdQualityController {
         final SdkIntegration.Credentials credentials = adRequest2.getCredentials();
         final BaseAdapter settings = adRequest2.getSettings();
         this.cacheSettings(s2, settings);
-        MainThread.post(new SessionCallbackTask(this.reporter, s2, AdSession2.SessionCallback.ON_REQUEST));
+        MainThread.post(new SessionCallbackTask(this.reporter, s2, AdSessionLog.SessionCallback.ON_REQUEST));
         final String load = this.adapterLoader.load(credentials, new AdListener() {
             @Override
             public final void onMessage(final String result) {
@@ -246,7 +246,7 @@ public final class AdQualityController {
             jsonObject.put(JsonKeys.DETAILS, requestInfo.getDetails());
         }
         catch (final JSONException ex) {
-            Logger2.logError(decryptLiteral("", 10453 - View.MeasureSpec.getMode(0)).intern(),
+            SdkLog.logError(decryptLiteral("", 10453 - View.MeasureSpec.getMode(0)).intern(),
                     decryptBytes(null, null, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, "").intern(), ex);
             return jsonObject;
         }
@@ -288,7 +288,7 @@ public final class AdQualityController {
             }
         }
         for (final RequestInfo requestInfo2 : requestInfos) {
-            Logger2.log(decryptLiteral("", 10453 - TextUtils.getTrimmedLength("")).intern(),
+            SdkLog.log(decryptLiteral("", 10453 - TextUtils.getTrimmedLength("")).intern(),
                     decryptBytes(null, null, TextUtils.indexOf("", "", 0, 0) + 127, "").intern()
                     + requestInfo2.getName()
                     + decryptLiteral("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15451).intern());
@@ -333,7 +333,7 @@ public final class AdQualityController {
             jsonObject.put(JsonKeys.PARAMS, s);
         }
         catch (final JSONException ex) {
-            Logger2.logError(decryptLiteral("", 10452 - TextUtils.lastIndexOf("", '0')).intern(),
+            SdkLog.logError(decryptLiteral("", 10452 - TextUtils.lastIndexOf("", '0')).intern(),
                     decryptBytes(null, null, (android.os.Process.myPid() >> 22) + 127, "").intern(), ex);
             return jsonObject;
         }
@@ -406,7 +406,7 @@ public final class AdQualityController {
 
     // The id this install of the app reports under.
     public final String getDeviceId() {
-        return ManagerRegistry.access$31000(ManagerRegistry.getInstance()).getConsentData().getInstallId();
+        return ManagerRegistry.getConfig(ManagerRegistry.getInstance()).getConsentData().getInstallId();
     }
 
     public final synchronized ISAdQualityInitListener getInitListener() {

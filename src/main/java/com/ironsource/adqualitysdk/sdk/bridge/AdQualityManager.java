@@ -44,7 +44,7 @@ public final class AdQualityManager {
     }
 
     public final AdQualityController getController() {
-        return ManagerRegistry.access$30000(ManagerRegistry.getInstance());
+        return ManagerRegistry.getController(ManagerRegistry.getInstance());
     }
 
     public final synchronized String getAppKey() {

@@ -11,7 +11,7 @@ final class AdRequest {
         this.environment = environment;
     }
 
-    static String access$29900(AdRequest adRequest) {
+    static String nameOf(AdRequest adRequest) {
         return adRequest.name;
     }
 

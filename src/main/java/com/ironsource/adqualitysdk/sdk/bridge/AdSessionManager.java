@@ -9,7 +9,7 @@ import java.util.Map;
 
 public final class AdSessionManager {
 
-    Map<String, AdSession2> sessions = new HashMap<>();
+    Map<String, AdSessionLog> sessions = new HashMap<>();
 
     public interface Callback extends JsonEntryWriter {
     }
@@ -19,7 +19,7 @@ public final class AdSessionManager {
     }
 
     final void addSession(String sessionId) {
-        sessions.put(sessionId, new AdSession2(sessionId));
+        sessions.put(sessionId, new AdSessionLog(sessionId));
     }
 
     public final synchronized boolean finished() {
@@ -27,7 +27,7 @@ public final class AdSessionManager {
         arrayList = new ArrayList(sessions.values());
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            if (((AdSession2) arrayList.get(i)).isFinished()) {
+            if (((AdSessionLog) arrayList.get(i)).isFinished()) {
                 return false;
             }
         }
@@ -35,7 +35,7 @@ public final class AdSessionManager {
     }
 
     final String getSessionValue(String adId) {
-        AdSession2 session = sessions != null ? sessions.get(adId) : null;
+        AdSessionLog session = sessions != null ? sessions.get(adId) : null;
         if (session != null) {
             return session.getValue();
         }

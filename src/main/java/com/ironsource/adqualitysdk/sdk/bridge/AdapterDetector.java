@@ -229,7 +229,7 @@ public final class AdapterDetector {
 
     public static boolean isClassLoadable(SdkInfo target) {
         try {
-            if (Prode.isEnabled()) {
+            if (ClassReferenceCheck.isEnabled()) {
                 int step = flowCounter + 23;
                 stepCounter = step % 128;
                 target.getSdkClass();
@@ -306,24 +306,24 @@ public final class AdapterDetector {
             charArray3 = null;
         }
         String result;
-        synchronized (CipherState2.cipherLock) {
+        synchronized (SharedCipherState.cipherLock) {
             char[] keyChars = (char[]) charArray2.clone();
             char[] seedChars = (char[]) charArray3.clone();
             keyChars[0] = (char) (keyMask ^ keyChars[0]);
             seedChars[2] = (char) (seedChars[2] + seedShift);
             int length = charArray.length;
             char[] output = new char[length];
-            CipherState2.index = 0;
-            while (CipherState2.index < length) {
-                int seedIndex = (CipherState2.index + 2) % 4;
-                int slot = (CipherState2.index + 3) % 4;
-                CipherState2.value = (char) ((keyChars[CipherState2.index % 4] * 32718 + seedChars[seedIndex]) % 65535);
+            SharedCipherState.index = 0;
+            while (SharedCipherState.index < length) {
+                int seedIndex = (SharedCipherState.index + 2) % 4;
+                int slot = (SharedCipherState.index + 3) % 4;
+                SharedCipherState.value = (char) ((keyChars[SharedCipherState.index % 4] * 32718 + seedChars[seedIndex]) % 65535);
                 seedChars[slot] = (char) ((keyChars[slot] * 32718 + seedChars[seedIndex]) / 65535);
-                keyChars[slot] = CipherState2.value;
-                int position = CipherState2.index;
-                char encrypted = charArray[CipherState2.index];
+                keyChars[slot] = SharedCipherState.value;
+                int position = SharedCipherState.index;
+                char encrypted = charArray[SharedCipherState.index];
                 output[position] = (char) (int) (keyChars[slot] ^ encrypted ^ cipherKeyLong ^ cipherKeyInt ^ cipherKeyChar);
-                CipherState2.index++;
+                SharedCipherState.index++;
             }
             result = new String(output);
         }

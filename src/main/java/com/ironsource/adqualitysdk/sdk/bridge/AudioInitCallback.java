@@ -22,7 +22,7 @@ final class AudioInitCallback implements AudioCallback {
     AdQualityController.setAppKey(owner.controller, AdQualityManager.getInstance().getAppKey());
     String s = decodeText("", -TextUtils.indexOf("", '0', 0, 0)).intern();
     float minVolume = AudioTrack.getMinVolume();
-    Logger2.log(s, decodeText("", 1 - ((minVolume > 0.0F) ? 1 : (
+    SdkLog.log(s, decodeText("", 1 - ((minVolume > 0.0F) ? 1 : (
           (minVolume == 0.0F) ? 0 : -1))).intern());
     AdQualityController.clearAds(this.owner.controller);
     int next2 = seed + 95;

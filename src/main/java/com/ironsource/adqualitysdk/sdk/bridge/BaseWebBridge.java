@@ -26,9 +26,9 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
 
     private String label;
 
-    private WebViewBridge3 session;
+    private WebViewEventHub session;
 
-    private Map<WebView, WebViewBridge3> sessionsByView = new WeakHashMap<>();
+    private Map<WebView, WebViewEventHub> sessionsByView = new WeakHashMap<>();
 
     private List<WebViewCallbacks> listeners = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
         for (WebView webView : sessionsByView.keySet()) {
             bitCursor = (bitCursorAlt + 105) % 128;
             webView.removeOnLayoutChangeListener(this);
-            WebViewBridge3 bridge = sessionsByView.get(webView);
+            WebViewEventHub bridge = sessionsByView.get(webView);
             for (WebViewCallbacks callback : listeners) {
                 bridge.removeListener(callback);
             }
@@ -93,9 +93,9 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
     public final void track(WebView webView) {
         if (webView != null && !sessionsByView.containsKey(webView)) {
             bitCursor = (bitCursorAlt + 53) % 128;
-            WebViewBridge3 bridge;
+            WebViewEventHub bridge;
             if (bitCursor % 2 != 0) {
-                bridge = WebViewBridge3.getInstance(webView,
+                bridge = WebViewEventHub.getInstance(webView,
                         decodeString("\u0000\u0000\u0000\u0000",
                                 1025131999 >>> ViewConfiguration.getMaximumFlingVelocity() / 64,
                                 (char) (-1 >> TextUtils.indexOf("", '/')),
@@ -103,7 +103,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
                                 .intern(),
                         debugMode);
             } else {
-                bridge = WebViewBridge3.getInstance(webView,
+                bridge = WebViewEventHub.getInstance(webView,
                         decodeString("\u0000\u0000\u0000\u0000",
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1025131999,
                                 (char) (-1 - TextUtils.indexOf("", '0')),
@@ -170,7 +170,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
     }
 
     private void maybeReport(WebView webView) {
-        WebViewBridge3 bridge = sessionsByView.get(webView);
+        WebViewEventHub bridge = sessionsByView.get(webView);
         if ((!reportEnabled ? '*' : (char) 1) == 1) {
             bitCursor = (bitCursorAlt + 53) % 128;
             if (bridge.isPageLoaded()) {
@@ -202,7 +202,7 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
                 return new JSONObject(string);
             }
         } catch (Exception ex) {
-            Logger2.error(decodeString("\u0000\u0000\u0000\u0000", View.MeasureSpec.makeMeasureSpec(0, 0), (char) (62578 - TextUtils.getOffsetAfter("", 0)), "", "").intern(), decodeString("\u0000\u0000\u0000\u0000", TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) (52998 - Color.alpha(0)), "", "").intern(), ex);
+            SdkLog.error(decodeString("\u0000\u0000\u0000\u0000", View.MeasureSpec.makeMeasureSpec(0, 0), (char) (62578 - TextUtils.getOffsetAfter("", 0)), "", "").intern(), decodeString("\u0000\u0000\u0000\u0000", TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) (52998 - Color.alpha(0)), "", "").intern(), ex);
             return new JSONObject();
         }
         bitCursorAlt = (bitCursor + 91) % 128;
@@ -284,23 +284,23 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
         bitCursor = (bitCursorAlt + 75) % 128;
     }
 
-    static JsMessageHandler access$29900(BaseWebBridge bridge) {
+    static JsMessageHandler trackingDataOf(BaseWebBridge bridge) {
         return bridge.getTrackingData();
     }
 
-    static List access$30000(BaseWebBridge bridge) {
+    static List getUrlFilters(BaseWebBridge bridge) {
         return bridge.urlFilters;
     }
 
-    static JSONObject access$30100(String string) {
+    static JSONObject toJson(String string) {
         return parseJson(string);
     }
 
-    static boolean access$30200(BaseWebBridge bridge) {
+    static boolean tracksLoads(BaseWebBridge bridge) {
         return bridge.trackLoads;
     }
 
-    static void access$30300(BaseWebBridge bridge, WebView webView) {
+    static void reportIfTracked(BaseWebBridge bridge, WebView webView) {
         bridge.maybeReport(webView);
     }
 
@@ -315,22 +315,22 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
         char[] stringChars = (string != null) ? string.toCharArray() : null;
         char[] encodedChars = (encoded != null) ? encoded.toCharArray() : null;
         String res;
-        synchronized (CipherState2.lock) {
+        synchronized (SharedCipherState.lock) {
             char[] step = stringChars.clone();
             char[] step2 = encodedChars.clone();
             step[0] = (char) (marker ^ step[0]);
             step2[2] = (char) (step2[2] + offset);
             int length = dataChars.length;
             char[] buffer = new char[length];
-            CipherState2.position = 0;
-            while (CipherState2.position < length) {
-                int index1 = (CipherState2.position + 2) % 4;
-                int index2 = (CipherState2.position + 3) % 4;
-                CipherState2.marker = (char) ((step2[index1] + step[CipherState2.position % 4] * 32718) % 65535);
+            SharedCipherState.position = 0;
+            while (SharedCipherState.position < length) {
+                int index1 = (SharedCipherState.position + 2) % 4;
+                int index2 = (SharedCipherState.position + 3) % 4;
+                SharedCipherState.marker = (char) ((step2[index1] + step[SharedCipherState.position % 4] * 32718) % 65535);
                 step2[index2] = (char) ((step2[index1] + step[index2] * 32718) / 65535);
-                step[index2] = CipherState2.marker;
-                buffer[CipherState2.position] = (char) (((int) dataChars[CipherState2.position]) ^ step[index2] ^ decodeSalt ^ seedA ^ decodeMask);
-                CipherState2.position++;
+                step[index2] = SharedCipherState.marker;
+                buffer[SharedCipherState.position] = (char) (((int) dataChars[SharedCipherState.position]) ^ step[index2] ^ decodeSalt ^ seedA ^ decodeMask);
+                SharedCipherState.position++;
             }
             res = new String(buffer);
         }

@@ -9,10 +9,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 final class BridgeChromeClient extends WebChromeClient {
-    private WebViewBridge3 bridge;
+    private WebViewEventHub bridge;
     private boolean loaded = false;
 
-    BridgeChromeClient(WebViewBridge3 bridge) {
+    BridgeChromeClient(WebViewEventHub bridge) {
         this.bridge = bridge;
     }
 

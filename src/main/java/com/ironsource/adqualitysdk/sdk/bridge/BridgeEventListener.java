@@ -11,8 +11,8 @@ final class BridgeEventListener implements BridgeCallback {
   
   @Override
   public final void call(String eventName, List<Object> eventArgs) {
-    JsBridge.access$30000(this.bridge, eventName, true, false, eventArgs);
-    JsBridge.access$29900(this.bridge, new BridgeEventTask(this, eventName, false, eventArgs), false);
-    JsBridge.access$29900(this.bridge, new BridgeEventTask(this, eventName, true, eventArgs), true);
+    JsBridge.fireEvent(this.bridge, eventName, true, false, eventArgs);
+    JsBridge.schedule(this.bridge, new BridgeEventTask(this, eventName, false, eventArgs), false);
+    JsBridge.schedule(this.bridge, new BridgeEventTask(this, eventName, true, eventArgs), true);
   }
 }

@@ -20,6 +20,6 @@ final class BridgeEventTask extends BridgeTask {
   
   @Override
   public final void execute() {
-    JsBridge.access$30000(this.owner.bridge, this.eventName, false, this.deferred, this.eventArgs);
+    JsBridge.fireEvent(this.owner.bridge, this.eventName, false, this.deferred, this.eventArgs);
   }
 }

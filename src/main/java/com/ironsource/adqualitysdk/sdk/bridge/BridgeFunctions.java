@@ -298,7 +298,7 @@ public final class BridgeFunctions extends AbstractNode {
         callIndex = (lastIndex + 9) % 128;
         int base = Color.green(0) + 398037501;
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        Logger2.log(decodeString(base, (byte) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
+        SdkLog.log(decodeString(base, (byte) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                 (short) (android.os.Process.myTid() >> 22), -122 - View.MeasureSpec.makeMeasureSpec(0, 0),
                 (ViewConfiguration.getKeyRepeatDelay() >> 16) - 1887100174).intern(), arg(args, 0, String.class));
         int step = callIndex + 15;

@@ -693,22 +693,22 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         char[] charArray = str3 != null ? str3.toCharArray() : null;
         char[] charArray2 = str2 != null ? str2.toCharArray() : null;
         char[] charArray3 = str != null ? str.toCharArray() : null;
-        synchronized (CipherState2.sLock) {
+        synchronized (SharedCipherState.sLock) {
             char[] charArray4 = charArray2.clone();
             char[] charArray5 = charArray3.clone();
             charArray4[0] = (char) (c ^ charArray4[0]);
             charArray5[2] += (char) i;
             int length = charArray.length;
             char[] cArr = new char[length];
-            CipherState2.sIndex = 0;
-            while (CipherState2.sIndex < length) {
-                int i2 = (CipherState2.sIndex + 2) % 4;
-                int i3 = (CipherState2.sIndex + 3) % 4;
-                CipherState2.sState = (char) ((charArray4[CipherState2.sIndex % 4] * 32718 + charArray5[i2]) % 65535);
+            SharedCipherState.sIndex = 0;
+            while (SharedCipherState.sIndex < length) {
+                int i2 = (SharedCipherState.sIndex + 2) % 4;
+                int i3 = (SharedCipherState.sIndex + 3) % 4;
+                SharedCipherState.sState = (char) ((charArray4[SharedCipherState.sIndex % 4] * 32718 + charArray5[i2]) % 65535);
                 charArray5[i3] = (char) ((charArray4[i3] * 32718 + charArray5[i2]) / 65535);
-                charArray4[i3] = CipherState2.sState;
-                cArr[CipherState2.sIndex] = (char) (int) (charArray4[i3] ^ charArray[CipherState2.sIndex] ^ sSaltB ^ sSaltA ^ sCharKey);
-                CipherState2.sIndex++;
+                charArray4[i3] = SharedCipherState.sState;
+                cArr[SharedCipherState.sIndex] = (char) (int) (charArray4[i3] ^ charArray[SharedCipherState.sIndex] ^ sSaltB ^ sSaltA ^ sCharKey);
+                SharedCipherState.sIndex++;
             }
             return new String(cArr);
         }

@@ -16,9 +16,9 @@ final class BridgePageClient extends WebViewClient {
     private boolean pageStarted = false;
     private boolean pageFinished = false;
     private String originalUrl = null;
-    private WebViewBridge3 bridge;
+    private WebViewEventHub bridge;
 
-    BridgePageClient(WebViewBridge3 bridge) {
+    BridgePageClient(WebViewEventHub bridge) {
         this.bridge = bridge;
     }
 

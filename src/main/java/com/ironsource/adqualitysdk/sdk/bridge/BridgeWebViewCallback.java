@@ -143,7 +143,7 @@ final class BridgeWebViewCallback extends WebViewAdapter {
     }
 
     private void logEvent(String s, JSONObject params, WebView webView, Object arg, Activity activity) {
-        JsBridge.access$30000(this.jsBridge,
+        JsBridge.fireEvent(this.jsBridge,
                 decode("\0\0\0\0", -255512855 - TextUtils.getTrimmedLength(""),
                         (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 16496), "", "").intern() + s,
                 this.flag, false, Arrays.asList(params, webView, arg, activity));

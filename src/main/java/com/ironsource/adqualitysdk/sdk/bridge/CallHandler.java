@@ -11,9 +11,9 @@ import java.util.Map;
 public final class CallHandler {
     private String name;
     private List<VariableRef> parameters;
-    private CompositeEvaluator body;
+    private Block body;
 
-    public CallHandler(String str, List<VariableRef> list, CompositeEvaluator compositeEvaluator) {
+    public CallHandler(String str, List<VariableRef> list, Block compositeEvaluator) {
         this.name = StringCache.canonicalize(str);
         this.parameters = list;
         this.body = compositeEvaluator;
@@ -24,7 +24,7 @@ public final class CallHandler {
         for (int i = 0; i < this.parameters.size(); i++) {
             hashMap.put(this.parameters.get(i).getName(), i < list.size() ? list.get(i) : null);
         }
-        return this.body.handle(new ConfigManager(hashMap, environment), jsBridge);
+        return this.body.handle(new BlockScope(hashMap, environment), jsBridge);
     }
 
     public final EvalResult call(Environment environment, JsBridge jsBridge, List<Object> list) {

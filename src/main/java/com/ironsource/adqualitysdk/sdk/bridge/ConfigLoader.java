@@ -21,7 +21,7 @@ public final class ConfigLoader {
     static String actionKey;
     static String labelKey;
     static String valueKey;
-    private final aa pipeline;
+    private final EventPipeline pipeline;
     private final String storedKey;
 
     public ConfigLoader(Context context, StateStore state, SdkConfig config, boolean hasActivity, String platform) {
@@ -32,8 +32,8 @@ public final class ConfigLoader {
             preferences.edit().putString(APP_KEY, appKey).apply();
         }
         EventReporter reporter = new EventReporter(context, config.getConsentData(), hasActivity ? 1 : 0, platform);
-        ResultLoader store = new ResultLoader(platform, appKey, new Config2(context));
-        this.pipeline = new aa(reporter, new Reporter(context), new StringKeys(), appKey, store,
+        ResultLoader store = new ResultLoader(platform, appKey, new RecordStore(context));
+        this.pipeline = new EventPipeline(reporter, new Reporter(context), new StringKeys(), appKey, store,
                 AdQualityManager.getInstance().getTaskDelay(), BATCH_SIZE);
     }
 

@@ -42,7 +42,7 @@ final class ConfigPutTask extends ReportingRunnable {
 			String tag = decrypt("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 259789670, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "", "").intern();
 			int start = TextUtils.indexOf("", "");
 			float scrollFriction = ViewConfiguration.getScrollFriction();
-			Logger2.logError(tag, decrypt("", start, (char) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) - 1), "", "").intern(), e);
+			SdkLog.logError(tag, decrypt("", start, (char) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) - 1), "", "").intern(), e);
 		}
 		MainThread.post(new Runnable() {
 			@Override
@@ -60,7 +60,7 @@ final class ConfigPutTask extends ReportingRunnable {
 		final char[] dataCharArray = (decryptor != null) ? decryptor.toCharArray() : null;
 		final char[] keyCharArray = (toDecrypt != null) ? toDecrypt.toCharArray() : null;
 		String result;
-		synchronized (CipherState2.lock) {
+		synchronized (SharedCipherState.lock) {
 			char[] data = dataCharArray.clone();
 			char[] key3 = keyCharArray.clone();
 
@@ -69,15 +69,15 @@ final class ConfigPutTask extends ReportingRunnable {
 
 			final int n = base64Data.length;
 			final char[] array = new char[n];
-			CipherState2.index = 0;
-			while (CipherState2.index < n) {
-				final int n2 = (CipherState2.index + 2) % 4;
-				final int n3 = (CipherState2.index + 3) % 4;
-				CipherState2.current = (char) ((data[CipherState2.index % 4] * 32718 + key3[n2]) % 65535);
+			SharedCipherState.index = 0;
+			while (SharedCipherState.index < n) {
+				final int n2 = (SharedCipherState.index + 2) % 4;
+				final int n3 = (SharedCipherState.index + 3) % 4;
+				SharedCipherState.current = (char) ((data[SharedCipherState.index % 4] * 32718 + key3[n2]) % 65535);
 				key3[n3] = (char) ((data[n3] * 32718 + key3[n2]) / 65535);
-				data[n3] = CipherState2.current;
-				array[CipherState2.index] = (char) (base64Data[CipherState2.index] ^ data[n3] ^ sMagic ^ sOffset ^ sKey);
-				CipherState2.index++;
+				data[n3] = SharedCipherState.current;
+				array[SharedCipherState.index] = (char) (base64Data[SharedCipherState.index] ^ data[n3] ^ sMagic ^ sOffset ^ sKey);
+				SharedCipherState.index++;
 			}
 			result = new String(array);
 		}

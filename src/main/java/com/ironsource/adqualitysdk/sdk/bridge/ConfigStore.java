@@ -44,7 +44,7 @@ public final class ConfigStore {
         return instance;
     }
 
-    static void access$29900(ConfigStore store) {
+    static void flushPending(ConfigStore store) {
         store.deliverPending();
     }
 
@@ -132,7 +132,7 @@ public final class ConfigStore {
             if (msg.what != 1) {
                 super.handleMessage(msg);
             } else {
-                ConfigStore.access$29900(this.outer);
+                ConfigStore.flushPending(this.outer);
             }
         }
     }

@@ -23,7 +23,7 @@ final class ConnectRetryTask extends Action {
 
     @Override
     public final void execute() {
-        Logger2.log(decodeText("", TextUtils.indexOf("", '0', 0, 0) + 1).intern(),
+        SdkLog.log(decodeText("", TextUtils.indexOf("", '0', 0, 0) + 1).intern(),
                 decodeText("", KeyEvent.getDeadChar(0, 0)).intern() + key);
         try {
             AdQualityController.connect(outer.controller, outer.context, originalName, key, info, outer.runnable);
@@ -31,7 +31,7 @@ final class ConnectRetryTask extends Action {
             AdSessionManager sessionManager = AdQualityController.getSessionManager(outer.controller);
             String id = key;
             AdStatus.Status status = AdStatus.Status.ERROR;
-            MainThread.runAsync(new AdQualityReporter1(sessionManager, id, status));
+            MainThread.runAsync(new AddSessionListenerTask(sessionManager, id, status));
             AdQualityController.getKeyValues(outer.controller).put(originalName, CrashReporter.format(e).toString());
             CrashReporter.report(decodeText("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern(),
                     decodeText("", (byte) KeyEvent.getModifierMetaStateMask() + 1).intern() + key, e, true, true, true);

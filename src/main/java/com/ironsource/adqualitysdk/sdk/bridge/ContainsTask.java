@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class ContainsTask extends ReportingRunnable {
 
-    private Config2 config;
+    private RecordStore config;
     private String key;
     private long time;
-    final Config2.BoolCallback callback;
+    final RecordStore.BoolCallback callback;
 
-    ContainsTask(Config2 config, String key, long time, Config2.BoolCallback callback) {
+    ContainsTask(RecordStore config, String key, long time, RecordStore.BoolCallback callback) {
         this.config = config;
         this.key = key;
         this.time = time;

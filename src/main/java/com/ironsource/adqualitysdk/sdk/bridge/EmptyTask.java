@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class EmptyTask extends ReportingRunnable {
 
-    EmptyTask(Config2.ConfigCallback completion) {
+    EmptyTask(RecordStore.ConfigCallback completion) {
     }
 
     @Override

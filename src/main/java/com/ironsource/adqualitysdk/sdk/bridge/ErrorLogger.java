@@ -29,7 +29,7 @@ public final class ErrorLogger {
     }
 
     public static void logError(String tag, String message, String stackTrace, String key) {
-        Logger2.error(tag, message + "\n" + stackTrace);
+        SdkLog.error(tag, message + "\n" + stackTrace);
         ErrorReporter.send(tag, message, key, stackTrace, null, false);
     }
 }

@@ -10,7 +10,7 @@ public final class ErrorReporter {
     }
 
     public static void report(String name, String message, String key, Throwable throwable, JSONObject extra, boolean onlyOnce) {
-        Logger2.error(name, message, throwable);
+        SdkLog.error(name, message, throwable);
         send(name, message, key, CrashReporter.format(throwable), extra, onlyOnce);
     }
 

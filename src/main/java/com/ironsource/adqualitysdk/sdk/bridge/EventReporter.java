@@ -265,7 +265,7 @@ public final class EventReporter extends BaseEventReporter {
     }
 
     public final void sendEvents(JSONArray events, boolean installChanged, EventListener eventListener) {
-        handler.post(new ConfigPutTask$4(this, installChanged, events, eventListener));
+        handler.post(new BuildEventsTask(this, installChanged, events, eventListener));
         int i = 87 + sessionCounter;
         stateIndex = i % 128;
         int i2 = i % 2;
@@ -312,7 +312,7 @@ public final class EventReporter extends BaseEventReporter {
                 addDeviceInfo(inside);
             }
         } catch (JSONException e) {
-            Logger2.error(decryptTea("",
+            SdkLog.error(decryptTea("",
                     Drawable.resolveOpacity(0, 0) + 23).intern(),
                     decryptTea("",
                     Drawable.resolveOpacity(0, 0) + 24).intern(), e);
@@ -331,7 +331,7 @@ public final class EventReporter extends BaseEventReporter {
                     android.os.Process.getGidForName("") + 10).intern(), buildEventJson);
         } catch (JSONException e) {
             float maxVolume = AudioTrack.getMaxVolume();
-            Logger2.error(decryptTea("",
+            SdkLog.error(decryptTea("",
                     (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 22).intern(),
                     decryptTea("",
                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 30).intern(), e);

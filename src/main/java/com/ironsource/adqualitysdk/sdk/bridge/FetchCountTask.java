@@ -14,7 +14,7 @@ final class FetchCountTask extends ReportingRunnable {
 
     @Override
     public final void execute() {
-        int count = ResultLoader.access$29900(owner).count(ResultLoader.access$30100(owner,
+        int count = ResultLoader.getRecordStore(owner).count(ResultLoader.prefixed(owner,
                 decodeText(false, new int[] {}, "").intern()));
         MainThread.post(new NotifyCountTask(this, count));
     }

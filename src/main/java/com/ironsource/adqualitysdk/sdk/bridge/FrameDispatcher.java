@@ -36,7 +36,7 @@ public final class FrameDispatcher {
             @Override
             public final void execute() {
                 listeners.add(listener);
-                FrameDispatcher.access$30700(FrameDispatcher.this);
+                FrameDispatcher.startIfIdle(FrameDispatcher.this);
             }
         });
     }
@@ -50,19 +50,19 @@ public final class FrameDispatcher {
         });
     }
 
-    static void access$30600(FrameDispatcher dispatcher) {
+    static void markStopped(FrameDispatcher dispatcher) {
         dispatcher.running = false;
     }
 
     // Starts the frame loop when it is idle and there are listeners.
-    static void access$30700(FrameDispatcher dispatcher) {
+    static void startIfIdle(FrameDispatcher dispatcher) {
         if (!dispatcher.running && !(new HashSet(dispatcher.listeners)).isEmpty()) {
             dispatcher.running = true;
             dispatcher.handler.post(new FrameLoop(dispatcher));
         }
     }
 
-    static Set access$30800(FrameDispatcher dispatcher) {
+    static Set copyListeners(FrameDispatcher dispatcher) {
         return new HashSet(dispatcher.listeners);
     }
 }

@@ -16,7 +16,7 @@ final class FrameLoop extends ReportingRunnable {
     @Override
     public final void execute() {
         if (owner.running) {
-            Iterator iterator = FrameDispatcher.access$30800(owner).iterator();
+            Iterator iterator = FrameDispatcher.copyListeners(owner).iterator();
 
             while (iterator.hasNext()) {
                 FrameListener l = (FrameListener) iterator.next();

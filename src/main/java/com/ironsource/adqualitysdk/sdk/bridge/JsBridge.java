@@ -36,11 +36,11 @@ public final class JsBridge implements JsonCallback {
         this.host = jsonCallback;
     }
 
-    static void access$30000(JsBridge jsBridge, String str, boolean z, boolean z2, List<Object> list) {
+    static void fireEvent(JsBridge jsBridge, String str, boolean z, boolean z2, List<Object> list) {
         jsBridge.fire(str, list);
     }
 
-    static void access$29900(JsBridge jsBridge, BridgeTask bridgeTask, boolean z) {
+    static void schedule(JsBridge jsBridge, BridgeTask bridgeTask, boolean z) {
         if (z) {
             MainThread.runInBackground(bridgeTask);
         } else {
@@ -48,11 +48,11 @@ public final class JsBridge implements JsonCallback {
         }
     }
 
-    static boolean access$30100(Activity activity, List list) {
+    static boolean isListed(Activity activity, List list) {
         return list == null || list.contains(activity.getClass().getName());
     }
 
-    static Environment access$30300(JsBridge jsBridge) {
+    static Environment scopeOf(JsBridge jsBridge) {
         return jsBridge.scope;
     }
 

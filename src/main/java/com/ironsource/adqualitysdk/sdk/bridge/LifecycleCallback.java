@@ -12,11 +12,11 @@ final class LifecycleCallback extends ActivityCallbacks {
 
     @Override
     public final void onPaused(Activity activity) {
-        FrameDispatcher.access$30600(owner.dispatcher);
+        FrameDispatcher.markStopped(owner.dispatcher);
     }
 
     @Override
     public final void onResumed(Activity activity) {
-        FrameDispatcher.access$30700(owner.dispatcher);
+        FrameDispatcher.startIfIdle(owner.dispatcher);
     }
 }

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 final class ListTaskRunner extends ReportingRunnable {
-  private ByClosure7 outer;
+  private ActivityEventForwarder outer;
   
   private String eventName;
   
   private List eventArgs;
   
-  ListTaskRunner(ByClosure7 outer, String eventName, List eventArgs) {
+  ListTaskRunner(ActivityEventForwarder outer, String eventName, List eventArgs) {
     this.outer = outer;
     this.eventName = eventName;
     this.eventArgs = eventArgs;
@@ -17,6 +17,6 @@ final class ListTaskRunner extends ReportingRunnable {
   
   @Override
   public final void execute() {
-    ByClosure7.access$29900(this.outer, this.eventName, this.eventArgs);
+    ActivityEventForwarder.dispatchEvent(this.outer, this.eventName, this.eventArgs);
   }
 }

@@ -13,7 +13,7 @@ final class ListenerUnregisterTask implements Callback {
 
     @Override
     public final void onComplete() {
-        AdNetworkManager.access$30100(outer.starter.adapter).getScheduler().removeCallback(this);
-        AdNetworkManager.access$30200(outer.starter.adapter, request, listener);
+        AdNetworkManager.forScheduler(outer.starter.adapter).getScheduler().removeCallback(this);
+        AdNetworkManager.loadAd(outer.starter.adapter, request, listener);
     }
 }

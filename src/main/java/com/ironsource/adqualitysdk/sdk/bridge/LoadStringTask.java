@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class LoadStringTask extends ReportingRunnable {
 
-    private Config2 config;
+    private RecordStore config;
     private String key;
-    final Config2.StringCallback callback;
+    final RecordStore.StringCallback callback;
 
-    LoadStringTask(Config2 config, String key, Config2.StringCallback callback) {
+    LoadStringTask(RecordStore config, String key, RecordStore.StringCallback callback) {
         this.config = config;
         this.key = key;
         this.callback = callback;

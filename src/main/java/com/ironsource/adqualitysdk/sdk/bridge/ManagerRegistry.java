@@ -74,115 +74,115 @@ public final class ManagerRegistry {
         });
     }
 
-    static AdQualityController access$30000(ManagerRegistry registry) {
+    static AdQualityController getController(ManagerRegistry registry) {
         return registry.controller;
     }
 
-    static void access$30100(ManagerRegistry registry) {
+    static void registerViewTracker(ManagerRegistry registry) {
         ViewTracker.getInstance().register();
     }
 
-    static void access$30200(ManagerRegistry registry) {
+    static void startFrameDispatcher(ManagerRegistry registry) {
         FrameDispatcher.getInstance().start();
     }
 
-    static RequestDispatcher access$30300(ManagerRegistry registry) {
+    static RequestDispatcher getRequestDispatcher(ManagerRegistry registry) {
         return registry.requestDispatcher;
     }
 
-    static void access$30400(ManagerRegistry registry) {
+    static void notifyInitSuccess(ManagerRegistry registry) {
         if (registry.initListener != null) {
             registry.initListener.adQualitySdkInitSuccess();
         }
     }
 
-    static ConfigLoader access$30500(ManagerRegistry registry) {
+    static ConfigLoader getConfigLoader(ManagerRegistry registry) {
         return registry.configLoader;
     }
 
-    static DataCollector access$30600(ManagerRegistry registry) {
+    static DataCollector getDataCollector(ManagerRegistry registry) {
         return registry.dataCollector;
     }
 
-    static ISAdQualityAdListener access$30700(ManagerRegistry registry) {
+    static ISAdQualityAdListener getAdListener(ManagerRegistry registry) {
         return registry.adListener;
     }
 
-    static synchronized AdNetworkManager access$30800(ManagerRegistry registry) {
+    static synchronized AdNetworkManager getNetworkManager(ManagerRegistry registry) {
         if (registry.networkManager == null) {
             registry.networkManager = new AdNetworkManager();
         }
         return registry.networkManager;
     }
 
-    static SdkConfig access$31000(ManagerRegistry registry) {
+    static SdkConfig getConfig(ManagerRegistry registry) {
         return registry.config;
     }
 
-    static void access$31100(ManagerRegistry registry, Context context) {
+    static void startActivityTracker(ManagerRegistry registry, Context context) {
         ActivityTracker.getInstance().start(context);
     }
 
-    static void access$31200(ManagerRegistry registry, Context context, String appKey) {
+    static void startSdk(ManagerRegistry registry, Context context, String appKey) {
         registry.startContext = context;
         MainThread.execute(new SdkStartTask(registry, registry.stateStore.resetState, appKey, registry.debugMode));
     }
 
-    static void access$31300(ManagerRegistry registry, boolean debugMode) {
+    static void setDebugMode(ManagerRegistry registry, boolean debugMode) {
         registry.debugMode = debugMode;
     }
 
-    static void access$31400(ManagerRegistry registry, AdQualityController controller) {
+    static void setController(ManagerRegistry registry, AdQualityController controller) {
         registry.controller = controller;
         SdkCore.getInstance().setEventDispatcher(controller::dispatchEvent);
     }
 
-    static void access$31500(ManagerRegistry registry, DataCollector dataCollector) {
+    static void setDataCollector(ManagerRegistry registry, DataCollector dataCollector) {
         registry.dataCollector = dataCollector;
     }
 
-    static void access$31600(ManagerRegistry registry) {
+    static void onConsentReady(ManagerRegistry registry) {
     }
 
-    static void access$31700(ManagerRegistry registry, RequestDispatcher requestDispatcher) {
+    static void setRequestDispatcher(ManagerRegistry registry, RequestDispatcher requestDispatcher) {
         registry.requestDispatcher = requestDispatcher;
     }
 
-    static void access$31800(ManagerRegistry registry, Context context) {
+    static void afterStart(ManagerRegistry registry, Context context) {
     }
 
-    static void access$31900(ManagerRegistry registry, ISAdQualityInitError error, String message) {
+    static void notifyInitFailed(ManagerRegistry registry, ISAdQualityInitError error, String message) {
         if (registry.initListener != null) {
             registry.initListener.adQualitySdkInitFailed(error, message);
         }
     }
 
-    static void access$32000(ManagerRegistry registry, ISAdQualityLogLevel logLevel) {
+    static void applyLogLevel(ManagerRegistry registry, ISAdQualityLogLevel logLevel) {
         registry.logLevel = logLevel;
-        Logger2.setLevel(logLevel);
+        SdkLog.setLevel(logLevel);
     }
 
-    static boolean access$32100(ManagerRegistry registry) {
+    static boolean isDebugMode(ManagerRegistry registry) {
         return registry.debugMode;
     }
 
-    static void access$32200(ManagerRegistry registry, Context context) {
+    static void setContext(ManagerRegistry registry, Context context) {
         registry.context = context;
     }
 
-    static void access$32300(ManagerRegistry registry, ConfigLoader configLoader) {
+    static void setConfigLoader(ManagerRegistry registry, ConfigLoader configLoader) {
         registry.configLoader = configLoader;
     }
 
-    static String access$32400(ManagerRegistry registry) {
+    static String getAppKey(ManagerRegistry registry) {
         return registry.appKey;
     }
 
-    static StateStore access$32500(ManagerRegistry registry) {
+    static StateStore getStateStore(ManagerRegistry registry) {
         return registry.stateStore;
     }
 
-    static void access$32600(ManagerRegistry registry, ConsentManager consentManager) {
+    static void setConsentManager(ManagerRegistry registry, ConsentManager consentManager) {
         registry.consentManager = consentManager;
     }
 }

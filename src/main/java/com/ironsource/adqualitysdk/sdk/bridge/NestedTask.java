@@ -9,6 +9,6 @@ final class NestedTask extends Action {
 
   @Override
   public final void execute() {
-    MainThread.runOnThread(new NestedTask1(this));
+    MainThread.runOnThread(new NestedMainStep(this));
   }
 }

@@ -35,7 +35,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     public NetworkReceiver(Context context) {
         this.context = context.getApplicationContext();
 
-        Logger2.info(TAG, decode((String) null, (int[]) null, 127 - View.resolveSize(0, 0), "").intern());
+        SdkLog.info(TAG, decode((String) null, (int[]) null, 127 - View.resolveSize(0, 0), "").intern());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(decode((String) null, (int[]) null, Gravity.getAbsoluteGravity(0, 0) + 127, "").intern());
         this.context.registerReceiver(this, intentFilter);
@@ -202,7 +202,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
             networkInfo = getActiveNetwork(context);
         }
         if (networkInfo != null && networkInfo.isConnected()) {
-            Logger2.debug(TAG, decode((String) null, (int[]) null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, "").intern() + networkInfo.getTypeName() + decode((String) null, (int[]) null, 126 - TextUtils.lastIndexOf("", '0', 0), "").intern());
+            SdkLog.debug(TAG, decode((String) null, (int[]) null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, "").intern() + networkInfo.getTypeName() + decode((String) null, (int[]) null, 126 - TextUtils.lastIndexOf("", '0', 0), "").intern());
             int nextStep = (seed + 3) % 128;
             index = nextStep;
             int parity = nextStep % 2;
@@ -347,7 +347,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
                         : (intent.getAction().equals(decrypt("", 51 % (ViewConfiguration.getScrollBarSize() / 2)).intern()) ? 0 : 1) == 1) {
                     return;
                 }
-                Logger2.debug(TAG, decrypt("", 27 - (KeyEvent.getMaxKeyCode() >> 16)).intern());
+                SdkLog.debug(TAG, decrypt("", 27 - (KeyEvent.getMaxKeyCode() >> 16)).intern());
                 if (!intent.getBooleanExtra(decrypt("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 14).intern(), false)) {
                     if (isNetworkConnected(context)) {
                         MainThread.post(new ReportingRunnable() {
@@ -370,7 +370,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 }
                 String tag = TAG;
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                Logger2.debug(tag, decrypt("", 32 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern());
+                SdkLog.debug(tag, decrypt("", 32 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern());
                 MainThread.post(new ReportingRunnable() {
                     @Override
                     public final void execute() {

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 final class NotifyEmptyTask extends ReportingRunnable {
 
-    private ImClosure owner;
+    private LoadRecordsTask owner;
 
-    NotifyEmptyTask(ImClosure task) {
+    NotifyEmptyTask(LoadRecordsTask task) {
         owner = task;
     }
 

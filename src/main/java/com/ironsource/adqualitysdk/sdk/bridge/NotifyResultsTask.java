@@ -4,10 +4,10 @@ import java.util.List;
 
 final class NotifyResultsTask extends ReportingRunnable {
 
-    private ImClosure owner;
+    private LoadRecordsTask owner;
     private List results;
 
-    NotifyResultsTask(ImClosure task, List results) {
+    NotifyResultsTask(LoadRecordsTask task, List results) {
         owner = task;
         this.results = results;
     }

@@ -7,6 +7,6 @@ final class ParsedValueReader implements JsonUtils.ObjectValueReader {
     @Override
     public final Object extract(JSONObject jo, String key) {
         String s = jo.optString(key);
-        return BaseWebBridge.access$30100(s);
+        return BaseWebBridge.toJson(s);
     }
 }

@@ -19,16 +19,16 @@ final class ProcessResultTask extends ReportingRunnable {
 
     @Override
     public final void execute() {
-        boolean withinLimit = ResultLoader.access$29900(owner).count(ResultLoader.access$30100(owner,
+        boolean withinLimit = ResultLoader.getRecordStore(owner).count(ResultLoader.prefixed(owner,
                 decodeText("", 1 - TextUtils.indexOf("", "")).intern()))
-                <= ResultLoader.access$30300(owner);
+                <= ResultLoader.getTimeout(owner);
         if (withinLimit) {
-            String path = ResultLoader.access$30000(owner, record);
+            String path = ResultLoader.requestPath(owner, record);
             if (TextUtils.isEmpty(path)) {
                 String seq = decodeText("",
                         12 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern();
                 String desc = decodeText("", TextUtils.indexOf("", '0', 0, 0) + 46).intern();
-                Logger.logWarning(ResultLoader.access$30200(owner), seq, desc, true);
+                Logger.logWarning(ResultLoader.composedKey(owner), seq, desc, true);
                 return;
             }
             String json;
@@ -38,11 +38,11 @@ final class ProcessResultTask extends ReportingRunnable {
                 return;
             }
             Logger.logInfo(
-                    ResultLoader.access$30200(owner), decodeText("", (ViewConfiguration.getTapTimeout() >> 16) + 12)
+                    ResultLoader.composedKey(owner), decodeText("", (ViewConfiguration.getTapTimeout() >> 16) + 12)
                             .intern(),
                     decodeText("", 15 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), json,
                     true);
-            ResultLoader.access$29900(owner).store(path, json);
+            ResultLoader.getRecordStore(owner).store(path, json);
         }
         if (done != null) {
             MainThread.post(done);

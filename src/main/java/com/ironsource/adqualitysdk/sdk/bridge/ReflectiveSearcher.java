@@ -166,13 +166,13 @@ public final class ReflectiveSearcher {
         sStepA = i2 % 128;
         int i3 = i2 % 2;
         if (accessor != null) {
-            Logger2.info(decryptText("", Color.blue(0) + 12).intern(), user + decryptText("", 2 - (KeyEvent.getMaxKeyCode() >> 16)).intern() + timing + decodeText(true, new int[]{}, "").intern() + accessor.getValue());
+            SdkLog.info(decryptText("", Color.blue(0) + 12).intern(), user + decryptText("", 2 - (KeyEvent.getMaxKeyCode() >> 16)).intern() + timing + decodeText(true, new int[]{}, "").intern() + accessor.getValue());
             int i4 = sStepA + 37;
             sStepB = i4 % 128;
             int i5 = i4 % 2;
             return;
         }
-        Logger2.info(decryptText("", 11 - TextUtils.indexOf("", '0', 0, 0)).intern(), user + decryptText("", 2 - View.getDefaultSize(0, 0)).intern() + timing);
+        SdkLog.info(decryptText("", 11 - TextUtils.indexOf("", '0', 0, 0)).intern(), user + decryptText("", 2 - View.getDefaultSize(0, 0)).intern() + timing);
     }
 
     private Map<MatcherConfig.Options, FieldFrameStack> typeCache;
@@ -209,7 +209,7 @@ public final class ReflectiveSearcher {
             return (T) value;
         } catch (Throwable th) {
         }
-        Logger2.debug(decryptText("", (ViewConfiguration.getTapTimeout() >> 16) + 12).intern(), decryptText("", 14 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", 6 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
+        SdkLog.debug(decryptText("", (ViewConfiguration.getTapTimeout() >> 16) + 12).intern(), decryptText("", 14 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", 6 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
         return mean;
     }
 
@@ -233,7 +233,7 @@ public final class ReflectiveSearcher {
             return arrayList;
         } catch (Throwable th) {
         }
-        Logger2.debug(decryptText("", 12 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decryptText("", (ViewConfiguration.getScrollBarSize() >> 8) + 14).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", Drawable.resolveOpacity(0, 0) + 6).intern());
+        SdkLog.debug(decryptText("", 12 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decryptText("", (ViewConfiguration.getScrollBarSize() >> 8) + 14).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", Drawable.resolveOpacity(0, 0) + 6).intern());
         return arrayList;
     }
 
@@ -269,7 +269,7 @@ public final class ReflectiveSearcher {
                 ((Object) null).hashCode();
                 return accessorSearchFields;
             }
-            Logger2.debug(decryptText("", TextUtils.getOffsetBefore("", 0) + 12).intern(), obj + decodeText(false, new int[]{}, "").intern());
+            SdkLog.debug(decryptText("", TextUtils.getOffsetBefore("", 0) + 12).intern(), obj + decodeText(false, new int[]{}, "").intern());
             typeCache.remove(optionsSetType);
         }
         MatchContext<T> matchContext = new MatchContext<>(matcherConfig);
@@ -303,7 +303,7 @@ public final class ReflectiveSearcher {
             accessorSearchPath = searchPath(followFields(obj, (List<Field>) fieldFrameStack.getFrames().get(0), null), fieldFrameStack, 1);
         } catch (Exception e2) {
             float minVolume = AudioTrack.getMinVolume();
-            Logger2.error(decryptText("", 12 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), decodeText(false, new int[]{}, "").intern(), e2);
+            SdkLog.error(decryptText("", 12 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), decodeText(false, new int[]{}, "").intern(), e2);
             return null;
         }
         int i4 = sStepB + 105;
@@ -324,7 +324,7 @@ public final class ReflectiveSearcher {
         List listFlattenContainer = flattenContainer(value);
         if (listFlattenContainer == null) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Logger2.debug(decryptText("", 13 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), decryptText("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 37).intern() + value.getClass());
+            SdkLog.debug(decryptText("", 13 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), decryptText("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 37).intern() + value.getClass());
             return null;
         }
         Iterator it = listFlattenContainer.iterator();
@@ -448,7 +448,7 @@ public final class ReflectiveSearcher {
                 return null;
             } catch (Throwable th) {
                 float pointLength = PointF.length(0.0F, 0.0F);
-                Logger2.error(decryptText("", 12 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern(), decryptText("", 24 - android.os.Process.getGidForName("")).intern(), th);
+                SdkLog.error(decryptText("", 12 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern(), decryptText("", 24 - android.os.Process.getGidForName("")).intern(), th);
                 return null;
             }
         }

@@ -13,7 +13,7 @@ final class RegisterLifecycleTask extends ReportingRunnable {
         if (dispatcher.activityCallbacks == null) {
             dispatcher.activityCallbacks = new LifecycleCallback(this);
             ActivityTracker.getInstance().register(dispatcher.activityCallbacks);
-            FrameDispatcher.access$30700(dispatcher);
+            FrameDispatcher.startIfIdle(dispatcher);
         }
     }
 }

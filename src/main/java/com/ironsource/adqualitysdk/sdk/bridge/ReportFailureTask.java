@@ -46,7 +46,7 @@ final class ReportFailureTask extends Action {
         AdSessionManager sessionManager = AdQualityController.getSessionManager(owner.controller);
         String id = owner.request.getId();
         AdStatus.Status status = AdStatus.Status.OUTDATED;
-        MainThread.runAsync(new AdQualityReporter1(sessionManager, id, status));
+        MainThread.runAsync(new AddSessionListenerTask(sessionManager, id, status));
         JSONObject object = AdQualityController.createSessionObject(owner.controller, owner.request);
         try {
             object.put(decodeText("", Color.alpha(0) + 1).intern(), false);

@@ -41,7 +41,7 @@ final class ReportTaskHost extends Action {
                 this.request.clear();
                 return;
             }
-            String version = ManagerRegistry.access$32500(ManagerRegistry.getInstance()).version;
+            String version = ManagerRegistry.getStateStore(ManagerRegistry.getInstance()).version;
             if (!AdQualityController.isSupported(this.request, version)) {
                 new ReportFailureTask(this).run();
                 return;

@@ -31,7 +31,7 @@ public final class Reporter {
         int parity = next % 2;
     }
 
-    static String access$29900() {
+    static String getTag() {
         int i = flowStep + 13;
         flowState = i % 128;
         int parity = i % 2;
@@ -42,7 +42,7 @@ public final class Reporter {
         return value;
     }
 
-    static void access$30000(Reporter reporter, ResultHandler resultHandler, ResultSupplier resultSupplier) {
+    static void runRequest(Reporter reporter, ResultHandler resultHandler, ResultSupplier resultSupplier) {
         int i = flowState + 23;
         flowStep = i % 128;
         int parity = i % 2;
@@ -59,7 +59,7 @@ public final class Reporter {
         }
     }
 
-    static NetworkReceiver access$30100(Reporter reporter) {
+    static NetworkReceiver getReceiver(Reporter reporter) {
         int i = flowState + 91;
         flowStep = i % 128;
         int parity = i % 2;
@@ -199,7 +199,7 @@ public final class Reporter {
             int parity = next % 2;
             return;
         }
-        CryptoUtils.executeTask(new IhClosure2(this), resultHandler, resultSupplier);
+        CryptoUtils.executeTask(new BackgroundRequestTask(this), resultHandler, resultSupplier);
         int next = flowState + 125;
         flowStep = next % 128;
         int parity = next % 2;

@@ -28,7 +28,7 @@ final class RequestInfo {
         this.adapter = adapter;
         JSONObject parsed;
         try {
-            parsed = new JSONObject(AdRequest.access$29900(request));
+            parsed = new JSONObject(AdRequest.nameOf(request));
         } catch (JSONException e) {
             parsed = new JSONObject();
         }
@@ -36,7 +36,7 @@ final class RequestInfo {
     }
 
     final String getRequestId() {
-        return this.spec.optString(JsonKeys.ID, AdRequest.access$29900(this.request));
+        return this.spec.optString(JsonKeys.ID, AdRequest.nameOf(this.request));
     }
 
     final String getId() {

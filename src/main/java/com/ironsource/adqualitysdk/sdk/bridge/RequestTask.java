@@ -61,7 +61,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void sendRequest(String url, AdRequest adRequest, String referrer, AdCallback adCallback) {
-        if (!AdNetworkManager.access$30100(this.starter.adapter).getScheduler().isConnected()) {
+        if (!AdNetworkManager.forScheduler(this.starter.adapter).getScheduler().isConnected()) {
             waitForConnection(adRequest, adCallback);
             return;
         }
@@ -83,12 +83,12 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                     return;
                 }
                 if (!TextUtils.isEmpty(adUrl)) {
-                    AdNetworkManager.access$29900(this.starter.adapter).store(referrer, adUrl);
+                    AdNetworkManager.forStore(this.starter.adapter).store(referrer, adUrl);
                     MainThread.post(new UrlLoadTask(adCallback, referrer, adUrl));
                 }
                 return;
             }
-            offline = !AdNetworkManager.access$30100(this.starter.adapter).getScheduler().isConnected();
+            offline = !AdNetworkManager.forScheduler(this.starter.adapter).getScheduler().isConnected();
             if (offline) {
                 waitForConnection(adRequest, adCallback);
             } else if ((response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404)
@@ -101,7 +101,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                 this.starter.adapter.load(adRequest, adCallback);
             }
         } catch (Exception e) {
-            if (!AdNetworkManager.access$30100(this.starter.adapter).getScheduler().isConnected()) {
+            if (!AdNetworkManager.forScheduler(this.starter.adapter).getScheduler().isConnected()) {
                 waitForConnection(adRequest, adCallback);
                 int i = branchSeed + 43;
                 branchState = i % 128;
@@ -148,7 +148,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
         String iv = json.optString(decodeShifted(false,
                 3 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), Color.red(0) + 4,
                 193 - (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern());
-        String decrypted = CryptoUtils.decryptString(encrypted, AdNetworkManager.access$30000(), salt, iv);
+        String decrypted = CryptoUtils.decryptString(encrypted, AdNetworkManager.getCipherKey(), salt, iv);
         int i3 = branchState + 27;
         branchSeed = i3 % 128;
         boolean z = i3 % 2 != 0;
@@ -156,7 +156,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void waitForConnection(AdRequest adRequest, AdCallback adCallback) {
-        AdNetworkManager.access$30100(this.starter.adapter).getScheduler().addCallback(new ListenerUnregisterTask(this, adRequest, adCallback));
+        AdNetworkManager.forScheduler(this.starter.adapter).getScheduler().addCallback(new ListenerUnregisterTask(this, adRequest, adCallback));
         int i = branchSeed + 11;
         branchState = i % 128;
         if (i % 2 == 0) {

@@ -13,36 +13,36 @@ public final class ResultLoader {
     private final String prefix;
     private final int timeoutMs;
     private final String suffix;
-    final Config2 cache;
+    final RecordStore cache;
 
-    static Config2 access$29900(ResultLoader loader) {
+    static RecordStore getRecordStore(ResultLoader loader) {
         return loader.cache;
     }
 
-    static String access$30000(ResultLoader loader, RecordStorage request) {
+    static String requestPath(ResultLoader loader, RecordStorage request) {
         return loader.resolveRequest(request);
     }
 
-    static String access$30100(ResultLoader loader, String key) {
+    static String prefixed(ResultLoader loader, String key) {
         return loader.withPrefix(key);
     }
 
-    static String access$30200(ResultLoader loader) {
+    static String composedKey(ResultLoader loader) {
         return loader.composeKey();
     }
 
-    static int access$30300(ResultLoader loader) {
+    static int getTimeout(ResultLoader loader) {
         return loader.timeoutMs;
     }
 
     public ResultLoader(String keySuffix, String keyPrefix,
-                        Config2 cache) {
+                        RecordStore cache) {
         this(keySuffix, keyPrefix,
                 cache, 10000);
     }
 
     private ResultLoader(String keySuffix, String keyPrefix,
-            Config2 cache, int timeoutMs) {
+            RecordStore cache, int timeoutMs) {
         prefix = keyPrefix;
         this.timeoutMs = timeoutMs;
         suffix = keySuffix;
@@ -54,19 +54,19 @@ public final class ResultLoader {
     }
 
     public final void deliverResults(int limit, ResultsCallback callback) {
-        Config2.getHandler().post(new ImClosure(this, limit, callback));
+        RecordStore.getHandler().post(new LoadRecordsTask(this, limit, callback));
     }
 
     public final void fetchCount(CountCallback callback) {
-        Config2.getHandler().post(new FetchCountTask(this, callback));
+        RecordStore.getHandler().post(new FetchCountTask(this, callback));
     }
 
     public final void processResult(RecordStorage record, Runnable onComplete) {
-        Config2.getHandler().post(new ProcessResultTask(this, record, onComplete));
+        RecordStore.getHandler().post(new ProcessResultTask(this, record, onComplete));
     }
 
     public final void sendRequest(RecordStorage request) {
-        Config2.getHandler().post(new ReportingRunnable() {
+        RecordStore.getHandler().post(new ReportingRunnable() {
             @Override
             public final void execute() {
                 cache.send(resolveRequest(request));

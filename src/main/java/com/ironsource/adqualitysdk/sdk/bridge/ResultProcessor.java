@@ -10,7 +10,7 @@ public abstract class ResultProcessor {
 
     abstract void reportError(String message);
 
-    static void access$30000(ResultProcessor processor, String message) {
+    static void sendError(ResultProcessor processor, String message) {
         processor.reportError(message);
     }
 

@@ -13,6 +13,6 @@ final class ScanResultTask extends Action {
 
     @Override
     public final void execute() {
-        ViewTracker2.notifyViews(this.owner.tracker, this.views);
+        ClassViewTracker.notifyViews(this.owner.tracker, this.views);
     }
 }

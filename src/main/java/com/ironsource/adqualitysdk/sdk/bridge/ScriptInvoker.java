@@ -148,7 +148,7 @@ public final class ScriptInvoker
     if (searchFilter == null) {
       return null;
     }
-    return ComponentRegistry.getInstance().getSearcher().searchGraph(root, searchFilter.buildMatcher(new ResultFilterTwo(searchFilter, environment, bridge, extraArgs)));
+    return ComponentRegistry.getInstance().getSearcher().searchGraph(root, searchFilter.buildMatcher(new GraphSearchFilter(searchFilter, environment, bridge, extraArgs)));
   }
   
   public final Object invokeValue(Environment environment, JsBridge bridge, List<Object> args)
@@ -168,7 +168,7 @@ public final class ScriptInvoker
     if (searchFilter == null) {
       return null;
     }
-    return ComponentRegistry.getInstance().getSearcher().findAll(root, searchFilter.buildMatcher(new ResultFilterOne(searchFilter, environment, bridge, extraArgs)));
+    return ComponentRegistry.getInstance().getSearcher().findAll(root, searchFilter.buildMatcher(new FindAllFilter(searchFilter, environment, bridge, extraArgs)));
   }
   
   public final List<Object> invokeValues(Environment environment, JsBridge bridge, List<Object> args)

@@ -45,12 +45,12 @@ import org.json.JSONObject;
     public final void execute() {
         String sdkKey = this.sdkKey;
         try {
-            ManagerRegistry.access$32000(this.registry, this.logLevel);
-            Logger2.info(decodeString(new int[]{}, 11 - ExpandableListView.getPackedPositionChild(0L)).intern(), decodeString(new int[]{}, Color.red(0) + 26).intern() + this.sdkVersion);
+            ManagerRegistry.applyLogLevel(this.registry, this.logLevel);
+            SdkLog.info(decodeString(new int[]{}, 11 - ExpandableListView.getPackedPositionChild(0L)).intern(), decodeString(new int[]{}, Color.red(0) + 26).intern() + this.sdkVersion);
             Dispatcher.getInstance(this.application.getApplicationContext()).initialize();
-            ManagerRegistry.access$31300(this.registry, this.debugMode);
+            ManagerRegistry.setDebugMode(this.registry, this.debugMode);
             if (this.debugMode) {
-                Logger2.debug(decodeString(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 12).intern(),
+                SdkLog.debug(decodeString(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 12).intern(),
                         decodeString(new int[]{431627589, 1793190456, 537897070, 1410876094, -1922259609, 1024794700, 139743655,
                                         2097295026, 719949788, 78323483, 699756450, 736226416, 1936459448, -1715055854, -1474951668,
                                         1302359504, 1869328725, 992296443, -322960209, 1690767940, 2127325493, -1119663071,
@@ -70,13 +70,13 @@ import org.json.JSONObject;
             } else {
                 ScreenBounds.attachApplication(this.application);
             }
-            ManagerRegistry.access$32500(this.registry).setVersion(this.sdkVersion);
+            ManagerRegistry.getStateStore(this.registry).setVersion(this.sdkVersion);
             Context appContext = this.application.getApplicationContext();
 
-            ManagerRegistry.access$32200(this.registry, appContext);
-            ManagerRegistry.access$31700(this.registry, new RequestDispatcher(appContext));
-            ManagerRegistry.access$32600(this.registry, new ConsentManager(appContext, ManagerRegistry.access$31000(this.registry).getConsentData(), ""));
-            AdQualityManager.getInstance().initialize(appContext, ManagerRegistry.access$32400(this.registry), ManagerRegistry.access$31000(this.registry), new AdQualityManager.ManagerCallback() {
+            ManagerRegistry.setContext(this.registry, appContext);
+            ManagerRegistry.setRequestDispatcher(this.registry, new RequestDispatcher(appContext));
+            ManagerRegistry.setConsentManager(this.registry, new ConsentManager(appContext, ManagerRegistry.getConfig(this.registry).getConsentData(), ""));
+            AdQualityManager.getInstance().initialize(appContext, ManagerRegistry.getAppKey(this.registry), ManagerRegistry.getConfig(this.registry), new AdQualityManager.ManagerCallback() {
                 private static int branchSeed = 1;
                 private static int branchState;
                 private static char gridSize = '\u0005';
@@ -103,7 +103,7 @@ import org.json.JSONObject;
                         long uptimeMillis = SystemClock.uptimeMillis();
                         length = 93 << (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                     }
-                    ManagerRegistry.access$31900(owner, error, decodeMessage(b, length, "").intern());
+                    ManagerRegistry.notifyInitFailed(owner, error, decodeMessage(b, length, "").intern());
                 }
 
                 @Override
@@ -125,7 +125,7 @@ import org.json.JSONObject;
                         b = (byte) (80 % (android.os.Process.myTid() >> 58));
                         length = 47 - View.getDefaultSize(0, 0);
                     }
-                    ManagerRegistry.access$31900(owner, error, decodeMessage(b, length, "").intern());
+                    ManagerRegistry.notifyInitFailed(owner, error, decodeMessage(b, length, "").intern());
                 }
 
     // Decodes character pairs through a square substitution grid, subtracting the shift where no grid lookup applies.
@@ -184,74 +184,74 @@ import org.json.JSONObject;
         }
         return result;
     }
-            }, ManagerRegistry.access$32100(this.registry));
-            ManagerRegistry.access$31500(this.registry, new DataCollector(appContext, ManagerRegistry.access$32400(this.registry), ManagerRegistry.access$31000(this.registry).getSettings()));
+            }, ManagerRegistry.isDebugMode(this.registry));
+            ManagerRegistry.setDataCollector(this.registry, new DataCollector(appContext, ManagerRegistry.getAppKey(this.registry), ManagerRegistry.getConfig(this.registry).getSettings()));
 
             String platform = ContextUtils.getPlatform(appContext);
             
             AdQualityManager.getInstance().setInitCallback(new InitCallback(this,platform));
-            AdQualityManager.getInstance().attach(ManagerRegistry.access$30800(this.registry));
-            ManagerRegistry.access$31100(this.registry, appContext);
-            ManagerRegistry.access$32300(this.registry, new ConfigLoader(appContext, ManagerRegistry.access$32500(this.registry), ManagerRegistry.access$31000(this.registry), this.activity != null, platform));
+            AdQualityManager.getInstance().attach(ManagerRegistry.getNetworkManager(this.registry));
+            ManagerRegistry.startActivityTracker(this.registry, appContext);
+            ManagerRegistry.setConfigLoader(this.registry, new ConfigLoader(appContext, ManagerRegistry.getStateStore(this.registry), ManagerRegistry.getConfig(this.registry), this.activity != null, platform));
             if (this.resetState) {
-                ManagerRegistry.access$32500(this.registry).setResetState(this.resetState);
-                sdkKey = ManagerRegistry.access$30500(this.registry).getStoredKey();
+                ManagerRegistry.getStateStore(this.registry).setResetState(this.resetState);
+                sdkKey = ManagerRegistry.getConfigLoader(this.registry).getStoredKey();
             }
             if (this.registry.isEventTrackingEnabled()) {
-                ManagerRegistry.access$30500(this.registry).addEventListener(new EventListener() {
+                ManagerRegistry.getConfigLoader(this.registry).addEventListener(new EventListener() {
                     @Override
                     public void onEventReceived(JSONObject event) {
-                        EventSender.send(ManagerRegistry.access$30600(SdkInitTask.this.registry),EventKeys.decodedString38, event);
+                        EventSender.send(ManagerRegistry.getDataCollector(SdkInitTask.this.registry),EventKeys.decodedString38, event);
                     }
                 });
             }
-            ManagerRegistry.access$30500(this.registry).addCompletion(new ConsentManager.Completion() {
+            ManagerRegistry.getConfigLoader(this.registry).addCompletion(new ConsentManager.Completion() {
                 @Override
                 public final void onReady() {
-                    ManagerRegistry.access$31600(SdkInitTask.this.registry);
+                    ManagerRegistry.onConsentReady(SdkInitTask.this.registry);
                 }
             });
             AdSessionManager adSessionManager = new  AdSessionManager();
-            ManagerRegistry.access$31400(this.registry, new AdQualityController(ManagerRegistry.access$30800(this.registry),
-                    ManagerRegistry.access$30500(this.registry), platform, adSessionManager, new ISAdQualityInitListener() {
+            ManagerRegistry.setController(this.registry, new AdQualityController(ManagerRegistry.getNetworkManager(this.registry),
+                    ManagerRegistry.getConfigLoader(this.registry), platform, adSessionManager, new ISAdQualityInitListener() {
                 @Override
                 public final void adQualitySdkInitSuccess() {
-                    ManagerRegistry.access$30400(SdkInitTask.this.registry);
+                    ManagerRegistry.notifyInitSuccess(SdkInitTask.this.registry);
                 }
 
                 @Override
                 public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-                    ManagerRegistry.access$31900( SdkInitTask.this.registry, error, message);
+                    ManagerRegistry.notifyInitFailed( SdkInitTask.this.registry, error, message);
                 }
             }));
-            ManagerRegistry.access$30000(this.registry).setAdListener(new ISAdQualityAdListener() {
+            ManagerRegistry.getController(this.registry).setAdListener(new ISAdQualityAdListener() {
                 @Override
                 public void adDisplayed(String adId, ISAdQualityAdType adType) {
-                    if (ManagerRegistry.access$30700(SdkInitTask.this.registry) != null) {
-                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adDisplayed(adId, adType);
+                    if (ManagerRegistry.getAdListener(SdkInitTask.this.registry) != null) {
+                        ManagerRegistry.getAdListener(SdkInitTask.this.registry).adDisplayed(adId, adType);
                     }
                 }
 
                 @Override
                 public void adClosed(String adId, ISAdQualityAdType adType) {
-                    if (ManagerRegistry.access$30700(SdkInitTask.this.registry) != null) {
-                        ManagerRegistry.access$30700(SdkInitTask.this.registry).adClosed(adId, adType);
+                    if (ManagerRegistry.getAdListener(SdkInitTask.this.registry) != null) {
+                        ManagerRegistry.getAdListener(SdkInitTask.this.registry).adClosed(adId, adType);
                     }
                 }
             });
 
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Logger2.verbose(decodeString(new int[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 11).intern(), decodeString(new int[]{-1540142336, -471662642, -897642, 692057723, -538923954, -1597498690,
+            SdkLog.verbose(decodeString(new int[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 11).intern(), decodeString(new int[]{-1540142336, -471662642, -897642, 692057723, -538923954, -1597498690,
                                 -1825400435, -528183008, 1784795717, 6033046, 1553206519,-515899494, -466372715,
-                                    -445680775, 1037422881, -522040943, 494281520, 1127425765}, TextUtils.lastIndexOf("", '0', 0) + 34).intern() + ManagerRegistry.access$31000(this.registry).getInfo());
-            ManagerRegistry.access$31200(this.registry, this.activity != null ? this.activity : appContext, sdkKey);
-            ManagerRegistry.access$31800(this.registry, appContext);
-            ManagerRegistry.access$30200(this.registry);
-            ManagerRegistry.access$30100(this.registry);
+                                    -445680775, 1037422881, -522040943, 494281520, 1127425765}, TextUtils.lastIndexOf("", '0', 0) + 34).intern() + ManagerRegistry.getConfig(this.registry).getInfo());
+            ManagerRegistry.startSdk(this.registry, this.activity != null ? this.activity : appContext, sdkKey);
+            ManagerRegistry.afterStart(this.registry, appContext);
+            ManagerRegistry.startFrameDispatcher(this.registry);
+            ManagerRegistry.registerViewTracker(this.registry);
         } catch (Throwable e) {
             String failMsg = decodeString(new int[]{}, (android.os.Process.myTid() >> 22) + 34).intern();
             ErrorLogger.reportError(decodeString(new int[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 12).intern(), failMsg, e, true, false, true);
-            ManagerRegistry.access$31900(this.registry, ISAdQualityInitError.EXCEPTION_ON_INIT, failMsg);
+            ManagerRegistry.notifyInitFailed(this.registry, ISAdQualityInitError.EXCEPTION_ON_INIT, failMsg);
         }
     }
 

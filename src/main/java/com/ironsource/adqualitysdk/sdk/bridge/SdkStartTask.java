@@ -21,7 +21,7 @@ import java.io.UnsupportedEncodingException;
 
     @Override
     public final void execute() throws UnsupportedEncodingException {
-        ManagerRegistry.access$30300(this.registry).load(decodeChars(new int[]{},false, "").intern(), new StartCallback(this));
+        ManagerRegistry.getRequestDispatcher(this.registry).load(decodeChars(new int[]{},false, "").intern(), new StartCallback(this));
         int i = branchSeed + 17;
         branchState = i % 128;
         int i1 = i % 2;

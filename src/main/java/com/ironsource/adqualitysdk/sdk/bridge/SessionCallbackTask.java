@@ -4,9 +4,9 @@ final class SessionCallbackTask extends ReportingRunnable {
 
     private String sessionId;
     private AdSessionManager manager;
-    private AdSession2.SessionCallback callback;
+    private AdSessionLog.SessionCallback callback;
 
-    SessionCallbackTask(AdSessionManager manager, String sessionId, AdSession2.SessionCallback callback) {
+    SessionCallbackTask(AdSessionManager manager, String sessionId, AdSessionLog.SessionCallback callback) {
         this.manager = manager;
         this.sessionId = sessionId;
         this.callback = callback;
@@ -14,7 +14,7 @@ final class SessionCallbackTask extends ReportingRunnable {
 
     @Override
     public final void execute() {
-        AdSession2 session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
+        AdSessionLog session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
         if (session != null) {
             session.addCallback(this.callback);
         }

@@ -16,7 +16,7 @@ final class SessionResultTask extends ReportingRunnable {
 
     @Override
     public final void execute() {
-        AdSession2 session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
+        AdSessionLog session = this.manager.sessions != null ? this.manager.sessions.get(this.sessionId) : null;
         if (session != null) {
             session.onResult(this.result);
         }

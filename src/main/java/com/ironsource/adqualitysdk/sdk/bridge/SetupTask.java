@@ -32,7 +32,7 @@ final class SetupTask extends Action {
     @Override
     public final void execute() {
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        Logger2.log(
+        SdkLog.log(
                 decodeText("", ((scrollFriction > 0.0F) ? 1 : ((scrollFriction == 0.0F) ? 0 : -1)) + 15)
                         .intern(),
                 decodeText("", ExpandableListView.getPackedPositionType(0L) + 23).intern() + adId);
@@ -43,7 +43,7 @@ final class SetupTask extends Action {
                 AdSessionManager sessionManager = AdQualityController.getSessionManager(controller);
                 String id = adId;
                 AdStatus.Status status = AdStatus.Status.ERROR;
-                MainThread.runAsync(new AdQualityReporter1(sessionManager, id, status));
+                MainThread.runAsync(new AddSessionListenerTask(sessionManager, id, status));
             }
             AdQualityController.getKeyValues(controller).put(key, CrashReporter.format(e).toString());
             CrashReporter.report(decodeText("", Gravity.getAbsoluteGravity(0, 0) + 16).intern(),

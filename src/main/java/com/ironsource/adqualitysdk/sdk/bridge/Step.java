@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class Step {
-	public abstract EvalResult handle(ConfigManager scope, JsBridge jsBridge);
+	public abstract EvalResult handle(BlockScope scope, JsBridge jsBridge);
 }

@@ -48,7 +48,7 @@ public final class TapjoyEntry extends BaseAdapter {
     private static long xorKey = -7248377962597603795L;
     private static byte[] keyBytes = {};
 
-    static String access$29900(TJPlacement placement) {
+    static String readName(TJPlacement placement) {
         int i = flowCounter + 47;
         flowBranch = i % 128;
         int mark = i % 2 == 0 ? 96 : 1;
@@ -63,7 +63,7 @@ public final class TapjoyEntry extends BaseAdapter {
         return name;
     }
 
-    static String access$30000(TJPlacementData data) {
+    static String readUrl(TJPlacementData data) {
         int i = flowCounter + 27;
         flowBranch = i % 128;
         int mark = i % 2 == 0 ? 33 : 25;
@@ -81,7 +81,7 @@ public final class TapjoyEntry extends BaseAdapter {
         return url;
     }
 
-    static String access$30100(TJPlacementData data) {
+    static String readHttpResponse(TJPlacementData data) {
         int i = flowBranch + 119;
         flowCounter = i % 128;
         int mark = i % 2;
@@ -92,7 +92,7 @@ public final class TapjoyEntry extends BaseAdapter {
         return response;
     }
 
-    static TJPlacementVideoListener access$30200(TJPlacement placement) {
+    static TJPlacementVideoListener readVideoListener(TJPlacement placement) {
         int i = flowBranch + 111;
         flowCounter = i % 128;
         int mark = i % 2 != 0 ? 1 : 0;
@@ -117,7 +117,7 @@ public final class TapjoyEntry extends BaseAdapter {
         return listener;
     }
 
-    static String access$30300(TJPlacementData data) {
+    static String readPlacementName(TJPlacementData data) {
         int i = flowCounter + 63;
         flowBranch = i % 128;
         int mark = i % 2 != 0 ? 85 : 2;
@@ -132,7 +132,7 @@ public final class TapjoyEntry extends BaseAdapter {
         return placementName;
     }
 
-    static String access$30400(TJSplitWebView view) {
+    static String readLastUrl(TJSplitWebView view) {
         int i = flowCounter + 73;
         flowBranch = i % 128;
         int mark = i % 2;
@@ -150,7 +150,7 @@ public final class TapjoyEntry extends BaseAdapter {
         return lastUrl;
     }
 
-    static TJPlacementListener access$30500(TJPlacement placement) {
+    static TJPlacementListener readListener(TJPlacement placement) {
         int i = flowCounter + 51;
         flowBranch = i % 128;
         int mark = i % 2;
@@ -168,7 +168,7 @@ public final class TapjoyEntry extends BaseAdapter {
         return listener;
     }
 
-    static void access$30600(TJPlacement placement, TJPlacementVideoListener listener) {
+    static void writeVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
         int i = flowBranch + 5;
         flowCounter = i % 128;
         int mark = i % 2;
@@ -606,28 +606,28 @@ public final class TapjoyEntry extends BaseAdapter {
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 916831054).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.access$30300((TJPlacementData) list.get(0));
+                return TapjoyEntry.readPlacementName((TJPlacementData) list.get(0));
             }
         });
         map.put(decryptString("", Gravity.getAbsoluteGravity(0, 0) + 65323).intern(),
                 new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.access$30000((TJPlacementData) list.get(0));
+                return TapjoyEntry.readUrl((TJPlacementData) list.get(0));
             }
         });
         map.put(decryptString("",
                 42611 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.access$30100((TJPlacementData) list.get(0));
+                return TapjoyEntry.readHttpResponse((TJPlacementData) list.get(0));
             }
         });
         map.put(decryptString("",
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 27947).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.access$29900((TJPlacement) list.get(0));
+                return TapjoyEntry.readName((TJPlacement) list.get(0));
             }
         });
         map.put(decryptLiteral(Color.red(0) + 1051461629, (byte) (124 - TextUtils.getCapsMode("", 0, 0)),
@@ -635,7 +635,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 -916831039 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.access$30500((TJPlacement) list.get(0));
+                return TapjoyEntry.readListener((TJPlacement) list.get(0));
             }
         });
         map.put(decryptLiteral((ViewConfiguration.getKeyRepeatDelay() >> 16) + 1051461629,
@@ -644,7 +644,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 (ViewConfiguration.getKeyRepeatDelay() >> 16) - 916831029).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.access$30200((TJPlacement) list.get(0));
+                return TapjoyEntry.readVideoListener((TJPlacement) list.get(0));
             }
         });
         int setterCharBase = Color.argb(0, 0, 0, 0) + 1051461641;
@@ -656,7 +656,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                TapjoyEntry.access$30600((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
+                TapjoyEntry.writeVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
                 return null;
             }
         });
@@ -667,7 +667,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.access$30400((TJSplitWebView) list.get(0));
+                return TapjoyEntry.readLastUrl((TJSplitWebView) list.get(0));
             }
         });
         int next = flowBranch + 13;

@@ -14,8 +14,8 @@ final class TaskQueueFlusher implements AudioCallback {
     public final void onReady() {
         List arrayList;
         synchronized (this) {
-            arrayList = new ArrayList(AdNetworkManager.access$30300(this.adapter));
-            AdNetworkManager.access$30300(this.adapter).clear();
+            arrayList = new ArrayList(AdNetworkManager.getPending(this.adapter));
+            AdNetworkManager.getPending(this.adapter).clear();
         }
         for (Runnable run : (List<Runnable>) arrayList) {
             run.run();

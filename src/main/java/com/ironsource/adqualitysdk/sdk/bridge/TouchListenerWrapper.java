@@ -61,23 +61,23 @@ public final class TouchListenerWrapper extends ListenerHolder<View.OnTouchListe
         char[] dataChars = data != null ? data.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         char[] keyChars = key != null ? key.toCharArray() : null;
-        synchronized (CipherState2.lock) {
+        synchronized (SharedCipherState.lock) {
             char[] seedA = (char[]) seedChars.clone();
             char[] seedB = (char[]) keyChars.clone();
             seedA[0] = (char) (mask ^ seedA[0]);
             seedB[2] += (char) offset;
             int dataLength = dataChars.length;
             char[] out = new char[dataLength];
-            CipherState2.index = 0;
-            while (CipherState2.index < dataLength) {
-                int idx1 = (CipherState2.index + 2) % 4;
-                int idx2 = (CipherState2.index + 3) % 4;
-                CipherState2.current = (char) ((seedA[CipherState2.index % 4] * 32718 + seedB[idx1]) % 65535);
+            SharedCipherState.index = 0;
+            while (SharedCipherState.index < dataLength) {
+                int idx1 = (SharedCipherState.index + 2) % 4;
+                int idx2 = (SharedCipherState.index + 3) % 4;
+                SharedCipherState.current = (char) ((seedA[SharedCipherState.index % 4] * 32718 + seedB[idx1]) % 65535);
                 seedB[idx2] = (char) ((seedA[idx2] * 32718 + seedB[idx1]) / 65535);
-                seedA[idx2] = CipherState2.current;
-                int idx3 = CipherState2.index;
-                out[idx3] = (char) (seedA[idx2] ^ dataChars[CipherState2.index] ^ keyLong ^ keyInt ^ keyChar);
-                CipherState2.index++;
+                seedA[idx2] = SharedCipherState.current;
+                int idx3 = SharedCipherState.index;
+                out[idx3] = (char) (seedA[idx2] ^ dataChars[SharedCipherState.index] ^ keyLong ^ keyInt ^ keyChar);
+                SharedCipherState.index++;
             }
             return new String(out);
         }

@@ -10,7 +10,7 @@ public final class UndefinedConstant extends Step {
   private static int state = 1;
 
   @Override
-  public final EvalResult handle(ConfigManager root, JsBridge jsBridge) {
+  public final EvalResult handle(BlockScope root, JsBridge jsBridge) {
     EvalResult evalResult = new EvalResult(null);
     evalResult.markUndefined();
     int i = state + 113;

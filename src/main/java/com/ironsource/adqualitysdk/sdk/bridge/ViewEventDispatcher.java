@@ -31,7 +31,7 @@ final class ViewEventDispatcher extends ViewAdapter<View, Activity> {
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append(decodeText((byte)((ViewConfiguration.getJumpTapTimeout() >> 16) + 71), "", View.MeasureSpec.getMode(0) + 15).intern());
     stringBuilder.append(event);
-    JsBridge.access$30000(this.bridge, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[] { data, view, arg, activity }));
+    JsBridge.fireEvent(this.bridge, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[] { data, view, arg, activity }));
     int i = oddCounter + 85;
     evenCounter = i % 128;
     int i1 = i % 2;

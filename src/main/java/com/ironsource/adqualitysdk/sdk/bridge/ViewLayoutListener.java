@@ -9,9 +9,9 @@ final class ViewLayoutListener implements View.OnLayoutChangeListener {
     private static int offset = 274;
     private static boolean useChars = true;
     private static char[] table = {};
-    private ViewTracker2 tracker;
+    private ClassViewTracker tracker;
 
-    ViewLayoutListener(ViewTracker2 tracker) {
+    ViewLayoutListener(ClassViewTracker tracker) {
         this.tracker = tracker;
     }
 

@@ -363,24 +363,24 @@ public final class ViewListenerHooks {
         char[] stateChars = state != null ? state.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (SharedCipherState.lock) {
             char[] rollingState = stateChars.clone();
             char[] rollingSeed = seedChars.clone();
             rollingState[0] = (char) (mask ^ rollingState[0]);
             rollingSeed[2] += (char) offset;
             int length = dataChars.length;
             char[] output = new char[length];
-            CipherState2.index = 0;
-            while (CipherState2.index < length) {
-                int i = (CipherState2.index + 2) % 4;
-                int i2 = (CipherState2.index + 3) % 4;
-                CipherState2.current = (char) ((rollingState[CipherState2.index % 4] * 32718 + rollingSeed[i]) % 65535);
+            SharedCipherState.index = 0;
+            while (SharedCipherState.index < length) {
+                int i = (SharedCipherState.index + 2) % 4;
+                int i2 = (SharedCipherState.index + 3) % 4;
+                SharedCipherState.current = (char) ((rollingState[SharedCipherState.index % 4] * 32718 + rollingSeed[i]) % 65535);
                 rollingSeed[i2] = (char) ((rollingState[i2] * 32718 + rollingSeed[i]) / 65535);
-                rollingState[i2] = CipherState2.current;
-                int position = CipherState2.index;
-                char dataChar = dataChars[CipherState2.index];
+                rollingState[i2] = SharedCipherState.current;
+                int position = SharedCipherState.index;
+                char dataChar = dataChars[SharedCipherState.index];
                 output[position] = (char) (rollingState[i2] ^ dataChar ^ hashKey ^ xorKey ^ ductKey);
-                CipherState2.index++;
+                SharedCipherState.index++;
             }
             result = new String(output);
         }

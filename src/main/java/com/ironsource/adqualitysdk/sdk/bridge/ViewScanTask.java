@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class ViewScanTask extends Action {
-    final ViewTracker2 tracker;
+    final ClassViewTracker tracker;
     private Activity activity;
     private View view;
 
-    ViewScanTask(ViewTracker2 tracker, Activity activity, View view) {
+    ViewScanTask(ClassViewTracker tracker, Activity activity, View view) {
         this.tracker = tracker;
         this.activity = activity;
         this.view = view;
@@ -19,17 +19,17 @@ final class ViewScanTask extends Action {
 
     @Override
     public final void execute() {
-        ViewTracker2.getViews(this.tracker).clear();
-        ViewTracker2.collectViews(this.activity, this.view, ViewTracker2.getTargetClass(this.tracker), ViewTracker2.Settings.getExcluded(ViewTracker2.getSettings(this.tracker)), ViewTracker2.Settings.getIgnored(ViewTracker2.getSettings(this.tracker)), ViewTracker2.Settings.getTags(ViewTracker2.getSettings(this.tracker)), ViewTracker2.getViews(this.tracker));
-        if (ViewUtils.matchesView(this.view, ViewTracker2.getTargetClass(this.tracker), null, ViewTracker2.Settings.getIgnored(ViewTracker2.getSettings(this.tracker)), ViewTracker2.Settings.getTags(ViewTracker2.getSettings(this.tracker)))) {
-            ViewTracker2.getViews(this.tracker).add(this.view);
+        ClassViewTracker.getViews(this.tracker).clear();
+        ClassViewTracker.collectViews(this.activity, this.view, ClassViewTracker.getTargetClass(this.tracker), ClassViewTracker.Settings.getExcluded(ClassViewTracker.getSettings(this.tracker)), ClassViewTracker.Settings.getIgnored(ClassViewTracker.getSettings(this.tracker)), ClassViewTracker.Settings.getTags(ClassViewTracker.getSettings(this.tracker)), ClassViewTracker.getViews(this.tracker));
+        if (ViewUtils.matchesView(this.view, ClassViewTracker.getTargetClass(this.tracker), null, ClassViewTracker.Settings.getIgnored(ClassViewTracker.getSettings(this.tracker)), ClassViewTracker.Settings.getTags(ClassViewTracker.getSettings(this.tracker)))) {
+            ClassViewTracker.getViews(this.tracker).add(this.view);
         }
 
-        List<View> views = new ArrayList<>(ViewTracker2.getViews(this.tracker));
-        if (ViewTracker2.Settings.isDeferred(ViewTracker2.getSettings(this.tracker))) {
+        List<View> views = new ArrayList<>(ClassViewTracker.getViews(this.tracker));
+        if (ClassViewTracker.Settings.isDeferred(ClassViewTracker.getSettings(this.tracker))) {
             MainThread.postIdle(new ScanResultTask(this, views));
         } else {
-            ViewTracker2.notifyViews(this.tracker, views);
+            ClassViewTracker.notifyViews(this.tracker, views);
         }
 
     }

@@ -341,7 +341,7 @@ public final class ViewTracker {
                         CryptoUtils.getElapsedRealtime()));
                 clearPending();
             } else {
-                Logger2.debug(decodeString(false, new int[]{}, "").intern(),
+                SdkLog.debug(decodeString(false, new int[]{}, "").intern(),
                         new StringBuilder()
                         .append(decodeString(false, new int[]{}, "").intern())
                         .append(x)
@@ -376,7 +376,7 @@ public final class ViewTracker {
                 }
             }
         } catch (final Throwable e) {
-            Logger2.error(decodeString(false, new int[]{}, "").intern(),
+            SdkLog.error(decodeString(false, new int[]{}, "").intern(),
                     decodeString(false, new int[]{}, "").intern(), e);
         }
         return onlyTextChildren;

@@ -16,6 +16,6 @@ final class ViewVisibilityCheck implements ViewFilter {
   
   @Override
   public final boolean matches(View view) {
-    return this.handler.invoke(JsBridge.access$30300(this.bridge), this.bridge, Collections.singletonList(view)).isTrue();
+    return this.handler.invoke(JsBridge.scopeOf(this.bridge), this.bridge, Collections.singletonList(view)).isTrue();
   }
 }

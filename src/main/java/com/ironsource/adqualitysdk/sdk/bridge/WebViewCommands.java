@@ -20,7 +20,7 @@ public final class WebViewCommands extends AbstractNode {
     private static char[] gridChars = {};
     private static char[] sourceChars = {};
 
-    static List access$29900(List list, Object[] os) {
+    static List argsWith(List list, Object[] os) {
         lastIndex = (callIndex + 25) % 128;
         int parity = lastIndex % 2;
         List<Object> result = appendArgs(list, os);
@@ -39,7 +39,7 @@ public final class WebViewCommands extends AbstractNode {
             stuff.addAll(argAs(decls, 1, List.class));
         }
         if (fn != null) {
-            return new CnClosure4(stuff, fn, env, owner);
+            return new ScriptFrameListener(stuff, fn, env, owner);
         }
         lastIndex = (callIndex + 39) % 128;
         return null;
@@ -109,7 +109,7 @@ public final class WebViewCommands extends AbstractNode {
                 return null;
             }
         }
-        ViewListenerHooks.wrapClickListener(view, new CnClosure12(listener));
+        ViewListenerHooks.wrapClickListener(view, new MainThreadClickCallback(listener));
         callIndex = (lastIndex + 41) % 128;
         return null;
     }
@@ -155,7 +155,7 @@ public final class WebViewCommands extends AbstractNode {
         if (direct) {
             ViewListenerHooks.wrapTouchListener(view, listener);
         } else {
-            ViewListenerHooks.wrapTouchListener(view, new CnClosure13(listener));
+            ViewListenerHooks.wrapTouchListener(view, new MainThreadTouchInterceptor(listener));
         }
         callIndex = (lastIndex + 55) % 128;
         if (callIndex % 2 == 0) {
@@ -258,12 +258,12 @@ public final class WebViewCommands extends AbstractNode {
     }
 
     public final Object newDispatcher(final JsBridge owner, final List<Object> decls, final Environment p) {
-        CnClosure3 dispatcher;
+        LayoutChangeListener dispatcher;
         try {
             final CallHandler fn = argAs(decls, 0, CallHandler.class);
             final List<Object> onEvent = argList(decls, 1);
             boolean supportParams = hasTrueArg(decls, 2);
-            dispatcher = new CnClosure3(this, onEvent, supportParams, fn, p, owner);
+            dispatcher = new LayoutChangeListener(this, onEvent, supportParams, fn, p, owner);
         } catch (final Exception ex) {
             Logger.logError(owner.getTag(), decodeChars(true, new int[]{}, null).intern(), ex);
             return null;
@@ -276,13 +276,13 @@ public final class WebViewCommands extends AbstractNode {
     }
 
     public final Object newPairDispatcher(final JsBridge owner, final List<Object> decls, final Environment p) {
-        CnClosure dispatcher;
+        AttachStateListener dispatcher;
         try {
             final CallHandler onFailure = argAs(decls, 0, CallHandler.class);
             final CallHandler onEvent = argAs(decls, 1, CallHandler.class);
             final List<Object> args = argList(decls, 2);
             boolean supportParams = hasTrueArg(decls, 3);
-            dispatcher = new CnClosure(this, onFailure, onEvent, args, supportParams, p, owner);
+            dispatcher = new AttachStateListener(this, onFailure, onEvent, args, supportParams, p, owner);
         } catch (final Exception ex) {
             Logger.logError(owner.getTag(), decodeChars(true, new int[]{}, "").intern(), ex);
             return null;
@@ -300,7 +300,7 @@ public final class WebViewCommands extends AbstractNode {
         final SeekCompleteListenerWrapper.SeekCompleteInterceptor callback = argAs(args, 1, SeekCompleteListenerWrapper.SeekCompleteInterceptor.class);
         boolean b = hasTrueArg(args, 2);
         if (((b) ? 'c' : '1') != 'c') {
-            ViewListenerHooks.wrapSeekListener(player, new CnClosure2(callback));
+            ViewListenerHooks.wrapSeekListener(player, new MainThreadSeekInterceptor(callback));
         } else {
             callIndex = (lastIndex + 75) % 128;
             int parity = callIndex % 2;
@@ -318,7 +318,7 @@ public final class WebViewCommands extends AbstractNode {
         final PreparedListenerWrapper.PreparedCallback callback = argAs(args, 1, PreparedListenerWrapper.PreparedCallback.class);
         boolean b = hasTrueArg(args, 2);
         if (((b) ? '>' : '\u001e') != '>') {
-            ViewListenerHooks.wrapPreparedListener(player, new CnClosure5(callback));
+            ViewListenerHooks.wrapPreparedListener(player, new MainThreadPreparedCallback(callback));
         } else {
             lastIndex = (callIndex + 105) % 128;
             ViewListenerHooks.wrapPreparedListener(player, callback);
@@ -338,7 +338,7 @@ public final class WebViewCommands extends AbstractNode {
             lastIndex = (callIndex + 69) % 128;
             ViewListenerHooks.wrapInfoListener(player, callback);
         } else {
-            ViewListenerHooks.wrapInfoListener(player, new CnClosure8(callback));
+            ViewListenerHooks.wrapInfoListener(player, new MainThreadInfoCallback(callback));
             callIndex = (lastIndex + 45) % 128;
         }
         return null;
@@ -352,7 +352,7 @@ public final class WebViewCommands extends AbstractNode {
         if (((b ? '?' : 0) != 0)) {
             ViewListenerHooks.wrapCompletionListener(player, callback);
         } else {
-            ViewListenerHooks.wrapCompletionListener(player, new CnClosure10(callback));
+            ViewListenerHooks.wrapCompletionListener(player, new MainThreadCompletionCallback(callback));
         }
         lastIndex = (callIndex + 125) % 128;
         return null;
@@ -373,12 +373,12 @@ public final class WebViewCommands extends AbstractNode {
     }
 
     public final Object newValueCallback(final JsBridge owner, final List<Object> decls, final Environment p) {
-        CnClosure7 callback;
+        ScriptBroadcastReceiver callback;
         try {
             final CallHandler fn = argAs(decls, 0, CallHandler.class);
             final List<Object> args = argList(decls, 1);
             boolean supportParams = hasTrueArg(decls, 2);
-            callback = new CnClosure7(this, supportParams, fn, p, owner, args);
+            callback = new ScriptBroadcastReceiver(this, supportParams, fn, p, owner, args);
         } catch (final Exception ex) {
             Logger.logError(owner.getTag(), decodeChars(false, new int[]{}, "").intern(), ex);
             return null;
@@ -401,7 +401,7 @@ public final class WebViewCommands extends AbstractNode {
         }
 
         String key = decls.size() > 3 ? argAs(decls, 3, String.class) : cls.getSimpleName();
-        return ProxyFactory.newProxy(cls, impl, new CnClosure6(this, key, forEachArg, owner));
+        return ProxyFactory.newProxy(cls, impl, new ProxyInvocationForwarder(this, key, forEachArg, owner));
     }
 
     public static boolean asBoolean(final List<Object> p) {

@@ -40,7 +40,7 @@ public final class WebViewScriptInjector {
             StringBuilder sb = new StringBuilder();
             sb.append(decodeString(1639559939 - Gravity.getAbsoluteGravity(0, 0), (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) - 71), (short) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.lastIndexOf("", '0', 0, 0) - 6, -439584059 - KeyEvent.keyCodeFromString("")).intern());
             sb.append(e.getLocalizedMessage());
-            Logger2.error(decodeString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 1639559957, (byte) (5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), (short) (ViewConfiguration.getMaximumFlingVelocity() >> 16), -7 - View.getDefaultSize(0, 0), (ViewConfiguration.getScrollDefaultDelay() >> 16) - 439584076).intern(), sb.toString());
+            SdkLog.error(decodeString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 1639559957, (byte) (5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), (short) (ViewConfiguration.getMaximumFlingVelocity() >> 16), -7 - View.getDefaultSize(0, 0), (ViewConfiguration.getScrollDefaultDelay() >> 16) - 439584076).intern(), sb.toString());
             return;
         }
         cycle = cycleB + 33;

@@ -32,16 +32,16 @@ final class WebViewSearch implements WebViewCollector {
     int i1 = i % 2 != 0 ? 67 : 21;
     try {
       if (i1 != 67) {
-        return (List<WebView>)this.handler.invoke(JsBridge.access$30300(this.bridge), this.bridge, Collections.singletonList(view)).getResult();
+        return (List<WebView>)this.handler.invoke(JsBridge.scopeOf(this.bridge), this.bridge, Collections.singletonList(view)).getResult();
       }
-      List<WebView> list = (List<WebView>)this.handler.invoke(JsBridge.access$30300(this.bridge), this.bridge, Collections.singletonList(view)).getResult();
+      List<WebView> list = (List<WebView>)this.handler.invoke(JsBridge.scopeOf(this.bridge), this.bridge, Collections.singletonList(view)).getResult();
       int i2 = 42 / 0;
       return list;
     } catch (Exception exception) {
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append(decryptText("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
       stringBuilder.append(this.label);
-      Logger2.log(decryptText("", TextUtils.getOffsetBefore("", 0) + 1).intern(), stringBuilder.toString());
+      SdkLog.log(decryptText("", TextUtils.getOffsetBefore("", 0) + 1).intern(), stringBuilder.toString());
       return null;
     } 
   }

@@ -17,9 +17,9 @@ public class AdSessionTest {
         AdSessionManager manager = new AdSessionManager();
         manager.addSession("network");
 
-        new SessionCallbackTask(manager, "network", AdSession2.SessionCallback.ON_REQUEST).execute();
+        new SessionCallbackTask(manager, "network", AdSessionLog.SessionCallback.ON_REQUEST).execute();
         assertTrue(manager.finished());
-        new AdQualityReporter1(manager, "network", AdStatus.Status.ERROR).execute();
+        new AddSessionListenerTask(manager, "network", AdStatus.Status.ERROR).execute();
 
         assertEquals("ON_REQUEST,ERROR", manager.getSessionValue("network"));
         assertFalse(manager.finished());
@@ -29,7 +29,7 @@ public class AdSessionTest {
     public void eventsForAnUnknownSessionAreDropped() {
         AdSessionManager manager = new AdSessionManager();
 
-        new SessionCallbackTask(manager, "other", AdSession2.SessionCallback.CLOSED).execute();
+        new SessionCallbackTask(manager, "other", AdSessionLog.SessionCallback.CLOSED).execute();
 
         assertNull(manager.getSessionValue("other"));
     }

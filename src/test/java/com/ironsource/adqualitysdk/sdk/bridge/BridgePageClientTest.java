@@ -21,7 +21,7 @@ public class BridgePageClientTest {
     @Test
     public void pageStartAndFinishReachTheListenersAsTheyHappen() {
         WebView view = new WebView(RuntimeEnvironment.getApplication());
-        WebViewBridge3.getInstance(view, "bridge:", false).addListener(new WebViewCallbacks() {
+        WebViewEventHub.getInstance(view, "bridge:", false).addListener(new WebViewCallbacks() {
             @Override
             public void onPageFinished(WebView view) {
                 calls.add("finished");

@@ -21,7 +21,7 @@ public class ControllerPartsTest {
     public void aCollectorRestrictsOnlyWhereTheClassItNamesLoads() throws Exception {
         JSONObject settings = new JSONObject().put("net",
                 new JSONObject().put("present", "java.lang.String").put("absent", "no.such.Type"));
-        Collector collector = (Collector) new AlDClosure7().extract(settings, "net");
+        Collector collector = (Collector) new CollectorReader().extract(settings, "net");
 
         assertTrue(collector.isClassLoadable("present"));
         assertFalse(collector.isClassLoadable("absent"));

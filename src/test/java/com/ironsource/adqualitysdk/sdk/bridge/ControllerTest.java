@@ -127,7 +127,7 @@ public class ControllerTest {
         controller.getTasks().add(task);
         new CallbackTask(task).run();
 
-        ManagerRegistry.access$31400(new ManagerRegistry(), controller);
+        ManagerRegistry.setController(new ManagerRegistry(), controller);
         new BridgeFunctions().dispatchEvent(Arrays.<Object>asList("click", Arrays.<Object>asList(3)));
 
         assertEquals(3, task.getDetails().getJSONArray("click").getJSONArray(0).getInt(0));

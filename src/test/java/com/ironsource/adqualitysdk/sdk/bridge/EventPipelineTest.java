@@ -15,12 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EventPipelineTest {
     private Thread.UncaughtExceptionHandler previous;
-    private aa pipeline;
+    private EventPipeline pipeline;
 
     @Before
     public void setUp() {
         previous = Thread.getDefaultUncaughtExceptionHandler();
-        pipeline = new aa(null, null, null, "key", null, 5000L, 10);
+        pipeline = new EventPipeline(null, null, null, "key", null, 5000L, 10);
     }
 
     @After
@@ -34,23 +34,23 @@ public class EventPipelineTest {
 
     @Test
     public void storedEventsAreSentAtOnceWhenABatchIsFullElseAfterTheDelay() {
-        new aa$7(pipeline, false).onCount(3);
+        new BatchCountCallback(pipeline, false).onCount(3);
         assertEquals(5000L, nextSendIn());
 
-        new aa$7(pipeline, false).onCount(10);
+        new BatchCountCallback(pipeline, false).onCount(10);
         assertEquals(0L, nextSendIn());
     }
 
     @Test
     public void aForcedSendDoesNotWait() {
-        new aa$7(pipeline, false).onCount(1);
-        new aa$7(pipeline, true).onCount(0);
+        new BatchCountCallback(pipeline, false).onCount(1);
+        new BatchCountCallback(pipeline, true).onCount(0);
         assertEquals(0L, nextSendIn());
     }
 
     @Test
     public void aBatchThatWasNotSentIsTriedAgainAfterTheDelay() {
-        new aa$3$2(new aa$3(pipeline, null, null, pipeline)).handle(null, "timeout");
+        new BatchResultHandler(new BatchSendListener(pipeline, null, null, pipeline)).handle(null, "timeout");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(5000L, nextSendIn());

@@ -15,7 +15,7 @@ public class ISAdQualityAdTypeTest {
     @Test
     public void readsKnownNumbersAsTheirTypeAndOthersAsUnknown() throws Exception {
         JSONArray types = new JSONArray("[1, 2, 3, 4, 0, 5, -1, \"x\"]");
-        AlDClosure10 reader = new AlDClosure10();
+        AdTypeReader reader = new AdTypeReader();
         ISAdQualityAdType[] expected = {
                 ISAdQualityAdType.INTERSTITIAL, ISAdQualityAdType.REWARDED_VIDEO, ISAdQualityAdType.BANNER,
                 ISAdQualityAdType.NATIVE, ISAdQualityAdType.UNKNOWN, ISAdQualityAdType.UNKNOWN,

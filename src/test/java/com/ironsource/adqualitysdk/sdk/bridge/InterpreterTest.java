@@ -16,12 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class InterpreterTest {
-    private ConfigManager scope;
+    private BlockScope scope;
     private JsBridge bridge;
 
     @Before
     public void setUp() {
-        scope = new ConfigManager(Environment.getInstance());
+        scope = new BlockScope(Environment.getInstance());
         bridge = new JsBridge("test", scope, new HashMap<String, CallHandler>(), null, null, null, null, null);
     }
 
@@ -32,18 +32,18 @@ public class InterpreterTest {
         Map<String, Element> fields = new LinkedHashMap<>();
         fields.put("total", var("total"));
         fields.put("big", var("big"));
-        new CompositeEvaluator(Arrays.<Step>asList(
+        new Block(Arrays.<Step>asList(
                 let("count", integer(0)),
                 let("total", integer(0)),
-                new RepeatingHandler(new TeaDecoder(var("count"), integer(4), null),
-                        new CompositeEvaluator(Arrays.<Step>asList(
+                new WhileLoop(new LessThan(var("count"), integer(4), null),
+                        new Block(Arrays.<Step>asList(
                                 let("total", new AddExpression(var("total"), integer(7), null)),
-                                new WrappedHandler(new IncrementOperator(var("count"), null))))),
+                                new ExpressionStatement(new IncrementOperator(var("count"), null))))),
                 let("scaled", new MultiplyOperator(var("total"), new LongConstant(3L, null), null)),
                 let("mixed", new SubtractOperator(var("scaled"), new DoubleConstant(2.5, null), null)),
                 let("big", new GreaterOrEqual(var("mixed"), integer(100), null)),
                 let("result", new ObjectNode(fields, null)),
-                let("picked", new JsonLookup(new StringConstant("total", null), var("result"), null))))
+                let("picked", new IndexAccess(new StringConstant("total", null), var("result"), null))))
                 .handle(scope, bridge);
 
         assertEquals(4, scope.get("count"));
@@ -70,8 +70,8 @@ public class InterpreterTest {
     public void comparesNumbersByValueAndStringsByText() {
         assertEquals(true, eval(new EqualityOperator(integer(1), new DoubleConstant(1.0, null), null)));
         assertEquals(true, eval(new GreaterThan(new LongConstant(10L, null), new DoubleConstant(9.5, null), null)));
-        assertEquals(true, eval(new FlagOperator(integer(3), integer(3), null)));
-        assertEquals(false, eval(new TeaDecoder(integer(3), integer(3), null)));
+        assertEquals(true, eval(new LessOrEqual(integer(3), integer(3), null)));
+        assertEquals(false, eval(new LessThan(integer(3), integer(3), null)));
         assertEquals(true, eval(new EqualityOperator(new StringConstant("ab", null), new StringConstant("ab", null), null)));
         assertEquals(true, eval(new EqualityExpression(new StringConstant("ab", null), new StringConstant("b", null), null)));
         assertEquals(true, eval(new GreaterThan(new StringConstant("b", null), new StringConstant("a", null), null)));
@@ -90,9 +90,9 @@ public class InterpreterTest {
     @Test
     public void catchBindsTheErrorInItsOwnScope() {
         scope.put("caught", null);
-        EvalResult result = new CatchingHandler(
-                new CompositeEvaluator(Collections.<Step>singletonList(let("n", new Divide(integer(7), integer(0), null)))),
-                new CompositeEvaluator(Collections.<Step>singletonList(let("caught", var("e")))),
+        EvalResult result = new TryCatch(
+                new Block(Collections.<Step>singletonList(let("n", new Divide(integer(7), integer(0), null)))),
+                new Block(Collections.<Step>singletonList(let("caught", var("e")))),
                 var("e")).handle(scope, bridge);
 
         assertTrue(scope.get("caught") instanceof ArithmeticException);
@@ -105,13 +105,13 @@ public class InterpreterTest {
     @Test
     public void whileRunsUntilItsConditionFails() {
         scope.put("i", 5);
-        Step loop = new RepeatingHandler(new TeaDecoder(var("i"), integer(3), null),
-                new WrappedHandler(new IncrementOperator(var("i"), null)));
+        Step loop = new WhileLoop(new LessThan(var("i"), integer(3), null),
+                new ExpressionStatement(new IncrementOperator(var("i"), null)));
         assertNull(loop.handle(scope, bridge).getValue());
         assertEquals(5, scope.get("i"));
 
-        new RepeatingHandler(new TeaDecoder(var("i"), integer(8), null),
-                new WrappedHandler(new IncrementOperator(var("i"), null))).handle(scope, bridge);
+        new WhileLoop(new LessThan(var("i"), integer(8), null),
+                new ExpressionStatement(new IncrementOperator(var("i"), null))).handle(scope, bridge);
         assertEquals(8, scope.get("i"));
     }
 
@@ -152,6 +152,6 @@ public class InterpreterTest {
     }
 
     private static Step let(String name, Element value) {
-        return new WrappedHandler(new CompositeElement(var(name), value, null));
+        return new ExpressionStatement(new Assignment(var(name), value, null));
     }
 }

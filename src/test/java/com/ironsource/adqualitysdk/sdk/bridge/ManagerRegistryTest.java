@@ -54,8 +54,8 @@ public class ManagerRegistryTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // SdkInitTask applied the app's log level, then its next line's decoder threw: no controller, no answer.
-        assertTrue(Logger2.isLoggable(Log.VERBOSE));
-        assertNull(ManagerRegistry.access$30000(registry));
+        assertTrue(SdkLog.isLoggable(Log.VERBOSE));
+        assertNull(ManagerRegistry.getController(registry));
         assertFalse(registry.isReady());
         assertEquals(new ArrayList<String>(), answers);
     }

@@ -23,13 +23,13 @@ public class SearchMatcherTest {
     // A search as ScriptInvoker builds it: the SearchFilter's matcher, wrapped for the searcher, judges each field
     @Test
     public void searchFilterPicksFieldsByTypeAndBoundsTheSearchByClassNames() {
-        ConfigManager scope = new ConfigManager(Environment.getInstance());
+        BlockScope scope = new BlockScope(Environment.getInstance());
         JsBridge bridge = new JsBridge("test", scope, new HashMap<String, CallHandler>(), null, null, null, null, null);
         List<String> names = Collections.singletonList("com.ironsource.");
 
         SearchFilter exact = new SearchFilter(new InvocationMatcher.Builder().exactType(String.class).build(),
                 new SearchFilter.Options(names, 4));
-        MatcherConfig config = exact.buildMatcher(new ResultFilterOne(exact, scope, bridge, new ArrayList<Object>()));
+        MatcherConfig config = exact.buildMatcher(new FindAllFilter(exact, scope, bridge, new ArrayList<Object>()));
         assertEquals(Collections.singletonList("title"), matching(config.getMatcher()));
         assertEquals(names, config.getNames());
         assertEquals(4, config.getLimit());
@@ -39,7 +39,7 @@ public class SearchMatcherTest {
         SearchFilter assignable = new SearchFilter(new InvocationMatcher.Builder().assignableFrom(CharSequence.class).build(),
                 new SearchFilter.Options(names, 4));
         assertEquals(Arrays.asList("title", "label"),
-                matching(assignable.buildMatcher(new ResultFilterTwo(assignable, scope, bridge, new ArrayList<Object>())).getMatcher()));
+                matching(assignable.buildMatcher(new GraphSearchFilter(assignable, scope, bridge, new ArrayList<Object>())).getMatcher()));
         assertEquals(Collections.singletonList("count"), matching(new ValueMatcher() {
             @Override
             public boolean matches(FieldAccessor node) {

@@ -38,11 +38,11 @@ public class ViewTrackerTest {
     @Before
     public void setUp() {
         // The real keys are hidden; these placeholders only let the test hand settings in.
-        ViewTracker2.Settings.KEY_CLASS = "c";
-        ViewTracker2.Settings.KEY_IGNORED = "i";
-        ViewTracker2.Settings.KEY_TAGS = "t";
-        ViewTracker2.Settings.KEY_EXCLUDED = "e";
-        ViewTracker2.Settings.KEY_DEFERRED = "d";
+        ClassViewTracker.Settings.KEY_CLASS = "c";
+        ClassViewTracker.Settings.KEY_IGNORED = "i";
+        ClassViewTracker.Settings.KEY_TAGS = "t";
+        ClassViewTracker.Settings.KEY_EXCLUDED = "e";
+        ClassViewTracker.Settings.KEY_DEFERRED = "d";
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         frame = new FrameLayout(activity);
         frame.addView(new ImageView(activity));
@@ -61,7 +61,7 @@ public class ViewTrackerTest {
     @Test
     public void viewsOfTheClassAreToldOnceAndNewOnesOnTheNextLayout() throws Exception {
         TextView first = addText(1);
-        ViewTracker2 tracker = new ViewTracker2(new JSONObject().put("c", TextView.class.getName()), null);
+        ClassViewTracker tracker = new ClassViewTracker(new JSONObject().put("c", TextView.class.getName()), null);
 
         tracker.addView(listener);
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +85,7 @@ public class ViewTrackerTest {
         final List<View> accepted = new ArrayList<>();
         accepted.add(kept);
         JSONObject data = new JSONObject().put("c", TextView.class.getName()).put("i", new JSONArray().put(5).put(6)).put("d", true);
-        ViewTracker2 tracker = new ViewTracker2(data, new ViewFilter() {
+        ClassViewTracker tracker = new ClassViewTracker(data, new ViewFilter() {
             @Override
             public boolean matches(View v) {
                 return accepted.contains(v);

@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class FindAllFilter
+  implements ValueMatcher
+{
+  private List args;
+  private JsBridge caller;
+  private Environment scope;
+  private SearchFilter handler;
+  
+  FindAllFilter(SearchFilter searchFilter, Environment environment, JsBridge bridge, List extraArgs)
+  {
+    handler = searchFilter;
+    scope = environment;
+    caller = bridge;
+    args = extraArgs;
+  }
+  
+  @Override
+  public final boolean matches(FieldAccessor accessor)
+  {
+    return handler.getFilter().matches(accessor, scope, caller, args);
+  }
+}

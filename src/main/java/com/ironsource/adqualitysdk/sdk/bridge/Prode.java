@@ -1,8 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-// Whether AdapterDetector checks an SDK through its class reference instead of loading its class by name.
-final class Prode {
-    static boolean isEnabled() {
-        return false;
-    }
-}

@@ -1,8 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-public final class a_2 {
-    public static final Object lock = new Object();
-    public static int index;
-    public static int length;
-    public static int position;
-}

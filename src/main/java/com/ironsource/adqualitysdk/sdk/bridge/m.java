@@ -1,6 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-public final class m {
-    public static final Object lock = new Object();
-    public static int index;
-}
