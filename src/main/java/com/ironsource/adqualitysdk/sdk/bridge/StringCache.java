@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Объединение одинаковых строк в одни и туже ссылку
+ * Makes equal strings one shared instance
  *
  */
 public final class StringCache {
