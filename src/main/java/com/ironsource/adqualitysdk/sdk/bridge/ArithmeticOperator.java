@@ -8,7 +8,7 @@ public abstract class ArithmeticOperator extends BinaryNode {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
-        return new EvalResult(apply(getLeft().resolve(configManager, jsBridge).getNumber(), getRight().resolve(configManager, jsBridge).getNumber()));
+    public final EvalResult render(Environment environment, JsBridge jsBridge) {
+        return new EvalResult(apply(getLeft().resolve(environment, jsBridge).getNumber(), getRight().resolve(environment, jsBridge).getNumber()));
     }
 }

@@ -67,21 +67,21 @@ public final class Assignment extends Element {
             return true;
         }
         if ((obj != null ? 0 : 1) == 0 && (getClass() != obj.getClass() ? 41 : 5) != 41) {
-            Assignment compositeElement = (Assignment) obj;
+            Assignment other = (Assignment) obj;
             if (this.target != null) {
                 int i2 = flowCounter + 15;
                 flowMirror = i2 % 128;
                 int i3 = i2 % 2;
-                if (!this.target.equals(compositeElement.target)) {
+                if (!this.target.equals(other.target)) {
                     return false;
                 }
-            } else if ((compositeElement.target != null ? 40 : 26) == 40) {
+            } else if ((other.target != null ? 40 : 26) == 40) {
                 return false;
             }
             if ((this.source != null ? 6 : 32) != 6) {
-                return compositeElement.source == null;
+                return other.source == null;
             }
-            return this.source.equals(compositeElement.source);
+            return this.source.equals(other.source);
         }
         return false;
     }

@@ -13,10 +13,10 @@ public final class Block extends Step {
     }
 
     @Override
-    public final EvalResult handle(BlockScope configManager, JsBridge jsBridge) {
+    public final EvalResult handle(BlockScope scope, JsBridge jsBridge) {
         EvalResult evalResult = new EvalResult(null);
         for (Step step : this.steps) {
-            evalResult = step.handle(configManager, jsBridge);
+            evalResult = step.handle(scope, jsBridge);
             if (evalResult.isBreak() || evalResult.isError()) {
                 return evalResult;
             }

@@ -13,10 +13,10 @@ public final class CallHandler {
     private List<VariableRef> parameters;
     private Block body;
 
-    public CallHandler(String str, List<VariableRef> list, Block compositeEvaluator) {
+    public CallHandler(String str, List<VariableRef> list, Block body) {
         this.name = StringCache.canonicalize(str);
         this.parameters = list;
-        this.body = compositeEvaluator;
+        this.body = body;
     }
 
     public final EvalResult invoke(Environment environment, JsBridge jsBridge, List<Object> list) {

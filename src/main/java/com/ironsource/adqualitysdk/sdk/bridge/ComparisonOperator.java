@@ -14,9 +14,9 @@ public abstract class ComparisonOperator extends BinaryNode {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
-        Object object = getLeft().resolve(configManager, jsBridge).getObject();
-        Object object2 = getRight().resolve(configManager, jsBridge).getObject();
+    public final EvalResult render(Environment environment, JsBridge jsBridge) {
+        Object object = getLeft().resolve(environment, jsBridge).getObject();
+        Object object2 = getRight().resolve(environment, jsBridge).getObject();
         try {
             return new EvalResult(acceptsOrdering(new BigDecimal(object.toString()).compareTo(new BigDecimal(object2.toString()))));
         } catch (Exception e) {

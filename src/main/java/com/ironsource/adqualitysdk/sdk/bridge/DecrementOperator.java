@@ -9,9 +9,9 @@ public final class DecrementOperator extends Element {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
-        EvalResult resolve = this.target.resolve(configManager, jsBridge);
-        configManager.put(this.target.getName(), Integer.valueOf(resolve.getNumber().intValue() - 1));
+    public final EvalResult render(Environment environment, JsBridge jsBridge) {
+        EvalResult resolve = this.target.resolve(environment, jsBridge);
+        environment.put(this.target.getName(), Integer.valueOf(resolve.getNumber().intValue() - 1));
         return resolve;
     }
 }

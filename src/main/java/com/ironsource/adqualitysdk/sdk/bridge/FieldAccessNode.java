@@ -14,8 +14,8 @@ public final class FieldAccessNode extends Element {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge bridge) {
-        Object value = this.target.resolve(configManager, bridge).getValue();
+    public final EvalResult render(Environment environment, JsBridge bridge) {
+        Object value = this.target.resolve(environment, bridge).getValue();
         if (value instanceof JsBridge) {
             return new EvalResult(((JsBridge)value).getMember(this.fieldName));
         } else {

@@ -17,10 +17,10 @@ public final class IndexAccess extends BinaryNode {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
-        EvalResult resolve = getLeft().resolve(configManager, jsBridge);
+    public final EvalResult render(Environment environment, JsBridge jsBridge) {
+        EvalResult resolve = getLeft().resolve(environment, jsBridge);
         try {
-            Object object = getRight().resolve(configManager, jsBridge).getObject();
+            Object object = getRight().resolve(environment, jsBridge).getObject();
             if (object instanceof JSONObject) {
                 return new EvalResult(((JSONObject) object).opt((String) resolve.getObject()));
             }

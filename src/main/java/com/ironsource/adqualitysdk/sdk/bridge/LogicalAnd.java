@@ -11,8 +11,8 @@ public final class LogicalAnd extends BinaryNode {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
-        return new EvalResult(getLeft().resolve(configManager, jsBridge).getBoolean() && getRight().resolve(configManager, jsBridge).getBoolean());
+    public final EvalResult render(Environment environment, JsBridge jsBridge) {
+        return new EvalResult(getLeft().resolve(environment, jsBridge).getBoolean() && getRight().resolve(environment, jsBridge).getBoolean());
     }
 
     // Decodes an obfuscated string literal

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class NestedLastStep extends Action {
   private NestedThreadStep owner;
   
-  NestedLastStep(NestedThreadStep nestedTask13) {
-    this.owner = nestedTask13;
+  NestedLastStep(NestedThreadStep threadStep) {
+    this.owner = threadStep;
   }
 
   @Override

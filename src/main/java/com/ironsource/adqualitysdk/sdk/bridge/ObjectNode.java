@@ -24,13 +24,13 @@ public final class ObjectNode extends Element {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge bridge) {
+    public final EvalResult render(Environment environment, JsBridge bridge) {
         JSONObject object = new JSONObject();
         Iterator iterator = this.entries.keySet().iterator();
 
         while(iterator.hasNext()) {
             String key = (String)iterator.next();
-            EvalResult result = this.entries.get(key).resolve(configManager, bridge);
+            EvalResult result = this.entries.get(key).resolve(environment, bridge);
 
             try {
                 object.put(key, result.getValue());

@@ -15,16 +15,16 @@ public final class TryCatch extends Step {
 	}
 
 	@Override
-	final public EvalResult handle(BlockScope contextWrapper, JsBridge jsBridge) {
+	final public EvalResult handle(BlockScope scope, JsBridge jsBridge) {
 		try {
 			if (this.primary != null)
-				return this.primary.handle(new BlockScope(contextWrapper), jsBridge);
+				return this.primary.handle(new BlockScope(scope), jsBridge);
 		} catch (Throwable h) {
 			if (this.fallback != null) {
 				Map<String, Object> hashmap = new HashMap<String, Object>();
 				if (this.errorInfo != null)
 					hashmap.put(StringCache.canonicalize(this.errorInfo.getName()), h);
-				return this.fallback.handle(new BlockScope(hashmap, contextWrapper),
+				return this.fallback.handle(new BlockScope(hashmap, scope),
 						jsBridge);
 			}
 		}
@@ -41,17 +41,17 @@ public final class TryCatch extends Step {
 
 		if (object == null || getClass() != object.getClass())
 			return false;
-		TryCatch catchingHandler = (TryCatch) object;
-		if (this.primary != null ? !this.primary.equals(catchingHandler.primary) : catchingHandler.primary != null)
+		TryCatch other = (TryCatch) object;
+		if (this.primary != null ? !this.primary.equals(other.primary) : other.primary != null)
 			return false;
 
-		if (this.fallback != null ? !this.fallback.equals(catchingHandler.fallback) : catchingHandler.fallback != null)
+		if (this.fallback != null ? !this.fallback.equals(other.fallback) : other.fallback != null)
 			return false;
 
 		if (this.errorInfo != null) {
-			return this.errorInfo.equals(catchingHandler.errorInfo);
+			return this.errorInfo.equals(other.errorInfo);
 		}
-		return catchingHandler.errorInfo == null;
+		return other.errorInfo == null;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public final class VariableRef extends Element {
     }
 
     @Override
-    public final EvalResult render(Environment configManager, JsBridge jsBridge) {
+    public final EvalResult render(Environment environment, JsBridge jsBridge) {
         try {
-            return new EvalResult(configManager.get(getName()));
+            return new EvalResult(environment.get(getName()));
         } catch (Exception e) {
             CallHandler callHandler = jsBridge.getCallHandler(getName());
             if (callHandler != null) {
