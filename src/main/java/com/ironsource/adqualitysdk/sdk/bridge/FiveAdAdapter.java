@@ -58,18 +58,18 @@ public final class FiveAdAdapter extends BaseAdapter {
         int i = sequence + 37;
         lastSequence = i % 128;
         int i1 = i % 2;
-        String str = getAppId(fiveAdConfig);
+        String appId = getAppId(fiveAdConfig);
         int i2 = lastSequence + 99;
         sequence = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return appId;
     }
 
     static String readAdvertiserName(FiveAdCustomLayout fiveAdCustomLayout) {
         int i = sequence + 41;
         lastSequence = i % 128;
         int i1 = i % 2 == 0 ? 67 : 64;
-        String str = getAdvertiserName(fiveAdCustomLayout);
+        String advertiserName = getAdvertiserName(fiveAdCustomLayout);
         if (i1 != 64) {
             try {
                 int length = ((Object[]) null).length;
@@ -80,7 +80,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         int i2 = sequence + 93;
         lastSequence = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return advertiserName;
     }
 
     static void applyListener(FiveAdInterface fiveAdInterface, FiveAdListener fiveAdListener) {
@@ -111,33 +111,33 @@ public final class FiveAdAdapter extends BaseAdapter {
         int i = lastSequence + 125;
         sequence = i % 128;
         int i1 = i % 2;
-        String str = getFiveAdTag(fiveAdInterface);
+        String fiveAdTag = getFiveAdTag(fiveAdInterface);
         int i2 = lastSequence + 121;
         sequence = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) != 1) {
             try {
                 int i3 = 17 / 0;
-                return str;
+                return fiveAdTag;
             } catch (Throwable th) {
                 throw th;
             }
         }
-        return str;
+        return fiveAdTag;
     }
 
     static String readAdParameter(FiveAdInterface fiveAdInterface) {
         int i = sequence + 41;
         lastSequence = i % 128;
         int i1 = i % 2;
-        String str = getAdParameter(fiveAdInterface);
+        String adParameter = getAdParameter(fiveAdInterface);
         int i2 = lastSequence + 87;
         sequence = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
-            return str;
+            return adParameter;
         }
         try {
             int length = ((Object[]) null).length;
-            return str;
+            return adParameter;
         } catch (Throwable th) {
             throw th;
         }
@@ -158,11 +158,11 @@ public final class FiveAdAdapter extends BaseAdapter {
         int i = lastSequence + 91;
         sequence = i % 128;
         int i1 = i % 2;
-        String str = getSlotId(fiveAdInterface);
+        String slotId = getSlotId(fiveAdInterface);
         int i2 = lastSequence + 79;
         sequence = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return slotId;
     }
 
     static FiveAdListener readListener(FiveAdInterface fiveAdInterface) {
@@ -176,27 +176,27 @@ public final class FiveAdAdapter extends BaseAdapter {
         return listener;
     }
 
-    public FiveAdAdapter(String str) {
-        super(str);
+    public FiveAdAdapter(String name) {
+        super(name);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
     public final String getVersion() {
-        String str = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
+        String version = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
         int i = sequence + 95;
         lastSequence = i % 128;
         int i1 = i % 2;
-        return str;
+        return version;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    final Class resolveClass(String str) {
+    final Class resolveClass(String name) {
         int match = -1;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         int noMatch = 0;
         switch (hashCode) {
             case -939888073:
-                if (str.equals(decodeChars((byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 120),
+                if (name.equals(decodeChars((byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 120),
                         "",
                         12 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
                     int i2 = sequence + 17;
@@ -206,14 +206,14 @@ public final class FiveAdAdapter extends BaseAdapter {
                 }
                 break;
             case -853874964:
-                if (str.equals(decodeChars((byte) (85 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
+                if (name.equals(decodeChars((byte) (85 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
                         "", Color.alpha(0) + 12)
                         .intern())) {
                     match = 5;
                 }
                 break;
             case -624329424:
-                if (str.equals(decodeChars((byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 10),
+                if (name.equals(decodeChars((byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 10),
                         "",
                         18 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
                     int i2 = sequence + 45;
@@ -226,7 +226,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 }
                 break;
             case -189625759:
-                if ((str.equals(decodeChars((byte) (AndroidCharacter.getMirror('0') + 8),
+                if ((name.equals(decodeChars((byte) (AndroidCharacter.getMirror('0') + 8),
                         "",
                         TextUtils.getCapsMode("", 0, 0) + 18).intern()) ? 1 : noMatch) != 1) {
                     break;
@@ -234,7 +234,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 match = 7;
                 break;
             case -6611420:
-                if (str.equals(decodeChars((byte) (View.combineMeasuredStates(0, 0) + 98),
+                if (name.equals(decodeChars((byte) (View.combineMeasuredStates(0, 0) + 98),
                         "",
                         15 - KeyEvent.getDeadChar(0, 0)).intern())) {
                     int i2 = lastSequence + 33;
@@ -243,7 +243,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 }
                 break;
             case 400045039:
-                if ((str.equals(decodeWords(new int[]{},
+                if ((name.equals(decodeWords(new int[]{},
                         25 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern()) ? 19 : 77) != 77) {
                     int i2 = sequence + 89;
                     lastSequence = i2 % 128;
@@ -255,7 +255,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 {
                     int[] words = {};
                     float length = PointF.length(0.0F, 0.0F);
-                    if (str.equals(decodeWords(words, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 14).intern())) {
+                    if (name.equals(decodeWords(words, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 14).intern())) {
                         match = 8;
                     }
                     break;
@@ -264,7 +264,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 {
                     byte shift = (byte) (120 - (ViewConfiguration.getTouchSlop() >> 8));
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if ((str.equals(decodeChars(shift,
+                    if ((name.equals(decodeChars(shift,
                             "",
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 34).intern())
                             ? 1 : noMatch) != 1) {
@@ -277,14 +277,14 @@ public final class FiveAdAdapter extends BaseAdapter {
                 {
                     int[] words = {};
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decodeWords(words, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 17)
+                    if (name.equals(decodeWords(words, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 17)
                             .intern())) {
                         match = 9;
                     }
                     break;
                 }
             case 1508614908:
-                if ((str.equals(decodeWords(new int[]{},
+                if ((name.equals(decodeWords(new int[]{},
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 11).intern()) ? 99 : 80) != 80) {
                     int i2 = lastSequence + 93;
                     sequence = i2 % 128;
@@ -293,7 +293,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 }
                 break;
             case 1942443945:
-                if (str.equals(decodeWords(new int[]{},
+                if (name.equals(decodeWords(new int[]{},
                         (android.os.Process.myTid() >> 22) + 12).intern())) {
                     int i2 = sequence + 37;
                     lastSequence = i2 % 128;
@@ -302,7 +302,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 }
                 break;
             case 2104624789:
-                if (str.equals(decodeWords(new int[]{},
+                if (name.equals(decodeWords(new int[]{},
                         6 - TextUtils.getCapsMode("", 0, 0)).intern())) {
                     match = 0;
                 }
@@ -341,88 +341,87 @@ public final class FiveAdAdapter extends BaseAdapter {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
     final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
-        FiveAdAdapter fiveAdAdapter = this;
+        Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
         float maxVolume = AudioTrack.getMaxVolume();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        hashMap.put(decodeChars((byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15),
+        handlers.put(decodeChars((byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15),
                 "",
-                (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 20).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.1
+                (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 20).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return FiveAdAdapter.readAppId((FiveAdConfig) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return FiveAdAdapter.readAppId((FiveAdConfig) args.get(0));
             }
         });
-        hashMap.put(decodeWords(new int[]{},
-                24 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.2
+        handlers.put(decodeWords(new int[]{},
+                24 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return FiveAdAdapter.readSlotId((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return FiveAdAdapter.readSlotId((FiveAdInterface) args.get(0));
             }
         });
         int[] words = {};
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
-        hashMap.put(decodeWords(words, 21 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1)).intern(),
-                new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.3
+        handlers.put(decodeWords(words, 21 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1)).intern(),
+                new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return FiveAdAdapter.readFiveAdTag((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return FiveAdAdapter.readFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
-        hashMap.put(decodeWords(new int[]{}, Color.blue(0) + 30).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.4
+        handlers.put(decodeWords(new int[]{}, Color.blue(0) + 30).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return FiveAdAdapter.readCreativeType((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return FiveAdAdapter.readCreativeType((FiveAdInterface) args.get(0));
             }
         });
         int[] words1 = {};
         long uptimeMillis = SystemClock.uptimeMillis();
-        hashMap.put(decodeWords(words1, 30 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.5
+        handlers.put(decodeWords(words1, 30 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return FiveAdAdapter.readAdParameter((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return FiveAdAdapter.readAdParameter((FiveAdInterface) args.get(0));
             }
         });
-        hashMap.put(decodeWords(new int[]{},
-                TextUtils.indexOf("", "") + 26).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.6
+        handlers.put(decodeWords(new int[]{},
+                TextUtils.indexOf("", "") + 26).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return FiveAdAdapter.readListener((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return FiveAdAdapter.readListener((FiveAdInterface) args.get(0));
             }
         });
         int[] words2 = {};
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        hashMap.put(decodeWords(words2, 27 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.7
+        handlers.put(decodeWords(words2, 27 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                FiveAdAdapter.applyListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                FiveAdAdapter.applyListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeChars((byte) (View.resolveSizeAndState(0, 0, 0) + 45),
+        handlers.put(decodeChars((byte) (View.resolveSizeAndState(0, 0, 0) + 45),
                 "",
-                TextUtils.indexOf("", '0', 0) + 19).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.8
+                TextUtils.indexOf("", '0', 0) + 19).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readSingleton();
             }
         });
-        hashMap.put(decodeChars((byte) (ImageFormat.getBitsPerPixel(0) + 79),
+        handlers.put(decodeChars((byte) (ImageFormat.getBitsPerPixel(0) + 79),
                 "",
-                TextUtils.lastIndexOf("", '0', 0) + 36).intern(), new BaseAdapter.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.FiveAdAdapter.9
+                TextUtils.lastIndexOf("", '0', 0) + 36).intern(), new BaseAdapter.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return FiveAdAdapter.readAdvertiserName((FiveAdCustomLayout) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return FiveAdAdapter.readAdvertiserName((FiveAdCustomLayout) args.get(0));
             }
         });
         int i = lastSequence + 19;
         sequence = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
-            return hashMap;
+            return handlers;
         }
         try {
             int i1 = 56 / 0;
-            return hashMap;
+            return handlers;
         } catch (Throwable th) {
             throw th;
         }
