@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public final class NullConstant extends Element {
 
-  private static char[] c;
+  private static char[] charTable;
   private static NullConstant instance;
   private static int counter6 = 1;
   private static int state;
@@ -46,81 +46,81 @@ public final class NullConstant extends Element {
   public final String toString() {
     int i = counter6 + 15;
     state = i % 128;
-    String h = decodeString(true, new int[]{}, "").intern();
+    String text = decodeString(true, new int[]{}, "").intern();
     int i2 = state + 93;
     counter6 = i2 % 128;
     if (i2 % 2 != 0) {
-      return h;
+      return text;
     }
     int i3 = 82 / 0;
-    return h;
+    return text;
   }
 
-  private static String decodeString(boolean z, int[] iArr, String str) {
+  private static String decodeString(boolean reverse, int[] spec, String flags) {
     byte[] bytes;
-    if (str != null) {
+    if (flags != null) {
       try {
-        bytes = str.getBytes("ISO-8859-1");
+        bytes = flags.getBytes("ISO-8859-1");
       } catch (Throwable th) {
         throw sneakyThrow(th);
       }
     } else {
       bytes = null;
     }
-    String str2;
+    String result;
     synchronized (DecodeTable.lock) {
-      int i3 = iArr[0];
-      int i4 = iArr[1];
-      int i5 = iArr[2];
-      int i6 = iArr[3];
-      char[] cArr3 = c;
-      char[] cArr4 = new char[i4];
-      System.arraycopy(cArr3, i3, cArr4, 0, i4);
+      int offset = spec[0];
+      int length = spec[1];
+      int shift = spec[2];
+      int rotation = spec[3];
+      char[] table = charTable;
+      char[] chars = new char[length];
+      System.arraycopy(table, offset, chars, 0, length);
       if (bytes != null) {
-        char[] cArr5 = new char[i4];
+        char[] unpacked = new char[length];
         DecodeTable.position = 0;
-        char c2 = 0;
-        while (DecodeTable.position < i4) {
+        char previous = 0;
+        while (DecodeTable.position < length) {
           if (bytes[DecodeTable.position] == 1) {
-            cArr5[DecodeTable.position] = (char) (((cArr4[DecodeTable.position] << 1) + 1) - c2);
+            unpacked[DecodeTable.position] = (char) (((chars[DecodeTable.position] << 1) + 1) - previous);
           }
           else {
-            cArr5[DecodeTable.position] = (char) ((cArr4[DecodeTable.position] << 1) - c2);
+            unpacked[DecodeTable.position] = (char) ((chars[DecodeTable.position] << 1) - previous);
           }
-          c2 = cArr5[DecodeTable.position];
+          previous = unpacked[DecodeTable.position];
           DecodeTable.position++;
         }
-        cArr4 = cArr5;
+        chars = unpacked;
       }
-      if (i6 > 0) {
-        char[] cArr6 = new char[i4];
-        System.arraycopy(cArr4, 0, cArr6, 0, i4);
-        System.arraycopy(cArr6, 0, cArr4, i4 - i6, i6);
-        System.arraycopy(cArr6, i6, cArr4, 0, i4 - i6);
+      if (rotation > 0) {
+        char[] copy = new char[length];
+        System.arraycopy(chars, 0, copy, 0, length);
+        System.arraycopy(copy, 0, chars, length - rotation, rotation);
+        System.arraycopy(copy, rotation, chars, 0, length - rotation);
       }
-      if (z) {
-        char[] cArr7 = new char[i4];
+      if (reverse) {
+        char[] reversed = new char[length];
         DecodeTable.position = 0;
-        while (DecodeTable.position < i4) {
-          cArr7[DecodeTable.position] = cArr4[(i4 - DecodeTable.position) - 1];
+        while (DecodeTable.position < length) {
+          reversed[DecodeTable.position] = chars[(length - DecodeTable.position) - 1];
           DecodeTable.position++;
         }
-        cArr4 = cArr7;
+        chars = reversed;
       }
-      if (i5 > 0) {
+      if (shift > 0) {
         DecodeTable.position = 0;
-        while (DecodeTable.position < i4) {
-          cArr4[DecodeTable.position] = (char) (cArr4[DecodeTable.position] - iArr[2]);
+        while (DecodeTable.position < length) {
+          chars[DecodeTable.position] = (char) (chars[DecodeTable.position] - spec[2]);
           DecodeTable.position++;
         }
       }
-      str2 = new String(cArr4);
+      result = new String(chars);
     }
-    return str2;
+    return result;
   }
 
   static void initTable() {
-    c = new char[]{};
+    charTable = new char[]{};
   }
 
   @SuppressWarnings("unchecked")
