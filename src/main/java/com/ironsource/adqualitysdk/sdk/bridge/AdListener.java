@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public interface AdListener {
-    void onMessage(String str);
+    void onMessage(String message);
 }

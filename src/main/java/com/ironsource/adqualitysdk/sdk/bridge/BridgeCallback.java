@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public interface BridgeCallback {
-    void call(String str, List<Object> list);
+    void call(String eventName, List<Object> eventArgs);
 }

@@ -6,5 +6,5 @@ import java.lang.reflect.Field;
  * Picks the fields of an object that a reflective search walks into.
  */
 public interface ContainerFilter {
-    Field[] apply(Object obj);
+    Field[] apply(Object owner);
 }

@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public interface Function {
-    Object apply(JsBridge jsBridge, String str, List<Object> list, Environment environment);
+    Object apply(JsBridge jsBridge, String name, List<Object> arguments, Environment environment);
 }

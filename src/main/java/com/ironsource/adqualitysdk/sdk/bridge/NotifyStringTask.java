@@ -5,9 +5,9 @@ final class NotifyStringTask extends ReportingRunnable {
     private LoadStringTask owner;
     private String value;
 
-    NotifyStringTask(LoadStringTask controller, String str) {
+    NotifyStringTask(LoadStringTask controller, String value) {
         owner = controller;
-        value = str;
+        this.value = value;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class SearchFilter {
         private List<String> names;
         private int limit;
 
-        public Options(List list, int i) {
-            this.names = list;
-            this.limit = i;
+        public Options(List names, int limit) {
+            this.names = names;
+            this.limit = limit;
         }
     }
 }

@@ -6,12 +6,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class StateInfo {
     private int code;
 
-    private StateInfo(int i) {
-        this.code = i;
+    private StateInfo(int code) {
+        this.code = code;
     }
 
-    public static StateInfo toState(int i) {
-        return new StateInfo(i);
+    public static StateInfo toState(int code) {
+        return new StateInfo(code);
     }
 
     public final Object toJson() {

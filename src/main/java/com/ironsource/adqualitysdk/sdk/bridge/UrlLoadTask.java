@@ -4,9 +4,9 @@ final class UrlLoadTask extends Action {
     private AdCallback listener;
     private String     url;
 
-    UrlLoadTask(AdCallback adCallback, String str, String str2) {
+    UrlLoadTask(AdCallback adCallback, String referrer, String url) {
         this.listener = adCallback;
-        this.url      = str2;
+        this.url      = url;
     }
 
     @Override
