@@ -32,7 +32,7 @@ public final class BridgeCommands extends AbstractNode {
     }
 
     /**
-     * 成功回调
+     * Posts the script's callback as a success.
      */
     public final Object dispatchSuccess(JsBridge bridge, List<Object> args, Environment env) {
         MainThread.postSuccess(buildCallback(bridge, args, env));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Android原生功能
+ * Script functions that make and drive a WebView.
  */
 public final class WebViewBridge extends AbstractNode {
 
