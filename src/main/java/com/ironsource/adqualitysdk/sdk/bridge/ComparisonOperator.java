@@ -3,27 +3,27 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.math.BigDecimal;
 
 public abstract class ComparisonOperator extends BinaryNode {
-    abstract boolean acceptsObjects(Object obj, Object obj2);
+    abstract boolean acceptsObjects(Object left, Object right);
 
-    abstract boolean acceptsOrdering(int i);
+    abstract boolean acceptsOrdering(int comparison);
 
-    abstract boolean acceptsStrings(String str, String str2);
+    abstract boolean acceptsStrings(String left, String right);
 
-    public ComparisonOperator(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public ComparisonOperator(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override
     public final EvalResult render(Environment environment, JsBridge jsBridge) {
-        Object object = getLeft().resolve(environment, jsBridge).getObject();
-        Object object2 = getRight().resolve(environment, jsBridge).getObject();
+        Object left = getLeft().resolve(environment, jsBridge).getObject();
+        Object right = getRight().resolve(environment, jsBridge).getObject();
         try {
-            return new EvalResult(acceptsOrdering(new BigDecimal(object.toString()).compareTo(new BigDecimal(object2.toString()))));
+            return new EvalResult(acceptsOrdering(new BigDecimal(left.toString()).compareTo(new BigDecimal(right.toString()))));
         } catch (Exception e) {
-            if ((object instanceof String) && (object2 instanceof String)) {
-                return new EvalResult(acceptsStrings((String) object, (String) object2));
+            if ((left instanceof String) && (right instanceof String)) {
+                return new EvalResult(acceptsStrings((String) left, (String) right));
             }
-            return new EvalResult(acceptsObjects(object, object2));
+            return new EvalResult(acceptsObjects(left, right));
         }
     }
 }

@@ -9,8 +9,8 @@ public final class EvalResult {
     private boolean breaking;
     private boolean error;
 
-    public EvalResult(Object obj) {
-        this.value = obj;
+    public EvalResult(Object value) {
+        this.value = value;
     }
 
     public final Object getValue() {

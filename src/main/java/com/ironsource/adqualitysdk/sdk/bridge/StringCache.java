@@ -11,11 +11,11 @@ public final class StringCache {
 
     private static Map<String, String> cache = new HashMap<String, String>();
 
-    public static String canonicalize(String str) {
-        String existing = cache.get(str);
+    public static String canonicalize(String value) {
+        String existing = cache.get(value);
         if (existing == null) {
-            cache.put(str, str);
-            existing = str;
+            cache.put(value, value);
+            existing = value;
         }
         return existing;
     }

@@ -4,9 +4,9 @@ public final class VariableRef extends Element {
     private static char[] encodedChars = {};
     private String name;
 
-    public VariableRef(String str, NamedValue namedValue) {
+    public VariableRef(String name, NamedValue namedValue) {
         super(namedValue);
-        this.name = StringCache.canonicalize(str);
+        this.name = StringCache.canonicalize(name);
     }
 
     public final String getName() {
@@ -49,17 +49,17 @@ public final class VariableRef extends Element {
     }
 
     // Decodes an obfuscated string literal from the encoded character table
-    private static String decodeString(int i, int i2, char c) {
-        String str;
+    private static String decodeString(int length, int offset, char key) {
+        String result;
         synchronized (DecoderState.lock) {
-            char[] cArr = new char[i];
+            char[] chars = new char[length];
             DecoderState.index = 0;
-            while (DecoderState.index < i) {
-                cArr[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + i2] ^ DecoderState.index * -832852781671550442L ^ c);
+            while (DecoderState.index < length) {
+                chars[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset] ^ DecoderState.index * -832852781671550442L ^ key);
                 DecoderState.index++;
             }
-            str = new String(cArr);
+            result = new String(chars);
         }
-        return str;
+        return result;
     }
 }

@@ -30,9 +30,9 @@ public final class ViewUtils {
         return null;
     }
 
-    public static <E extends View> void findViews(Activity activity, Class<E> aClass, boolean z,
+    public static <E extends View> void findViews(Activity activity, Class<E> aClass, boolean hierarchy,
                                                   List<Integer> ids, List<String> paths, List<E> out) {
-        collectViewsInActivity(activity, aClass, -1, null, false, z, ids, paths, out);
+        collectViewsInActivity(activity, aClass, -1, null, false, hierarchy, ids, paths, out);
     }
 
     public static <E extends View> void collectViewsInActivity(Activity activity, Class<E> aClass,
