@@ -23,11 +23,10 @@ public final class AdSessionManager {
     }
 
     public final synchronized boolean finished() {
-        ArrayList arrayList;
-        arrayList = new ArrayList(sessions.values());
-        int size = arrayList.size();
+        ArrayList sessionList = new ArrayList(sessions.values());
+        int size = sessionList.size();
         for (int i = 0; i < size; i++) {
-            if (((AdSessionLog) arrayList.get(i)).isFinished()) {
+            if (((AdSessionLog) sessionList.get(i)).isFinished()) {
                 return false;
             }
         }

@@ -11,9 +11,9 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Object... objArr) {
-        ResultHandler resultHandler = (ResultHandler) objArr[0];
-        Reporter.ResultSupplier resultSupplier = (Reporter.ResultSupplier) objArr[1];
+    protected final Object doInBackground(Object... params) {
+        ResultHandler resultHandler = (ResultHandler) params[0];
+        Reporter.ResultSupplier resultSupplier = (Reporter.ResultSupplier) params[1];
         if (!Reporter.getReceiver(this.reporter).isConnected()) {
             Reporter.getReceiver(this.reporter).addCallback(new CompletionCallback(this, resultHandler, resultSupplier));
             return null;

@@ -10,10 +10,10 @@ class BuildEventsTask extends ReportingRunnable {
     private boolean resendStoredEvents;
     private JSONArray eventsList;
 
-    BuildEventsTask(EventReporter eventReporter, boolean z, JSONArray jSONArray, EventReporter.EventListener eventListener) {
+    BuildEventsTask(EventReporter eventReporter, boolean resendStoredEvents, JSONArray eventsList, EventReporter.EventListener eventListener) {
         reporter = eventReporter;
-        resendStoredEvents = z;
-        eventsList = jSONArray;
+        this.resendStoredEvents = resendStoredEvents;
+        this.eventsList = eventsList;
         listener = eventListener;
     }
 

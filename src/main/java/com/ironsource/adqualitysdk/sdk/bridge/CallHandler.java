@@ -13,30 +13,30 @@ public final class CallHandler {
     private List<VariableRef> parameters;
     private Block body;
 
-    public CallHandler(String str, List<VariableRef> list, Block body) {
-        this.name = StringCache.canonicalize(str);
-        this.parameters = list;
+    public CallHandler(String name, List<VariableRef> parameters, Block body) {
+        this.name = StringCache.canonicalize(name);
+        this.parameters = parameters;
         this.body = body;
     }
 
-    public final EvalResult invoke(Environment environment, JsBridge jsBridge, List<Object> list) {
-        Map<String, Object> hashMap = new HashMap<>();
+    public final EvalResult invoke(Environment environment, JsBridge jsBridge, List<Object> arguments) {
+        Map<String, Object> values = new HashMap<>();
         for (int i = 0; i < this.parameters.size(); i++) {
-            hashMap.put(this.parameters.get(i).getName(), i < list.size() ? list.get(i) : null);
+            values.put(this.parameters.get(i).getName(), i < arguments.size() ? arguments.get(i) : null);
         }
-        return this.body.handle(new BlockScope(hashMap, environment), jsBridge);
+        return this.body.handle(new BlockScope(values, environment), jsBridge);
     }
 
-    public final EvalResult call(Environment environment, JsBridge jsBridge, List<Object> list) {
-        return invoke(environment, jsBridge, list);
+    public final EvalResult call(Environment environment, JsBridge jsBridge, List<Object> arguments) {
+        return invoke(environment, jsBridge, arguments);
     }
 
-    public final EvalResult handle(Environment environment, JsBridge jsBridge, List<Object> list) {
-        return invoke(environment, jsBridge, list);
+    public final EvalResult handle(Environment environment, JsBridge jsBridge, List<Object> arguments) {
+        return invoke(environment, jsBridge, arguments);
     }
 
-    public final EvalResult dispatch(Environment environment, JsBridge jsBridge, List<Object> list) {
-        return invoke(environment, jsBridge, list);
+    public final EvalResult dispatch(Environment environment, JsBridge jsBridge, List<Object> arguments) {
+        return invoke(environment, jsBridge, arguments);
     }
 
     public final String describe() {

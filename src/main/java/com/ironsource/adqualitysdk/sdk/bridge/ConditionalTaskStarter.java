@@ -7,18 +7,18 @@ final class ConditionalTaskStarter implements AvailabilityCheck.BoolCallback {
     private AdRequest   request;
     private String      url;
 
-    ConditionalTaskStarter(AdNetworkManager adapterLoader, String str, AdRequest adRequest, String str2, AdCallback adCallback) {
-        this.adapter  = adapterLoader;
-        this.url      = str;
-        this.request  = adRequest;
-        this.referrer = str2;
-        this.listener = adCallback;
+    ConditionalTaskStarter(AdNetworkManager adapter, String url, AdRequest request, String referrer, AdCallback listener) {
+        this.adapter  = adapter;
+        this.url      = url;
+        this.request  = request;
+        this.referrer = referrer;
+        this.listener = listener;
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean available) {
         if (Config.getInstance().isEnabled()) {
-            if (z) {
+            if (available) {
                 CryptoUtils.executeTask(new RequestTask(this), this.url, this.request, this.referrer, this.listener);
             }
         }

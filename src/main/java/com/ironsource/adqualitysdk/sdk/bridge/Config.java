@@ -19,10 +19,10 @@ public final class Config {
         return instance;
     }
 
-    public final synchronized void update(JSONObject jSONObject, boolean z, double d) {
-        this.json = jSONObject;
-        this.enabled = z;
-        this.sampleRate = d;
+    public final synchronized void update(JSONObject json, boolean enabled, double sampleRate) {
+        this.json = json;
+        this.enabled = enabled;
+        this.sampleRate = sampleRate;
     }
 
     public final synchronized JSONObject getJson() {

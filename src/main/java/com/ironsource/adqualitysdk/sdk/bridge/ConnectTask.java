@@ -7,10 +7,10 @@ final class ConnectTask extends Action {
   final Context context;
   final Runnable runnable;
 
-  ConnectTask(AdQualityController controller, Context context, Runnable paramRunnable) {
+  ConnectTask(AdQualityController controller, Context context, Runnable runnable) {
     this.controller = controller;
     this.context = context;
-    this.runnable = paramRunnable;
+    this.runnable = runnable;
   }
 
   @Override

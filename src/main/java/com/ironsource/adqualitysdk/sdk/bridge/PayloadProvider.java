@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 final class PayloadProvider implements Reporter.ResultSupplier {
-    private JSONObject jsonObject;
-    private String str;
+    private JSONObject payload;
+    private String url;
 
-    PayloadProvider(JSONObject jSONObject, String str) {
-        this.jsonObject = jSONObject;
-        this.str = str;
+    PayloadProvider(JSONObject payload, String url) {
+        this.payload = payload;
+        this.url = url;
     }
 
     @Override
     public final HttpResponse create() {
-        return PayloadFactory.build(jsonObject, str);
+        return PayloadFactory.build(payload, url);
     }
 }

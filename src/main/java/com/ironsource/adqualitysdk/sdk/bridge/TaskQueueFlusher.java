@@ -6,18 +6,18 @@ import java.util.List;
 final class TaskQueueFlusher implements AudioCallback {
     private AdNetworkManager adapter;
 
-    TaskQueueFlusher(AdNetworkManager adapterLoader) {
-        this.adapter = adapterLoader;
+    TaskQueueFlusher(AdNetworkManager adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onReady() {
-        List arrayList;
+        List pending;
         synchronized (this) {
-            arrayList = new ArrayList(AdNetworkManager.getPending(this.adapter));
+            pending = new ArrayList(AdNetworkManager.getPending(this.adapter));
             AdNetworkManager.getPending(this.adapter).clear();
         }
-        for (Runnable run : (List<Runnable>) arrayList) {
+        for (Runnable run : (List<Runnable>) pending) {
             run.run();
         }
     }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 final class VersionComparator implements Comparator
 {
     @Override
-    public final int compare(Object param1Object1, Object param1Object2) {
-        return StringUtils.compareVersions((String)param1Object1, (String)param1Object2);
+    public final int compare(Object version, Object otherVersion) {
+        return StringUtils.compareVersions((String) version, (String) otherVersion);
     }
 }
