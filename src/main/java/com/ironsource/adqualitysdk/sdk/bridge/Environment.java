@@ -24,10 +24,10 @@ public class Environment {
         return instance;
     }
 
-    private Environment find(String str) {
+    private Environment find(String name) {
         for (Environment environment = this; environment != null; environment = environment.parent) {
             synchronized (environment.values) {
-                if (environment.values.containsKey(str)) {
+                if (environment.values.containsKey(name)) {
                     return environment;
                 }
             }
@@ -35,36 +35,36 @@ public class Environment {
         return null;
     }
 
-    public final Object get(String str) {
-        Environment environment = find(str);
+    public final Object get(String name) {
+        Environment environment = find(name);
         if (environment == null) {
-            throw new IllegalArgumentException(str);
+            throw new IllegalArgumentException(name);
         }
         synchronized (environment.values) {
-            return environment.values.get(str);
+            return environment.values.get(name);
         }
     }
 
-    public final Object lookup(String str) {
-        return get(str);
+    public final Object lookup(String name) {
+        return get(name);
     }
 
     // Stores into the scope that defines the name, or into this one when none does
-    public final void assign(String str, Object obj) {
-        Environment environment = find(str);
+    public final void assign(String name, Object value) {
+        Environment environment = find(name);
         if (environment == null) {
             environment = this;
         }
         synchronized (environment.values) {
-            environment.values.put(str, obj);
+            environment.values.put(name, value);
         }
     }
 
-    public final void set(String str, Object obj) {
-        assign(str, obj);
+    public final void set(String name, Object value) {
+        assign(name, value);
     }
 
-    public final void put(String str, Object obj) {
-        assign(str, obj);
+    public final void put(String name, Object value) {
+        assign(name, value);
     }
 }

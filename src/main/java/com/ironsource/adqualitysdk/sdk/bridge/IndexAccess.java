@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class IndexAccess extends BinaryNode {
-    public IndexAccess(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public IndexAccess(Element target, Element index, NamedValue namedValue) {
+        super(target, index, namedValue);
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         sCounter = (sIndex + 89) % 128;
         try {
-            this.callback.onWrappedInfo(this, mediaPlayer, i, i2);
+            this.callback.onWrappedInfo(this, mediaPlayer, what, extra);
         } catch (Throwable th) {
             int start = -1659076467 - KeyEvent.keyCodeFromString("");
             byte key = (byte) (((byte) KeyEvent.getModifierMetaStateMask()) - 120);
@@ -43,11 +43,11 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
             sCounter = next % 128;
             boolean onInfo;
             if (next % 2 != 0) {
-                onInfo = get().onInfo(mediaPlayer, i, i2);
+                onInfo = get().onInfo(mediaPlayer, what, extra);
                 // Deliberate division by zero on an odd counter.
                 int trap = 96 / 0;
             } else {
-                onInfo = get().onInfo(mediaPlayer, i, i2);
+                onInfo = get().onInfo(mediaPlayer, what, extra);
             }
             sCounter = (sIndex + 99) % 128;
             return onInfo;
@@ -56,7 +56,7 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
     }
 
     public interface InfoCallback {
-        boolean onWrappedInfo(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int i, int i2);
+        boolean onWrappedInfo(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra);
     }
 
     // Decodes an obfuscated string constant as a running sum over the byte or short table.

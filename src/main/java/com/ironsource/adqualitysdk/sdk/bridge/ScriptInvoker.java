@@ -11,8 +11,8 @@ public final class ScriptInvoker
   public static SearchFilter.Options createDescriptor(List<Object> args)
   {
     List values = (List)AbstractNode.getArg(args, 0, List.class);
-    int i = ((Number)AbstractNode.getArg(args, 1, Integer.class)).intValue();
-    return new SearchFilter.Options(values, i);
+    int limit = ((Number)AbstractNode.getArg(args, 1, Integer.class)).intValue();
+    return new SearchFilter.Options(values, limit);
   }
   
   public static Object invokeMethod(List<Object> args)

@@ -141,58 +141,58 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
         private boolean perObjectSession;
         private boolean postToMain;
 
-        public final ReportConfig setSessionName(String str) {
-            this.sessionName = str;
+        public final ReportConfig setSessionName(String sessionName) {
+            this.sessionName = sessionName;
             return this;
         }
 
-        public final ReportConfig setKeys(List<String> list) {
-            this.keys = list;
+        public final ReportConfig setKeys(List<String> keys) {
+            this.keys = keys;
             return this;
         }
 
-        public final ReportConfig setIncludeHash(boolean z) {
-            this.includeHash = z;
+        public final ReportConfig setIncludeHash(boolean includeHash) {
+            this.includeHash = includeHash;
             return this;
         }
 
-        public final ReportConfig setSendNullSession(boolean z) {
-            this.sendNullSession = z;
+        public final ReportConfig setSendNullSession(boolean sendNullSession) {
+            this.sendNullSession = sendNullSession;
             return this;
         }
 
-        public final ReportConfig setEnabled(boolean z) {
-            this.enabled = z;
+        public final ReportConfig setEnabled(boolean enabled) {
+            this.enabled = enabled;
             return this;
         }
 
-        public final ReportConfig setAlwaysAttach(boolean z) {
-            this.alwaysAttach = z;
+        public final ReportConfig setAlwaysAttach(boolean alwaysAttach) {
+            this.alwaysAttach = alwaysAttach;
             return this;
         }
 
-        public final ReportConfig setRequireViews(boolean z) {
-            this.requireViews = z;
+        public final ReportConfig setRequireViews(boolean requireViews) {
+            this.requireViews = requireViews;
             return this;
         }
 
-        public final ReportConfig setTrackVisibility(boolean z) {
-            this.trackVisibility = z;
+        public final ReportConfig setTrackVisibility(boolean trackVisibility) {
+            this.trackVisibility = trackVisibility;
             return this;
         }
 
-        public final ReportConfig setTrackClicks(boolean z) {
-            this.trackClicks = z;
+        public final ReportConfig setTrackClicks(boolean trackClicks) {
+            this.trackClicks = trackClicks;
             return this;
         }
 
-        public final ReportConfig setPerObjectSession(boolean z) {
-            this.perObjectSession = z;
+        public final ReportConfig setPerObjectSession(boolean perObjectSession) {
+            this.perObjectSession = perObjectSession;
             return this;
         }
 
-        public final ReportConfig setPostToMain(boolean z) {
-            this.postToMain = z;
+        public final ReportConfig setPostToMain(boolean postToMain) {
+            this.postToMain = postToMain;
             return this;
         }
 
