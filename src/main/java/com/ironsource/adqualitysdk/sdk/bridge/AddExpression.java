@@ -22,12 +22,12 @@ public final class AddExpression extends BinaryNode {
     lastState = i % 128;
     EvalResult leftResult = getLeft().resolve(root, jsBridge);
     EvalResult rightResult = getRight().resolve(root, jsBridge);
-    boolean z = leftResult.asString() instanceof String;
+    boolean leftIsString = leftResult.asString() instanceof String;
     if (i % 2 != 0) {
       Object obj = null;
       obj.hashCode();
     }
-    if (!z && !(rightResult.asString() instanceof String)) {
+    if (!leftIsString && !(rightResult.asString() instanceof String)) {
       Number leftNumber = leftResult.getNumber();
       Number rightNumber = rightResult.getNumber();
       if ((leftNumber instanceof Double) || (rightNumber instanceof Double)) {

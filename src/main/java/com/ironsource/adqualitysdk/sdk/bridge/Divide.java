@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.AudioTrack;
 
 public final class Divide extends ArithmeticOperator {
-    public Divide(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public Divide(Element dividend, Element divisor, NamedValue namedValue) {
+        super(dividend, divisor, namedValue);
     }
 
     @Override

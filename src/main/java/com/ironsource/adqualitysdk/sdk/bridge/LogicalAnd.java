@@ -6,8 +6,8 @@ public final class LogicalAnd extends BinaryNode {
         return decodeString("", 0).intern();
     }
 
-    public LogicalAnd(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public LogicalAnd(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override

@@ -11,25 +11,25 @@ import java.util.List;
  * methods when enabled, a result limit, and in strict mode a single match only.
  */
 public final class MethodLookup {
-    public static List<Method> findAll(Class cls, MethodSpec methodSpec) {
-        List<Method> arrayList = new ArrayList<>();
-        for (Class superclass = cls; superclass != null; superclass = methodSpec.isEnabled() ? superclass.getSuperclass() : null) {
+    public static List<Method> findAll(Class type, MethodSpec methodSpec) {
+        List<Method> methods = new ArrayList<>();
+        for (Class superclass = type; superclass != null; superclass = methodSpec.isEnabled() ? superclass.getSuperclass() : null) {
             for (Method method : superclass.getDeclaredMethods()) {
-                if (matches(method, methodSpec) && (methodSpec.getLimit() <= 0 || arrayList.size() < methodSpec.getLimit())) {
+                if (matches(method, methodSpec) && (methodSpec.getLimit() <= 0 || methods.size() < methodSpec.getLimit())) {
                     method.setAccessible(true);
-                    arrayList.add(method);
+                    methods.add(method);
                 }
             }
         }
-        return arrayList;
+        return methods;
     }
 
-    public static Method find(Class cls, MethodSpec methodSpec) {
-        List<Method> list = findAll(cls, methodSpec);
-        if (list.isEmpty() || (methodSpec.isStrict() && list.size() != 1)) {
+    public static Method find(Class type, MethodSpec methodSpec) {
+        List<Method> methods = findAll(type, methodSpec);
+        if (methods.isEmpty() || (methodSpec.isStrict() && methods.size() != 1)) {
             return null;
         }
-        return list.get(0);
+        return methods.get(0);
     }
 
     private static boolean matches(Method method, MethodSpec methodSpec) {
