@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class ArithmeticOperator extends BinaryNode {
-    public abstract Number apply(Number number, Number number2);
+    public abstract Number apply(Number left, Number right);
 
-    public ArithmeticOperator(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public ArithmeticOperator(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override

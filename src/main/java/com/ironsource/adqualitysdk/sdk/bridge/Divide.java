@@ -8,14 +8,14 @@ public final class Divide extends ArithmeticOperator {
     }
 
     @Override
-    public final Number apply(Number number, Number number2) {
-        if ((number instanceof Double) || (number2 instanceof Double)) {
-            return Double.valueOf(number.doubleValue() / number2.doubleValue());
+    public final Number apply(Number dividend, Number divisor) {
+        if ((dividend instanceof Double) || (divisor instanceof Double)) {
+            return Double.valueOf(dividend.doubleValue() / divisor.doubleValue());
         }
-        if ((number instanceof Long) || (number2 instanceof Long)) {
-            return Long.valueOf(number.longValue() / number2.longValue());
+        if ((dividend instanceof Long) || (divisor instanceof Long)) {
+            return Long.valueOf(dividend.longValue() / divisor.longValue());
         }
-        return Integer.valueOf(number.intValue() / number2.intValue());
+        return Integer.valueOf(dividend.intValue() / divisor.intValue());
     }
 
     @Override

@@ -9,16 +9,16 @@ public final class EqualityOperator extends ComparisonOperator {
     private static int xorOffset;
     private static char xorChar = '\u5a61';
 
-    public EqualityOperator(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public EqualityOperator(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ComparisonOperator
-    final boolean acceptsOrdering(int i) {
+    final boolean acceptsOrdering(int comparison) {
         int i2 = rotor + 85;
         scratchIndex = i2 % 128;
         int i3 = i2 % 2;
-        if (i != 0) {
+        if (comparison != 0) {
             int i4 = rotor + 59;
             scratchIndex = i4 % 128;
             if (i4 % 2 == 0) {
@@ -32,11 +32,11 @@ public final class EqualityOperator extends ComparisonOperator {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ComparisonOperator
-    final boolean acceptsStrings(String str, String str2) {
+    final boolean acceptsStrings(String left, String right) {
         int i = scratchIndex + 3;
         rotor = i % 128;
         int i2 = i % 2;
-        boolean equals = str.equals(str2);
+        boolean equals = left.equals(right);
         int i3 = scratchIndex + 101;
         rotor = i3 % 128;
         int i4 = i3 % 2;
@@ -44,8 +44,8 @@ public final class EqualityOperator extends ComparisonOperator {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ComparisonOperator
-    final boolean acceptsObjects(Object obj, Object obj2) {
-        if (obj != obj2) {
+    final boolean acceptsObjects(Object left, Object right) {
+        if (left != right) {
             return false;
         }
         int i = scratchIndex + 63;

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class GreaterOrEqual extends BaseArith {
-    public GreaterOrEqual(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public GreaterOrEqual(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override
-    final boolean acceptsOrdering(int i) {
-        return i >= 0;
+    final boolean acceptsOrdering(int comparison) {
+        return comparison >= 0;
     }
 
     @Override
@@ -16,36 +16,36 @@ public final class GreaterOrEqual extends BaseArith {
     }
 
     // Decodes an obfuscated string literal: shifts, rotates and optionally reverses the characters
-    private static String decodeString(boolean z, int i, int i2, int i3, String str) {
+    private static String decodeString(boolean reverse, int rotation, int length, int offset, String encoded) {
         char[] charArray;
-        if (str != null) {
-            charArray = str.toCharArray();
+        if (encoded != null) {
+            charArray = encoded.toCharArray();
         } else {
             charArray = null;
         }
         String decoded;
         synchronized (CipherState.lock) {
-            char[] cArr = new char[i2];
-            for (CipherState.index = 0; CipherState.index < i2; CipherState.index++) {
+            char[] chars = new char[length];
+            for (CipherState.index = 0; CipherState.index < length; CipherState.index++) {
                 CipherState.value = charArray[CipherState.index];
-                cArr[CipherState.index] = (char) (CipherState.value + i3);
-                cArr[CipherState.index] = (char) (cArr[CipherState.index] - 53);
+                chars[CipherState.index] = (char) (CipherState.value + offset);
+                chars[CipherState.index] = (char) (chars[CipherState.index] - 53);
             }
-            if (i > 0) {
-                CipherState.shift = i;
-                char[] cArr2 = new char[i2];
-                System.arraycopy(cArr, 0, cArr2, 0, i2);
-                System.arraycopy(cArr2, 0, cArr, i2 - CipherState.shift, CipherState.shift);
-                System.arraycopy(cArr2, CipherState.shift, cArr, 0, i2 - CipherState.shift);
+            if (rotation > 0) {
+                CipherState.shift = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(chars, 0, copy, 0, length);
+                System.arraycopy(copy, 0, chars, length - CipherState.shift, CipherState.shift);
+                System.arraycopy(copy, CipherState.shift, chars, 0, length - CipherState.shift);
             }
-            if (z) {
-                char[] reversed = new char[i2];
-                for (CipherState.index = 0; CipherState.index < i2; CipherState.index++) {
-                    reversed[CipherState.index] = cArr[(i2 - CipherState.index) - 1];
+            if (reverse) {
+                char[] reversed = new char[length];
+                for (CipherState.index = 0; CipherState.index < length; CipherState.index++) {
+                    reversed[CipherState.index] = chars[(length - CipherState.index) - 1];
                 }
-                cArr = reversed;
+                chars = reversed;
             }
-            decoded = new String(cArr);
+            decoded = new String(chars);
         }
         return decoded;
     }

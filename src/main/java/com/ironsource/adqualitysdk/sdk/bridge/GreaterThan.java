@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class GreaterThan extends BaseArith {
     private static char[] encodedChars = {'\u001f'};
 
-    public GreaterThan(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public GreaterThan(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override
-    final boolean acceptsOrdering(int i) {
-        return i > 0;
+    final boolean acceptsOrdering(int comparison) {
+        return comparison > 0;
     }
 
     @Override

@@ -10,13 +10,13 @@ public final class LessOrEqual extends BaseArith {
     private static int scratchIndex;
     private static int rotor = 1;
 
-    public LessOrEqual(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public LessOrEqual(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseArith
-    final boolean acceptsOrdering(int i) {
-        if (i <= 0) {
+    final boolean acceptsOrdering(int comparison) {
+        if (comparison <= 0) {
             int i2 = scratchIndex + 117;
             rotor = i2 % 128;
             int i3 = i2 % 2;

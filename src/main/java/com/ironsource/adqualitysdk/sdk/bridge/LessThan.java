@@ -7,16 +7,16 @@ public final class LessThan extends BaseArith {
     private static int counterC;
     private static int[] teaKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
-    public LessThan(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public LessThan(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseArith
-    final boolean acceptsOrdering(int i) {
+    final boolean acceptsOrdering(int comparison) {
         int i2 = counterC + 105;
         flagIndex = i2 % 128;
         int i3 = i2 % 2;
-        if (i >= 0) {
+        if (comparison >= 0) {
             return false;
         }
         int i4 = flagIndex + 21;

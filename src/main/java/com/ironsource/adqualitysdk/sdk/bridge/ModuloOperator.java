@@ -10,45 +10,45 @@ public final class ModuloOperator extends ArithmeticOperator {
     private static int indexB;
     private static char[] table = {'%'};
 
-    public ModuloOperator(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public ModuloOperator(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator
-    public final Number apply(Number number, Number number2) {
+    public final Number apply(Number left, Number right) {
         int i = indexA + 17;
         indexB = i % 128;
         int i1 = i % 2;
-        if (!(number instanceof Double)) {
+        if (!(left instanceof Double)) {
             int i2 = indexA + 79;
             indexB = i2 % 128;
             if (i2 % 2 != 0) {
-                boolean z = number2 instanceof Double;
+                boolean rightIsDouble = right instanceof Double;
                 // Deliberately throws ArithmeticException on this branch.
                 int i3 = 60 / 0;
-                if (z) {
-                    return number.doubleValue() % number2.doubleValue();
+                if (rightIsDouble) {
+                    return left.doubleValue() % right.doubleValue();
                 }
-            } else if (number2 instanceof Double) {
-                return number.doubleValue() % number2.doubleValue();
+            } else if (right instanceof Double) {
+                return left.doubleValue() % right.doubleValue();
             }
-            if (!(number instanceof Long)) {
+            if (!(left instanceof Long)) {
                 int i3 = indexB + 119;
                 indexA = i3 % 128;
                 if (i3 % 2 == 0) {
-                    boolean z = number2 instanceof Long;
+                    boolean rightIsLong = right instanceof Long;
                     // Deliberately throws ArithmeticException on this branch.
                     int i4 = 9 / 0;
-                    if (!z) {
-                        return number.intValue() % number2.intValue();
+                    if (!rightIsLong) {
+                        return left.intValue() % right.intValue();
                     }
-                } else if (!(number2 instanceof Long)) {
-                    return number.intValue() % number2.intValue();
+                } else if (!(right instanceof Long)) {
+                    return left.intValue() % right.intValue();
                 }
             }
-            return number.longValue() % number2.longValue();
+            return left.longValue() % right.longValue();
         }
-        return number.doubleValue() % number2.doubleValue();
+        return left.doubleValue() % right.doubleValue();
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator, com.ironsource.adqualitysdk.sdk.bridge.Element

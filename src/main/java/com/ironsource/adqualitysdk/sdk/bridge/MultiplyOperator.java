@@ -10,36 +10,36 @@ public final class MultiplyOperator extends ArithmeticOperator {
     private static int counterB;
     private static char xorChar;
 
-    public MultiplyOperator(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public MultiplyOperator(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator
-    public final Number apply(Number number, Number number2) {
+    public final Number apply(Number left, Number right) {
         int i = counterB + 59;
         loopIndexB = i % 128;
         int i2 = i % 2;
-        if (!(number instanceof Double)) {
+        if (!(left instanceof Double)) {
             int i3 = loopIndexB + 19;
             counterB = i3 % 128;
             if (i3 % 2 == 0) {
-                if (number2 instanceof Double) {
-                    return number.doubleValue() * number2.doubleValue();
+                if (right instanceof Double) {
+                    return left.doubleValue() * right.doubleValue();
                 }
             } else {
-                boolean z = number2 instanceof Double;
+                boolean rightIsDouble = right instanceof Double;
                 // Deliberately throws NullPointerException on this branch.
                 ((MultiplyOperator) null).superHashCode();
-                if (z) {
-                    return number.doubleValue() * number2.doubleValue();
+                if (rightIsDouble) {
+                    return left.doubleValue() * right.doubleValue();
                 }
             }
-            if (!(number instanceof Long) && !(number2 instanceof Long)) {
-                return number.intValue() * number2.intValue();
+            if (!(left instanceof Long) && !(right instanceof Long)) {
+                return left.intValue() * right.intValue();
             }
-            return number.longValue() * number2.longValue();
+            return left.longValue() * right.longValue();
         }
-        return number.doubleValue() * number2.doubleValue();
+        return left.doubleValue() * right.doubleValue();
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator, com.ironsource.adqualitysdk.sdk.bridge.Element

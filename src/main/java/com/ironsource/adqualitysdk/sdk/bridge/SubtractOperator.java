@@ -9,33 +9,33 @@ public final class SubtractOperator extends ArithmeticOperator {
     private static int charCaret = 3;
     private static int indexC;
 
-    public SubtractOperator(Element element, Element element2, NamedValue namedValue) {
-        super(element, element2, namedValue);
+    public SubtractOperator(Element left, Element right, NamedValue namedValue) {
+        super(left, right, namedValue);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator
-    public final Number apply(Number number, Number number2) {
+    public final Number apply(Number left, Number right) {
         int i = indexA + 45;
         indexC = i % 128;
         int i1 = i % 2;
-        if (number instanceof Double || number2 instanceof Double) {
-            return number.doubleValue() - number2.doubleValue();
+        if (left instanceof Double || right instanceof Double) {
+            return left.doubleValue() - right.doubleValue();
         }
-        if (!(number instanceof Long)) {
+        if (!(left instanceof Long)) {
             int i2 = indexA + 11;
             indexC = i2 % 128;
             if (i2 % 2 != 0) {
-                boolean z = number2 instanceof Long;
+                boolean rightIsLong = right instanceof Long;
                 // Deliberately throws ArithmeticException on this branch.
                 int i3 = 28 / 0;
-                if (!z) {
-                    return number.intValue() - number2.intValue();
+                if (!rightIsLong) {
+                    return left.intValue() - right.intValue();
                 }
-            } else if (!(number2 instanceof Long)) {
-                return number.intValue() - number2.intValue();
+            } else if (!(right instanceof Long)) {
+                return left.intValue() - right.intValue();
             }
         }
-        return number.longValue() - number2.longValue();
+        return left.longValue() - right.longValue();
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArithmeticOperator, com.ironsource.adqualitysdk.sdk.bridge.Element
@@ -51,35 +51,35 @@ public final class SubtractOperator extends ArithmeticOperator {
     }
 
     // Shifts each char by an offset, then optionally rotates and reverses the result.
-    private static String shiftString(boolean z, int i, int i2, int i3, String str) {
-        char[] cArr = str != null ? str.toCharArray() : null;
+    private static String shiftString(boolean reverse, int rotation, int length, int offset, String encoded) {
+        char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (CipherCore.lock) {
-            char[] cArr4 = new char[i2];
+            char[] chars = new char[length];
             CipherCore.position = 0;
-            while (CipherCore.position < i2) {
-                CipherCore.current = cArr[CipherCore.position];
-                cArr4[CipherCore.position] = (char) (CipherCore.current + i3);
-                cArr4[CipherCore.position] -= charCaret;
+            while (CipherCore.position < length) {
+                CipherCore.current = encodedChars[CipherCore.position];
+                chars[CipherCore.position] = (char) (CipherCore.current + offset);
+                chars[CipherCore.position] -= charCaret;
                 CipherCore.position++;
             }
-            if (i > 0) {
-                CipherCore.shift = i;
-                char[] cArr5 = new char[i2];
-                System.arraycopy(cArr4, 0, cArr5, 0, i2);
-                System.arraycopy(cArr5, 0, cArr4, i2 - CipherCore.shift, CipherCore.shift);
-                System.arraycopy(cArr5, CipherCore.shift, cArr4, 0, i2 - CipherCore.shift);
+            if (rotation > 0) {
+                CipherCore.shift = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(chars, 0, copy, 0, length);
+                System.arraycopy(copy, 0, chars, length - CipherCore.shift, CipherCore.shift);
+                System.arraycopy(copy, CipherCore.shift, chars, 0, length - CipherCore.shift);
             }
-            if (z) {
-                char[] cArr6 = new char[i2];
+            if (reverse) {
+                char[] reversed = new char[length];
                 CipherCore.position = 0;
-                while (CipherCore.position < i2) {
-                    cArr6[CipherCore.position] = cArr4[i2 - CipherCore.position - 1];
+                while (CipherCore.position < length) {
+                    reversed[CipherCore.position] = chars[length - CipherCore.position - 1];
                     CipherCore.position++;
                 }
-                cArr4 = cArr6;
+                chars = reversed;
             }
-            result = new String(cArr4);
+            result = new String(chars);
         }
         return result;
     }
