@@ -23,10 +23,10 @@ final class ActivityEventForwarder extends ActivityCallbacks {
         this.targets = list;
     }
 
-    static void dispatchEvent(ActivityEventForwarder closure, String str, List list) {
+    static void dispatchEvent(ActivityEventForwarder forwarder, String eventName, List list) {
         int step = indexB + 57;
         indexA = step % 128;
-        closure.dispatch(str, (step % 2 == 0 ? 43 : 33) == 43, list);
+        forwarder.dispatch(eventName, (step % 2 == 0 ? 43 : 33) == 43, list);
     }
 
     @Override
@@ -164,21 +164,21 @@ final class ActivityEventForwarder extends ActivityCallbacks {
         int nextParity = next % 2;
     }
 
-    private void sendEvent(String str, Activity activity) {
+    private void sendEvent(String eventName, Activity activity) {
         int step = indexA + 93;
         indexB = step % 128;
         int parity = step % 2;
-        sendEvent(str, Collections.singletonList(activity));
+        sendEvent(eventName, Collections.singletonList(activity));
         int next = indexA + 37;
         indexB = next % 128;
         int nextParity = next % 2;
     }
 
-    private void sendEvent(String str, Activity activity, Bundle bundle) {
+    private void sendEvent(String eventName, Activity activity, Bundle bundle) {
         int step = indexB + 115;
         indexA = step % 128;
         int parity = step % 2;
-        sendEvent(str, Arrays.asList(new Object[]{activity, bundle}));
+        sendEvent(eventName, Arrays.asList(new Object[]{activity, bundle}));
         int next = indexA + 79;
         indexB = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 0) {
@@ -187,19 +187,19 @@ final class ActivityEventForwarder extends ActivityCallbacks {
         }
     }
 
-    private void sendEvent(String str, List<Object> list) {
-        dispatch(str, true, list);
-        MainThread.post(new ListTaskRunner(this, str, list));
+    private void sendEvent(String eventName, List<Object> arguments) {
+        dispatch(eventName, true, arguments);
+        MainThread.post(new ListTaskRunner(this, eventName, arguments));
         int next = indexA + 97;
         indexB = next % 128;
         int parity = next % 2;
     }
 
-    final void dispatch(String str, boolean z, List<Object> list) {
+    final void dispatch(String eventName, boolean z, List<Object> arguments) {
         JsBridge.fireEvent(this.jsBridge,
                 new StringBuilder()
                 .append(decodeString(false, new int[]{}, "").intern())
-                .append(str).toString(), z, false, list);
+                .append(eventName).toString(), z, false, arguments);
         int next = indexA + 45;
         indexB = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 1) {

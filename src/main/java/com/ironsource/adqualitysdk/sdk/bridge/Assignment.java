@@ -24,10 +24,10 @@ public final class Assignment extends Element {
      */
     private Element source;
 
-    public Assignment(VariableRef variableRef, Element element, NamedValue namedValue) {
+    public Assignment(VariableRef target, Element source, NamedValue namedValue) {
         super(namedValue);
-        this.target = variableRef;
-        this.source = element;
+        this.target = target;
+        this.source = source;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class Assignment extends Element {
 
     @Override
     public final String toString() {
-        String sb = new StringBuilder().append(this.target)
+        String text = new StringBuilder().append(this.target)
                 .append(decodeText("\0\0\0\0", TextUtils.indexOf("", '0') + 1255319362,
                 (char) (27532 - ExpandableListView.getPackedPositionChild(0L)), "",
                 "").intern()).append(this.source).toString();
         int i = flowCounter + 11;
         flowMirror = i % 128;
         int i1 = i % 2;
-        return sb;
+        return text;
     }
 
     @Override
@@ -123,42 +123,42 @@ public final class Assignment extends Element {
     public final VariableRef getHead() {
         int i = flowCounter + 37;
         flowMirror = i % 128;
-        VariableRef variableRef;
+        VariableRef head;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            variableRef = this.target;
+            head = this.target;
             try {
                 int i2 = 88 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            variableRef = this.target;
+            head = this.target;
         }
-        return variableRef;
+        return head;
     }
 
-    private static String decodeText(String str, int i, char c, String str2, String str3) {
-        char[] data = (char[]) (str3 != null ? str3.toCharArray() : str3);
-        char[] keyChars = (char[]) (str2 != null ? str2.toCharArray() : str2);
-        char[] stateChars = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decodeText(String initialState, int stateOffset, char keyMask, String key, String encoded) {
+        char[] data = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        char[] keyChars = (char[]) (key != null ? key.toCharArray() : key);
+        char[] stateChars = (char[]) (initialState != null ? initialState.toCharArray() : initialState);
         String decoded;
         synchronized (SharedCipherState.lock) {
             char[] keys = (char[]) keyChars.clone();
             char[] state = (char[]) stateChars.clone();
-            keys[0] = (char) (c ^ keys[0]);
-            state[2] += (char) i;
+            keys[0] = (char) (keyMask ^ keys[0]);
+            state[2] += (char) stateOffset;
             int length = data.length;
             char[] out = new char[length];
             SharedCipherState.index = 0;
             while (SharedCipherState.index < length) {
-                int i2 = (SharedCipherState.index + 2) % 4;
-                int i3 = (SharedCipherState.index + 3) % 4;
-                SharedCipherState.value = (char) ((keys[SharedCipherState.index % 4] * 32718 + state[i2]) % 65535);
-                state[i3] = (char) ((keys[i3] * 32718 + state[i2]) / 65535);
-                keys[i3] = SharedCipherState.value;
+                int sourceSlot = (SharedCipherState.index + 2) % 4;
+                int targetSlot = (SharedCipherState.index + 3) % 4;
+                SharedCipherState.value = (char) ((keys[SharedCipherState.index % 4] * 32718 + state[sourceSlot]) % 65535);
+                state[targetSlot] = (char) ((keys[targetSlot] * 32718 + state[sourceSlot]) / 65535);
+                keys[targetSlot] = SharedCipherState.value;
                 int position = SharedCipherState.index;
                 char current = data[SharedCipherState.index];
-                out[position] = (char) (int) (keys[i3] ^ current ^ cipherSeed ^ cipherSalt ^ cipherMask);
+                out[position] = (char) (int) (keys[targetSlot] ^ current ^ cipherSeed ^ cipherSalt ^ cipherMask);
                 SharedCipherState.index++;
             }
             decoded = new String(out);

@@ -25,41 +25,41 @@ public final class JsBridge implements JsonCallback {
     private JsonCallback host;
     private JsonCallback callback;
 
-    public JsBridge(String str, Environment environment, Map<String, CallHandler> map, Context context, RequestInfo requestInfo, ResponseInfo responseInfo, JSONObject jSONObject, JsonCallback jsonCallback) {
-        this.name = StringCache.canonicalize(str);
-        this.scope = environment;
-        this.functions = map;
+    public JsBridge(String name, Environment scope, Map<String, CallHandler> functions, Context context, RequestInfo request, ResponseInfo response, JSONObject json, JsonCallback host) {
+        this.name = StringCache.canonicalize(name);
+        this.scope = scope;
+        this.functions = functions;
         this.context = context;
-        this.request = requestInfo;
-        this.response = responseInfo;
-        this.json = jSONObject;
-        this.host = jsonCallback;
+        this.request = request;
+        this.response = response;
+        this.json = json;
+        this.host = host;
     }
 
-    static void fireEvent(JsBridge jsBridge, String str, boolean z, boolean z2, List<Object> list) {
-        jsBridge.fire(str, list);
+    static void fireEvent(JsBridge jsBridge, String eventName, boolean z, boolean z2, List<Object> arguments) {
+        jsBridge.fire(eventName, arguments);
     }
 
-    static void schedule(JsBridge jsBridge, BridgeTask bridgeTask, boolean z) {
-        if (z) {
-            MainThread.runInBackground(bridgeTask);
+    static void schedule(JsBridge jsBridge, BridgeTask task, boolean inBackground) {
+        if (inBackground) {
+            MainThread.runInBackground(task);
         } else {
-            MainThread.runTask(bridgeTask);
+            MainThread.runTask(task);
         }
     }
 
-    static boolean isListed(Activity activity, List list) {
-        return list == null || list.contains(activity.getClass().getName());
+    static boolean isListed(Activity activity, List classNames) {
+        return classNames == null || classNames.contains(activity.getClass().getName());
     }
 
     static Environment scopeOf(JsBridge jsBridge) {
         return jsBridge.scope;
     }
 
-    private void fire(String str, List<Object> list) {
-        CallHandler callHandler = getCallHandler(str);
-        if (callHandler != null) {
-            callHandler.invoke(this.scope, this, list);
+    private void fire(String eventName, List<Object> arguments) {
+        CallHandler handler = getCallHandler(eventName);
+        if (handler != null) {
+            handler.invoke(this.scope, this, arguments);
         }
     }
 
@@ -79,16 +79,16 @@ public final class JsBridge implements JsonCallback {
         return this.scope;
     }
 
-    public final CallHandler getCallHandler(String str) {
-        return this.functions.get(str);
+    public final CallHandler getCallHandler(String name) {
+        return this.functions.get(name);
     }
 
     // A member of the module: a value of its scope, else one of its functions
-    public final Object getMember(String str) {
+    public final Object getMember(String name) {
         try {
-            return this.scope.get(str);
+            return this.scope.get(name);
         } catch (Exception e) {
-            return getCallHandler(str);
+            return getCallHandler(name);
         }
     }
 
@@ -96,25 +96,25 @@ public final class JsBridge implements JsonCallback {
         return this.data;
     }
 
-    public final synchronized void setData(JSONObject jSONObject) {
-        this.data = jSONObject;
+    public final synchronized void setData(JSONObject data) {
+        this.data = data;
     }
 
-    public final JSONObject send(String str, JSONObject jSONObject) {
-        return this.host != null ? this.host.process(str, jSONObject) : null;
+    public final JSONObject send(String method, JSONObject args) {
+        return this.host != null ? this.host.process(method, args) : null;
     }
 
-    public final synchronized void setCallback(JsonCallback jsonCallback) {
-        this.callback = jsonCallback;
+    public final synchronized void setCallback(JsonCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final JSONObject process(String str, JSONObject jSONObject) {
-        JsonCallback jsonCallback;
+    public final JSONObject process(String method, JSONObject args) {
+        JsonCallback handler;
         synchronized (this) {
-            jsonCallback = this.callback;
+            handler = this.callback;
         }
-        return jsonCallback != null ? jsonCallback.process(str, jSONObject) : null;
+        return handler != null ? handler.process(method, args) : null;
     }
 
     public final Context getContext() {

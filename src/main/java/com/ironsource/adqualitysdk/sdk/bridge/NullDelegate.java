@@ -7,34 +7,34 @@ final class NullDelegate implements JsAdapterInterface {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeEntry(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void writeEntry(JSONObject data, Object key, Object target) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeList(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void writeList(JSONObject data, Object key, Object target) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeMap(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void writeMap(JSONObject data, Object key, Object target) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeMapWithValue(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void writeMapWithValue(JSONObject data, Object key, Object value, Object target) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeCounter(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void writeCounter(JSONObject data, Object key, Object target) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeCounterWithValue(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void writeCounterWithValue(JSONObject data, Object key, Object value, Object target) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeFlag(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void writeFlag(JSONObject data, Object key, Object target) {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsAdapterInterface
-    public final void writeFlagWithValue(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void writeFlagWithValue(JSONObject data, Object key, Object value, Object target) {
     }
 }

@@ -186,17 +186,17 @@ public final class TapjoyEntry extends BaseAdapter {
         }
     }
 
-    public TapjoyEntry(String str) {
-        super(str);
+    public TapjoyEntry(String name) {
+        super(name);
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String name) {
         int i = flowCounter + 57;
         flowBranch = i % 128;
         int caseIndex = 2;
         int startParity = i % 2;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         int flag = 1;
         switch (hashCode) {
             case -1983375197:
@@ -204,7 +204,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     int charBase = ExpandableListView.getPackedPositionGroup(0L) + 1051461610;
                     byte xorByte = (byte) (-98 - Gravity.getAbsoluteGravity(0, 0));
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (str.equals(decryptLiteral(charBase, xorByte, (short) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 21),
+                    if (name.equals(decryptLiteral(charBase, xorByte, (short) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 21),
                             -59 - View.MeasureSpec.getMode(0), -916831105 - KeyEvent.normalizeMetaState(0)).intern())) {
                         caseIndex = 22;
                         break;
@@ -214,7 +214,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 }
             case -1687314074:
                 {
-                    if (str.equals(decryptString("",
+                    if (name.equals(decryptString("",
                             31858 - TextUtils.indexOf("", '0', 0)).intern())) {
                         int next = flowCounter + 45;
                         flowBranch = next % 128;
@@ -226,14 +226,14 @@ public final class TapjoyEntry extends BaseAdapter {
                     break;
                 }
             case -1640254126:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 7151).intern())) {
                     break;
                 }
                 caseIndex = -1;
                 break;
             case -1628534628:
-                if ((str.equals(decryptString("",
+                if ((name.equals(decryptString("",
                         31699 - TextUtils.getCapsMode("", 0, 0)).intern()) ? 0 : flag) != 0) {
                     caseIndex = -1;
                     break;
@@ -241,7 +241,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 caseIndex = 9;
                 break;
             case -1429063965:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         ExpandableListView.getPackedPositionGroup(0L) + 35509).intern())) {
                     caseIndex = 14;
                     break;
@@ -256,7 +256,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     short shift = (short) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 128);
                     int lengthBase = (ViewConfiguration.getScrollBarFadeDuration() >> 16) - 61;
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
+                    if (name.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
                             (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) - 916831228)
                             .intern())) {
                         int next = flowCounter + 49;
@@ -275,7 +275,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     short shift = (short) (TextUtils.lastIndexOf("", '0', 0) + 79);
                     int lengthBase = TextUtils.indexOf("", "", 0, 0) - 54;
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
+                    if (name.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
                             -916831188 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))
                             .intern())) {
                         caseIndex = 12;
@@ -292,7 +292,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     short shift = (short) ((android.os.Process.getThreadPriority(0) + 20 >> 6) - 53);
                     int lengthBase = Color.alpha(0) - 59;
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (str.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
+                    if (name.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 916831243).intern())) {
                         caseIndex = 4;
                         break;
@@ -304,7 +304,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (str.equals(decryptLiteral((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
+                    if (name.equals(decryptLiteral((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                             + 1051461611, (byte) (115 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                             (short) (36 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                             -66 - TextUtils.getCapsMode("", 0, 0),
@@ -324,7 +324,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     short shift = (short) (TextUtils.getOffsetAfter("", 0) + 15);
                     float maxVolume = AudioTrack.getMaxVolume();
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if (str.equals(decryptLiteral(charBase, xorByte, shift, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 44,
+                    if (name.equals(decryptLiteral(charBase, xorByte, shift, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 44,
                             -916831216 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern())) {
                         caseIndex = 10;
                         break;
@@ -335,7 +335,7 @@ public final class TapjoyEntry extends BaseAdapter {
             case -593336436:
                 {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if ((str.equals(decryptString("",
+                    if ((name.equals(decryptString("",
                             63277 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern()) ? 19
                             : 55) != 55) {
                         caseIndex = 23;
@@ -345,7 +345,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     break;
                 }
             case -217417742:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         33317 - ExpandableListView.getPackedPositionGroup(0L)).intern())) {
                     caseIndex = 6;
                     break;
@@ -359,7 +359,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     short shift = (short) (89 - KeyEvent.keyCodeFromString(""));
                     int lengthBase = KeyEvent.normalizeMetaState(0) - 49;
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
+                    if (name.equals(decryptLiteral(charBase, xorByte, shift, lengthBase,
                             (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) - 916831077)
                             .intern())) {
                         caseIndex = 25;
@@ -371,7 +371,7 @@ public final class TapjoyEntry extends BaseAdapter {
             case 206635148:
                 {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (str.equals(decryptString("",
+                    if (name.equals(decryptString("",
                             35984 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern())) {
                         caseIndex = 0;
                         break;
@@ -382,7 +382,7 @@ public final class TapjoyEntry extends BaseAdapter {
             case 268330895:
                 {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (str.equals(decryptLiteral((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
+                    if (name.equals(decryptLiteral((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                             + 1051461610, (byte) (KeyEvent.keyCodeFromString("") + 30),
                             (short) (ExpandableListView.getPackedPositionType(0L) - 36),
                             -58 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
@@ -395,7 +395,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 }
             case 327820672:
                 {
-                    if (str.equals(decryptString("",
+                    if (name.equals(decryptString("",
                             TextUtils.lastIndexOf("", '0') + 28860).intern())) {
                         int next = flowBranch + 51;
                         flowCounter = next % 128;
@@ -406,7 +406,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     break;
                 }
             case 705136807:
-                if (str.equals(decryptLiteral(1051461610 - TextUtils.getOffsetAfter("", 0),
+                if (name.equals(decryptLiteral(1051461610 - TextUtils.getOffsetAfter("", 0),
                         (byte) (60 - Gravity.getAbsoluteGravity(0, 0)), (short) (92 - KeyEvent.keyCodeFromString("")),
                         -65 - TextUtils.lastIndexOf("", '0', 0), -916831124 - View.combineMeasuredStates(0, 0)).intern())) {
                     caseIndex = 20;
@@ -416,7 +416,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 break;
             case 741045788:
                 {
-                    if (str.equals(decryptString("",
+                    if (name.equals(decryptString("",
                             6701 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
                         int next = flowBranch + 87;
                         flowCounter = next % 128;
@@ -434,7 +434,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 {
                     int charBase = Color.alpha(0) + 1051461610;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decryptLiteral(charBase,
+                    if (name.equals(decryptLiteral(charBase,
                             (byte) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 47),
                             (short) (View.getDefaultSize(0, 0) + 46),
                             (ViewConfiguration.getKeyRepeatDelay() >> 16) - 51, View.MeasureSpec.getSize(0) - 916831161)
@@ -446,7 +446,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     break;
                 }
             case 906946425:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         Color.red(0) + 21727).intern())) {
                     caseIndex = 15;
                     break;
@@ -459,7 +459,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     byte xorByte = (byte) (ExpandableListView.getPackedPositionGroup(0L) + 49);
                     short shift = (short) (MotionEvent.axisFromString("") - 38);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    if (str.equals(decryptLiteral(charBase, xorByte, shift, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 61,
+                    if (name.equals(decryptLiteral(charBase, xorByte, shift, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 61,
                             -916831091 - TextUtils.getOffsetBefore("", 0)).intern())) {
                         caseIndex = 24;
                         break;
@@ -468,7 +468,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     break;
                 }
             case 1504750787:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         TextUtils.getTrimmedLength("") + 25013).intern())) {
                     caseIndex = 11;
                     break;
@@ -479,7 +479,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 {
                     int charBase = 1051461610 - Gravity.getAbsoluteGravity(0, 0);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (str.equals(decryptLiteral(charBase, (byte) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 85),
+                    if (name.equals(decryptLiteral(charBase, (byte) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 85),
                             (short) (9 - (ViewConfiguration.getEdgeSlop() >> 16)),
                             -63 - (ViewConfiguration.getEdgeSlop() >> 16),
                             -916831115 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern())) {
@@ -492,7 +492,7 @@ public final class TapjoyEntry extends BaseAdapter {
             case 1815593736:
                 {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    if (str.equals(decryptString("",
+                    if (name.equals(decryptString("",
                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 23398).intern())) {
                         caseIndex = 7;
                         break;
@@ -501,7 +501,7 @@ public final class TapjoyEntry extends BaseAdapter {
                     break;
                 }
             case 1891461874:
-                if ((str.equals(decryptString("",
+                if ((name.equals(decryptString("",
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 8237).intern()) ? 51 : 80) != 51) {
                     caseIndex = -1;
                     break;
@@ -509,7 +509,7 @@ public final class TapjoyEntry extends BaseAdapter {
                 caseIndex = 17;
                 break;
             case 2041573826:
-                if (str.equals(decryptLiteral(1051461625 - Color.red(0), (byte) (-21 - android.os.Process.getGidForName("")),
+                if (name.equals(decryptLiteral(1051461625 - Color.red(0), (byte) (-21 - android.os.Process.getGidForName("")),
                         (short) (49 - AndroidCharacter.getMirror('0')), -46 - (KeyEvent.getMaxKeyCode() >> 16),
                         -916831270 - View.combineMeasuredStates(0, 0)).intern())) {
                     caseIndex = 3;
@@ -595,56 +595,55 @@ public final class TapjoyEntry extends BaseAdapter {
 
     @Override
     final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> map = new HashMap<>();
-        TapjoyEntry self = this;
+        Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
         int charBase = MotionEvent.axisFromString("") + 1051461630;
         byte xorByte = (byte) (View.MeasureSpec.getSize(0) + 59);
         float length = PointF.length(0.0F, 0.0F);
         float minVolume = AudioTrack.getMinVolume();
-        map.put(decryptLiteral(charBase, xorByte, (short) (-76 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
+        handlers.put(decryptLiteral(charBase, xorByte, (short) (-76 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 58,
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 916831054).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.readPlacementName((TJPlacementData) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return TapjoyEntry.readPlacementName((TJPlacementData) args.get(0));
             }
         });
-        map.put(decryptString("", Gravity.getAbsoluteGravity(0, 0) + 65323).intern(),
+        handlers.put(decryptString("", Gravity.getAbsoluteGravity(0, 0) + 65323).intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.readUrl((TJPlacementData) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return TapjoyEntry.readUrl((TJPlacementData) args.get(0));
             }
         });
-        map.put(decryptString("",
+        handlers.put(decryptString("",
                 42611 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.readHttpResponse((TJPlacementData) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return TapjoyEntry.readHttpResponse((TJPlacementData) args.get(0));
             }
         });
-        map.put(decryptString("",
+        handlers.put(decryptString("",
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 27947).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.readName((TJPlacement) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return TapjoyEntry.readName((TJPlacement) args.get(0));
             }
         });
-        map.put(decryptLiteral(Color.red(0) + 1051461629, (byte) (124 - TextUtils.getCapsMode("", 0, 0)),
+        handlers.put(decryptLiteral(Color.red(0) + 1051461629, (byte) (124 - TextUtils.getCapsMode("", 0, 0)),
                 (short) (-72 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), -63 - TextUtils.getCapsMode("", 0, 0),
                 -916831039 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.readListener((TJPlacement) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return TapjoyEntry.readListener((TJPlacement) args.get(0));
             }
         });
-        map.put(decryptLiteral((ViewConfiguration.getKeyRepeatDelay() >> 16) + 1051461629,
+        handlers.put(decryptLiteral((ViewConfiguration.getKeyRepeatDelay() >> 16) + 1051461629,
                 (byte) (84 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                 (short) ((ViewConfiguration.getEdgeSlop() >> 16) - 82), -58 - TextUtils.getCapsMode("", 0, 0),
                 (ViewConfiguration.getKeyRepeatDelay() >> 16) - 916831029).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.readVideoListener((TJPlacement) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return TapjoyEntry.readVideoListener((TJPlacement) args.get(0));
             }
         });
         int setterCharBase = Color.argb(0, 0, 0, 0) + 1051461641;
@@ -652,28 +651,28 @@ public final class TapjoyEntry extends BaseAdapter {
         short shift = (short) (TextUtils.getTrimmedLength("") - 127);
         int lengthBase = -58 - TextUtils.getOffsetAfter("", 0);
         float complexToFloat = TypedValue.complexToFloat(0);
-        map.put(decryptLiteral(setterCharBase, setterXorByte, shift, lengthBase, -916831014 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
+        handlers.put(decryptLiteral(setterCharBase, setterXorByte, shift, lengthBase, -916831014 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                TapjoyEntry.writeVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                TapjoyEntry.writeVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
                 return null;
             }
         });
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        map.put(decryptLiteral(1051461629 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+        handlers.put(decryptLiteral(1051461629 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                 (byte) (TextUtils.getCapsMode("", 0, 0) - 50), (short) (-78 - TextUtils.getCapsMode("", 0, 0)),
                 -64 - (KeyEvent.getMaxKeyCode() >> 16), -916831000 - android.os.Process.getGidForName("")).intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback bridgeCallback) {
-                return TapjoyEntry.readLastUrl((TJSplitWebView) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return TapjoyEntry.readLastUrl((TJSplitWebView) args.get(0));
             }
         });
         int next = flowBranch + 13;
         flowCounter = next % 128;
         int parity = next % 2;
-        return map;
+        return handlers;
     }
 
     private static String placementNameOf(TJPlacementData data) {
@@ -815,8 +814,8 @@ public final class TapjoyEntry extends BaseAdapter {
     }
 
     // XORs each character with its index times the key and the class-wide key.
-    private static String decryptString(String str, int key) {
-        char[] chars = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decryptString(String encoded, int key) {
+        char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String result;
         synchronized (SdkSharedState.lockThis) {
             SdkSharedState.counterA = key;

@@ -45,11 +45,11 @@ public final class TextElement extends Element {
         int i = flowCounter + 99;
         flowMirror = i % 128;
         int i1 = i % 2;
-        String str = this.text;
+        String text = this.text;
         int i2 = flowMirror + 115;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return text;
     }
 
     @Override
