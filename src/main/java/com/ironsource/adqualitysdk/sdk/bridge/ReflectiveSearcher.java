@@ -30,28 +30,28 @@ public final class ReflectiveSearcher {
         int i2 = sStepB + 13;
         sStepA = i2 % 128;
         int i3 = i2 % 2;
-        String strSearchStringField = searchStringField(null, type, pattern);
+        String found = searchStringField(null, type, pattern);
         int i4 = sStepB + 27;
         sStepA = i4 % 128;
         if ((i4 % 2 == 0 ? '\t' : '\\') != '\\') {
             ((Object) null).hashCode();
-            return strSearchStringField;
+            return found;
         }
-        return strSearchStringField;
+        return found;
     }
 
     public final String findStringFieldIn(Object owner, String pattern) {
         int i2 = sStepA + 79;
         sStepB = i2 % 128;
         int i3 = i2 % 2;
-        String strSearchStringField = searchStringField(owner, owner.getClass(), pattern);
+        String found = searchStringField(owner, owner.getClass(), pattern);
         int i4 = sStepB + 45;
         sStepA = i4 % 128;
         if (i4 % 2 != 0) {
-            return strSearchStringField;
+            return found;
         }
         int i5 = 71 / 0;
-        return strSearchStringField;
+        return found;
     }
 
     public final String findStringInArray(Object owner, JSONArray array) {
@@ -68,8 +68,8 @@ public final class ReflectiveSearcher {
             return null;
         }
         while (i4 < array.length()) {
-            String strFindStringFieldIn = findStringFieldIn(owner, array.optString(i4));
-            if (strFindStringFieldIn == null) {
+            String found = findStringFieldIn(owner, array.optString(i4));
+            if (found == null) {
                 i4++;
                 int i5 = sStepA + 47;
                 sStepB = i5 % 128;
@@ -81,7 +81,7 @@ public final class ReflectiveSearcher {
             if (i7 % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
-            return strFindStringFieldIn;
+            return found;
         }
         return null;
     }
@@ -161,18 +161,18 @@ public final class ReflectiveSearcher {
         return (Field[]) arrayList.toArray(new Field[0]);
     }
 
-    private static void logResult(FieldAccessor accessor, Object user, String timing) {
+    private static void logResult(FieldAccessor accessor, Object root, String timing) {
         int i2 = sStepB + 63;
         sStepA = i2 % 128;
         int i3 = i2 % 2;
         if (accessor != null) {
-            SdkLog.info(decryptText("", Color.blue(0) + 12).intern(), user + decryptText("", 2 - (KeyEvent.getMaxKeyCode() >> 16)).intern() + timing + decodeText(true, new int[]{}, "").intern() + accessor.getValue());
+            SdkLog.info(decryptText("", Color.blue(0) + 12).intern(), root + decryptText("", 2 - (KeyEvent.getMaxKeyCode() >> 16)).intern() + timing + decodeText(true, new int[]{}, "").intern() + accessor.getValue());
             int i4 = sStepA + 37;
             sStepB = i4 % 128;
             int i5 = i4 % 2;
             return;
         }
-        SdkLog.info(decryptText("", 11 - TextUtils.indexOf("", '0', 0, 0)).intern(), user + decryptText("", 2 - View.getDefaultSize(0, 0)).intern() + timing);
+        SdkLog.info(decryptText("", 11 - TextUtils.indexOf("", '0', 0, 0)).intern(), root + decryptText("", 2 - View.getDefaultSize(0, 0)).intern() + timing);
     }
 
     private Map<MatcherConfig.Options, FieldFrameStack> typeCache;
@@ -189,14 +189,14 @@ public final class ReflectiveSearcher {
         typeCache = new HashMap<>();
     }
 
-    public static <T> T readFieldOrDefault(Class type, Object instance, ClassMatchConfig config, T mean) {
+    public static <T> T readFieldOrDefault(Class type, Object instance, ClassMatchConfig config, T fallback) {
         int i2 = sStepB + 87;
         sStepA = i2 % 128;
         int i3 = i2 % 2;
         try {
             Field field = ComponentRegistry.getInstance().getFinder().findField(type, config);
             if (field == null) {
-                return mean;
+                return fallback;
             }
             int i4 = sStepB + 35;
             sStepA = i4 % 128;
@@ -210,7 +210,7 @@ public final class ReflectiveSearcher {
         } catch (Throwable th) {
         }
         SdkLog.debug(decryptText("", (ViewConfiguration.getTapTimeout() >> 16) + 12).intern(), decryptText("", 14 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", 6 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
-        return mean;
+        return fallback;
     }
 
     public static List<Object> readFieldValues(Class type, Object instance, ClassMatchConfig config) {
@@ -237,56 +237,56 @@ public final class ReflectiveSearcher {
         return arrayList;
     }
 
-    public final <T> FieldAccessor<T> findObject(Object obj, ValueMatcher valueMatcher, ContainerFilter containerFilter, List<String> list, int i2) {
-        FieldAccessor<T> accessorSearchGraph = searchGraph(obj, new MatcherConfig.Builder().setLimitUnbounded(true).createWithTransformer(valueMatcher, containerFilter, list, i2));
+    public final <T> FieldAccessor<T> findObject(Object root, ValueMatcher matcher, ContainerFilter containerFilter, List<String> classNames, int limit) {
+        FieldAccessor<T> found = searchGraph(root, new MatcherConfig.Builder().setLimitUnbounded(true).createWithTransformer(matcher, containerFilter, classNames, limit));
         int i3 = sStepA + 55;
         sStepB = i3 % 128;
         if (!(i3 % 2 != 0)) {
-            return accessorSearchGraph;
+            return found;
         }
         int i4 = 91 / 0;
-        return accessorSearchGraph;
+        return found;
     }
 
-    public final <T> FieldAccessor<T> searchGraph(Object obj, MatcherConfig matcherConfig) {
+    public final <T> FieldAccessor<T> searchGraph(Object root, MatcherConfig matcherConfig) {
         int i2 = sStepB + 121;
         sStepA = i2 % 128;
-        long jCurrentTimeMillis = System.currentTimeMillis();
-        MatcherConfig.Options optionsSetType = matcherConfig.setType(obj.getClass());
-        FieldFrameStack fieldFrameStack = typeCache.get(optionsSetType);
+        long startTime = System.currentTimeMillis();
+        MatcherConfig.Options options = matcherConfig.setType(root.getClass());
+        FieldFrameStack fieldFrameStack = typeCache.get(options);
         if (i2 % 2 == 0) {
             ((Object) null).hashCode();
         }
         if (fieldFrameStack != null) {
-            FieldAccessor<T> accessorSearchFields = searchFields(obj, fieldFrameStack);
-            if (accessorSearchFields != null && matchesCondition(matcherConfig.getMatcher(), accessorSearchFields)) {
-                logResult(accessorSearchFields, obj, decryptText("", 19 - ExpandableListView.getPackedPositionType(0L)).intern() + (System.currentTimeMillis() - jCurrentTimeMillis) + decryptText("", 2 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
+            FieldAccessor<T> cached = searchFields(root, fieldFrameStack);
+            if (cached != null && matchesCondition(matcherConfig.getMatcher(), cached)) {
+                logResult(cached, root, decryptText("", 19 - ExpandableListView.getPackedPositionType(0L)).intern() + (System.currentTimeMillis() - startTime) + decryptText("", 2 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
                 int i3 = sStepB + 27;
                 sStepA = i3 % 128;
                 if (i3 % 2 != 0) {
-                    return accessorSearchFields;
+                    return cached;
                 }
                 ((Object) null).hashCode();
-                return accessorSearchFields;
+                return cached;
             }
-            SdkLog.debug(decryptText("", TextUtils.getOffsetBefore("", 0) + 12).intern(), obj + decodeText(false, new int[]{}, "").intern());
-            typeCache.remove(optionsSetType);
+            SdkLog.debug(decryptText("", TextUtils.getOffsetBefore("", 0) + 12).intern(), root + decodeText(false, new int[]{}, "").intern());
+            typeCache.remove(options);
         }
         MatchContext<T> matchContext = new MatchContext<>(matcherConfig);
-        FieldAccessor<T> accessorSearchNode = searchNode(obj, matchContext, 0, null);
-        if (accessorSearchNode != null) {
-            logResult(accessorSearchNode, obj, decryptText("", (ViewConfiguration.getEdgeSlop() >> 16) + 9).intern() + (System.currentTimeMillis() - jCurrentTimeMillis) + decryptText("", (android.os.Process.myPid() >> 22) + 4).intern() + matchContext.getObjects().size() + decryptText("", 15 - ExpandableListView.getPackedPositionType(0L)).intern());
-            typeCache.put(optionsSetType, matchContext.getIndex());
-            return accessorSearchNode;
+        FieldAccessor<T> found = searchNode(root, matchContext, 0, null);
+        if (found != null) {
+            logResult(found, root, decryptText("", (ViewConfiguration.getEdgeSlop() >> 16) + 9).intern() + (System.currentTimeMillis() - startTime) + decryptText("", (android.os.Process.myPid() >> 22) + 4).intern() + matchContext.getObjects().size() + decryptText("", 15 - ExpandableListView.getPackedPositionType(0L)).intern());
+            typeCache.put(options, matchContext.getIndex());
+            return found;
         }
-        logResult(null, obj, decryptText("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 13).intern() + (System.currentTimeMillis() - jCurrentTimeMillis) + decryptText("", 3 - TextUtils.lastIndexOf("", '0', 0, 0)).intern() + matchContext.getObjects().size() + decryptText("", View.MeasureSpec.makeMeasureSpec(0, 0) + 15).intern());
+        logResult(null, root, decryptText("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 13).intern() + (System.currentTimeMillis() - startTime) + decryptText("", 3 - TextUtils.lastIndexOf("", '0', 0, 0)).intern() + matchContext.getObjects().size() + decryptText("", View.MeasureSpec.makeMeasureSpec(0, 0) + 15).intern());
         return null;
     }
 
-    public final List<FieldAccessor> findAll(Object obj, MatcherConfig matcherConfig) {
+    public final List<FieldAccessor> findAll(Object root, MatcherConfig matcherConfig) {
         MatchContext matchContext = new MatchContext(matcherConfig);
         matchContext.finish();
-        searchNode(obj, matchContext, 0, null);
+        searchNode(root, matchContext, 0, null);
         ArrayList arrayList = new ArrayList(matchContext.getNodes());
         int i2 = sStepB + 81;
         sStepA = i2 % 128;
@@ -294,13 +294,13 @@ public final class ReflectiveSearcher {
         return arrayList;
     }
 
-    private <T> FieldAccessor<T> searchFields(Object obj, FieldFrameStack fieldFrameStack) {
+    private <T> FieldAccessor<T> searchFields(Object root, FieldFrameStack fieldFrameStack) {
         int i2 = sStepB + 57;
         sStepA = i2 % 128;
         int i3 = i2 % 2;
-        FieldAccessor<T> accessorSearchPath;
+        FieldAccessor<T> found;
         try {
-            accessorSearchPath = searchPath(followFields(obj, (List<Field>) fieldFrameStack.getFrames().get(0), null), fieldFrameStack, 1);
+            found = searchPath(followFields(root, (List<Field>) fieldFrameStack.getFrames().get(0), null), fieldFrameStack, 1);
         } catch (Exception e2) {
             float minVolume = AudioTrack.getMinVolume();
             SdkLog.error(decryptText("", 12 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), decodeText(false, new int[]{}, "").intern(), e2);
@@ -309,49 +309,49 @@ public final class ReflectiveSearcher {
         int i4 = sStepB + 105;
         sStepA = i4 % 128;
         int i5 = i4 % 2;
-        return accessorSearchPath;
+        return found;
     }
 
-    private <T> FieldAccessor<T> searchPath(FieldAccessor<T> fieldAccessor, FieldFrameStack fieldFrameStack, int i2) {
-        if (i2 >= fieldFrameStack.getFrames().size()) {
+    private <T> FieldAccessor<T> searchPath(FieldAccessor<T> fieldAccessor, FieldFrameStack fieldFrameStack, int frameIndex) {
+        if (frameIndex >= fieldFrameStack.getFrames().size()) {
             return fieldAccessor;
         }
         int i3 = sStepA + 91;
         sStepB = i3 % 128;
         int i4 = i3 % 2;
-        List<Field> list = (List<Field>) fieldFrameStack.getFrames().get(i2);
+        List<Field> fields = (List<Field>) fieldFrameStack.getFrames().get(frameIndex);
         Object value = fieldAccessor.getValue();
-        List listFlattenContainer = flattenContainer(value);
-        if (listFlattenContainer == null) {
+        List elements = flattenContainer(value);
+        if (elements == null) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             SdkLog.debug(decryptText("", 13 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), decryptText("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 37).intern() + value.getClass());
             return null;
         }
-        Iterator it = listFlattenContainer.iterator();
+        Iterator it = elements.iterator();
         while (it.hasNext()) {
             int i5 = sStepA + 117;
             sStepB = i5 % 128;
-            FieldAccessor<T> accessorFollowFields;
+            FieldAccessor<T> found;
             if (i5 % 2 != 0) {
-                Object objNext = it.next();
+                Object element = it.next();
                 try {
-                    accessorFollowFields = followFields(objNext, list, wrapElement(value, objNext, fieldAccessor));
+                    found = followFields(element, fields, wrapElement(value, element, fieldAccessor));
                 } catch (Exception e2) {
                     continue;
                 }
                 try {
                     int length = ((Object[]) null).length;
-                    if (accessorFollowFields == null) {
+                    if (found == null) {
                         continue;
                     }
                 } catch (Exception e2) {
                     continue;
                 }
             } else {
-                Object objNext2 = it.next();
+                Object element = it.next();
                 try {
-                    accessorFollowFields = followFields(objNext2, list, wrapElement(value, objNext2, fieldAccessor));
-                    if (accessorFollowFields == null) {
+                    found = followFields(element, fields, wrapElement(value, element, fieldAccessor));
+                    if (found == null) {
                         continue;
                     }
                 } catch (Exception e3) {
@@ -359,17 +359,17 @@ public final class ReflectiveSearcher {
                 }
             }
             try {
-                return searchPath(accessorFollowFields, fieldFrameStack, i2 + 1);
+                return searchPath(found, fieldFrameStack, frameIndex + 1);
             } catch (Exception e4) {
             }
         }
         return null;
     }
 
-    private static <T> FieldAccessor<T> followFields(Object obj, List<Field> list, FieldAccessor<T> fieldAccessor) throws IllegalAccessException {
-        Object obj2 = obj;
-        FieldAccessor<T> accessorWrapField = fieldAccessor;
-        Iterator<Field> iterator = list.iterator();
+    private static <T> FieldAccessor<T> followFields(Object root, List<Field> fields, FieldAccessor<T> fieldAccessor) throws IllegalAccessException {
+        Object current = root;
+        FieldAccessor<T> accessor = fieldAccessor;
+        Iterator<Field> iterator = fields.iterator();
         while (iterator.hasNext()) {
             int i2 = sStepB + 51;
             sStepA = i2 % 128;
@@ -377,62 +377,62 @@ public final class ReflectiveSearcher {
             Field field = iterator.next();
             Object next;
             if (!WeakReference.class.isAssignableFrom(field.getType())) {
-                next = field.get(obj2);
+                next = field.get(current);
             } else {
                 int i4 = sStepA + 83;
                 sStepB = i4 % 128;
                 if (i4 % 2 != 0) {
-                    next = ((WeakReference) field.get(obj2)).get();
+                    next = ((WeakReference) field.get(current)).get();
                     ((Object) null).hashCode();
                 } else {
-                    next = ((WeakReference) field.get(obj2)).get();
+                    next = ((WeakReference) field.get(current)).get();
                 }
             }
-            accessorWrapField = wrapField(field, obj2, accessorWrapField);
+            accessor = wrapField(field, current, accessor);
             int i5 = sStepA + 91;
             sStepB = i5 % 128;
             int i6 = i5 % 2;
-            obj2 = next;
+            current = next;
         }
-        return accessorWrapField;
+        return accessor;
     }
 
-    private <T> FieldAccessor<T> searchNode(Object obj, MatchContext<T> matchContext, int i2, FieldAccessor<T> fieldAccessor) {
-        if (i2 != matchContext.getConfig().getLimit() && obj != null && !matchContext.getObjects().contains(obj)) {
-            if (i2 > 0) {
+    private <T> FieldAccessor<T> searchNode(Object node, MatchContext<T> matchContext, int depth, FieldAccessor<T> parent) {
+        if (depth != matchContext.getConfig().getLimit() && node != null && !matchContext.getObjects().contains(node)) {
+            if (depth > 0) {
                 int i3 = sStepA + 35;
                 sStepB = i3 % 128;
                 int i4 = i3 % 2;
-                if (obj instanceof Activity) {
+                if (node instanceof Activity) {
                     int i5 = sStepB + 9;
                     sStepA = i5 % 128;
                     int i6 = i5 % 2;
                     return null;
                 }
             }
-            matchContext.getObjects().add(obj);
+            matchContext.getObjects().add(node);
             try {
-                Field[] fieldArrConcat;
+                Field[] fields;
                 if (matchContext.getConfig().getTransformer() == null) {
-                    fieldArrConcat = collectFields(obj.getClass(), matchContext.getConfig().getResultFor(i2));
+                    fields = collectFields(node.getClass(), matchContext.getConfig().getResultFor(depth));
                 } else {
                     int i7 = sStepB + 63;
                     sStepA = i7 % 128;
                     if (i7 % 2 == 0) {
-                        fieldArrConcat = matchContext.getConfig().getTransformer().apply(obj);
+                        fields = matchContext.getConfig().getTransformer().apply(node);
                         int nullLength = ((Object[]) null).length;
                     } else {
-                        fieldArrConcat = matchContext.getConfig().getTransformer().apply(obj);
+                        fields = matchContext.getConfig().getTransformer().apply(node);
                     }
                 }
                 FieldFrameStack index = matchContext.getIndex();
-                int length = fieldArrConcat.length;
-                for (int i8 = 0; i8 < length; i8++) {
-                    Field field = fieldArrConcat[i8];
+                int length = fields.length;
+                for (int i = 0; i < length; i++) {
+                    Field field = fields[i];
                     field.setAccessible(true);
                     index.addField(field);
-                    FieldAccessor<T> accessorVisitNode = visitNode(wrapField(field, obj, fieldAccessor), matchContext, i2);
-                    if (accessorVisitNode != null) {
+                    FieldAccessor<T> found = visitNode(wrapField(field, node, parent), matchContext, depth);
+                    if (found != null) {
                         int i9 = sStepA + 15;
                         sStepB = i9 % 128;
                         int i10 = i9 % 2;
@@ -440,7 +440,7 @@ public final class ReflectiveSearcher {
                             int i11 = sStepA + 115;
                             sStepB = i11 % 128;
                             int i12 = i11 % 2;
-                            return accessorVisitNode;
+                            return found;
                         }
                     }
                     index.removeField(field);
@@ -458,22 +458,22 @@ public final class ReflectiveSearcher {
         return null;
     }
 
-    private FieldAccessor visitNode(FieldAccessor fieldAccessor, MatchContext matchContext, int i2) {
+    private FieldAccessor visitNode(FieldAccessor fieldAccessor, MatchContext matchContext, int depth) {
         Object value = fieldAccessor.getValue();
         boolean contains = matchContext.getObjects().contains(value);
-        FieldAccessor listSearchNode = null;
+        FieldAccessor found = null;
         if (!contains && !matchContext.getValues().contains(value)) {
-            if (matchContext.getConfig().meetsMinLevel(i2)) {
+            if (matchContext.getConfig().meetsMinLevel(depth)) {
                 int i3 = sStepB + 63;
                 sStepA = i3 % 128;
-                boolean z3;
+                boolean matched;
                 if (i3 % 2 == 0) {
-                    z3 = matchesCondition(matchContext.getConfig().getMatcher(), fieldAccessor);
+                    matched = matchesCondition(matchContext.getConfig().getMatcher(), fieldAccessor);
                     int length = ((Object[]) null).length;
                 } else {
-                    z3 = matchesCondition(matchContext.getConfig().getMatcher(), fieldAccessor);
+                    matched = matchesCondition(matchContext.getConfig().getMatcher(), fieldAccessor);
                 }
-                if (z3) {
+                if (matched) {
                     if (matchContext.isDone()) {
                         matchContext.addNode(fieldAccessor);
                         matchContext.addValue(value);
@@ -483,54 +483,54 @@ public final class ReflectiveSearcher {
             }
             if (value instanceof WeakReference) {
                 Reference weakReference = (WeakReference) value;
-                if (weakReference.get() != null && matchContext.getConfig().meetsLimit(i2) && classMatches(weakReference.get(), matchContext.getConfig().getNames())) {
-                    return searchNode(weakReference.get(), matchContext, i2 + 1, fieldAccessor);
+                if (weakReference.get() != null && matchContext.getConfig().meetsLimit(depth) && classMatches(weakReference.get(), matchContext.getConfig().getNames())) {
+                    return searchNode(weakReference.get(), matchContext, depth + 1, fieldAccessor);
                 }
             }
             if (classMatches(value, matchContext.getConfig().getNames())) {
-                listSearchNode = searchNode(value, matchContext, i2 + 1, fieldAccessor);
+                found = searchNode(value, matchContext, depth + 1, fieldAccessor);
             } else {
                 if (matchContext.getConfig().isEnabled() && value != null) {
                     matchContext.getObjects().add(value);
                 }
-                List listExpandChildren = expandChildren(value, matchContext.getConfig(), i2);
+                List children = expandChildren(value, matchContext.getConfig(), depth);
                 FieldFrameStack index = matchContext.getIndex();
-                if (listExpandChildren != null) {
+                if (children != null) {
                     int i5 = sStepB + 101;
                     sStepA = i5 % 128;
-                    Iterator it = listExpandChildren.iterator();
+                    Iterator it = children.iterator();
                     if (i5 % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
-                    listSearchNode = null;
+                    found = null;
                     while (it.hasNext()) {
-                        FieldAccessor fieldAccessorWrapElement = wrapElement(value, it.next(), fieldAccessor);
+                        FieldAccessor element = wrapElement(value, it.next(), fieldAccessor);
                         index.pushFrame();
-                        listSearchNode = visitNode(fieldAccessorWrapElement, matchContext, i2);
-                        if (listSearchNode == null || matchContext.isDone()) {
+                        found = visitNode(element, matchContext, depth);
+                        if (found == null || matchContext.isDone()) {
                             index.popFrame();
                             continue;
                         }
                         int i6 = sStepA + 19;
                         sStepB = i6 % 128;
                         if (i6 % 2 == 0) {
-                            return listSearchNode;
+                            return found;
                         }
                         ((Object) null).hashCode();
-                        return listSearchNode;
+                        return found;
                     }
                 }
             }
         }
-        return listSearchNode;
+        return found;
     }
 
-    public final List<String> findStrings(Object obj, List<String> list, int i2) {
+    public final List<String> findStrings(Object root, List<String> classNames, int limit) {
         StringValueMatcher stringValueMatcher = new StringValueMatcher();
-        MatcherConfig matcherConfigCreate = new MatcherConfig.Builder().setMinCountUnbounded(true).setMaxCountUnbounded(true).setResult(-1).create(stringValueMatcher, list, i2);
-        MatchContext matchContext = new MatchContext(matcherConfigCreate);
+        MatcherConfig config = new MatcherConfig.Builder().setMinCountUnbounded(true).setMaxCountUnbounded(true).setResult(-1).create(stringValueMatcher, classNames, limit);
+        MatchContext matchContext = new MatchContext(config);
         matchContext.finish();
-        searchNode(obj, matchContext, 0, null);
+        searchNode(root, matchContext, 0, null);
         ArrayList arrayList = new ArrayList(matchContext.getValues());
         int i3 = sStepA + 17;
         sStepB = i3 % 128;
@@ -542,141 +542,141 @@ public final class ReflectiveSearcher {
     }
 
     private static boolean matchesCondition(ValueMatcher valueMatcher, FieldAccessor fieldAccessor) {
-        boolean zMatches;
+        boolean matches;
         int i2 = sStepA + 89;
         sStepB = i2 % 128;
         try {
             if (i2 % 2 == 0) {
                 return valueMatcher.matches(fieldAccessor);
             }
-            zMatches = valueMatcher.matches(fieldAccessor);
+            matches = valueMatcher.matches(fieldAccessor);
         } catch (Exception e) {
             return false;
         }
         try {
             ((Object) null).hashCode();
-            return zMatches;
+            return matches;
         } catch (Exception e) {
         }
         return false;
     }
 
-    private static boolean classMatches(Object obj, List<String> list) {
-        if (obj != null) {
+    private static boolean classMatches(Object value, List<String> classNames) {
+        if (value != null) {
             int i2 = sStepA + 73;
             sStepB = i2 % 128;
             int b2 = i2 % 2 != 0 ? '\n' : 'I';
-            boolean zMatchesClassName = ReflectUtils.matchesClassName(obj.getClass(), list);
+            boolean matches = ReflectUtils.matchesClassName(value.getClass(), classNames);
             if (b2 == '\n') {
                 ((Object) null).hashCode();
             }
             int i3 = sStepB + 19;
             sStepA = i3 % 128;
             int i4 = i3 % 2;
-            return zMatchesClassName;
+            return matches;
         }
         return false;
     }
 
-    private static Field[] collectFields(Class cls, int i2) {
+    private static Field[] collectFields(Class type, int maxLevel) {
         Field[] declaredFields;
-        int i3;
+        int level;
         int i5 = sStepA + 85;
         sStepB = i5 % 128;
         if (i5 % 2 != 0) {
-            declaredFields = cls.getDeclaredFields();
-            i3 = 0;
+            declaredFields = type.getDeclaredFields();
+            level = 0;
         } else {
-            declaredFields = cls.getDeclaredFields();
-            i3 = 0;
+            declaredFields = type.getDeclaredFields();
+            level = 0;
         }
-        while (cls != null) {
+        while (type != null) {
             int i6 = sStepB + 9;
             sStepA = i6 % 128;
             if (i6 % 2 == 0) {
                 int i7 = 93 / 0;
-                if (i3 == i2) {
+                if (level == maxLevel) {
                     return declaredFields;
                 }
-            } else if (i3 == i2) {
+            } else if (level == maxLevel) {
                 return declaredFields;
             }
-            cls = cls.getSuperclass();
-            if (cls != null) {
+            type = type.getSuperclass();
+            if (type != null) {
                 int i8 = sStepA + 3;
                 sStepB = i8 % 128;
                 if (i8 % 2 != 0) {
-                    declaredFields = ReflectUtils.concat(declaredFields, cls.getDeclaredFields());
+                    declaredFields = ReflectUtils.concat(declaredFields, type.getDeclaredFields());
                     ((Object) null).hashCode();
                 } else {
-                    declaredFields = ReflectUtils.concat(declaredFields, cls.getDeclaredFields());
+                    declaredFields = ReflectUtils.concat(declaredFields, type.getDeclaredFields());
                 }
             }
-            i3++;
+            level++;
         }
         return declaredFields;
     }
 
-    private static List flattenContainer(Object obj) {
+    private static List flattenContainer(Object container) {
         int i2 = sStepA + 51;
         sStepB = i2 % 128;
         int i3 = i2 % 2;
-        List listExpandElements = expandElements(obj, true, true);
+        List elements = expandElements(container, true, true);
         int i4 = sStepA + 79;
         sStepB = i4 % 128;
         if (i4 % 2 != 0) {
             int i5 = 77 / 0;
-            return listExpandElements;
+            return elements;
         }
-        return listExpandElements;
+        return elements;
     }
 
-    private static List expandChildren(Object obj, MatcherConfig matcherConfig, int i2) {
+    private static List expandChildren(Object value, MatcherConfig config, int depth) {
         int i3 = sStepA + 61;
         sStepB = i3 % 128;
         int i4 = i3 % 2;
-        List listExpandElements = expandElements(obj, matcherConfig.reachesMaxCount(i2), matcherConfig.withinMaxLevel(i2));
+        List elements = expandElements(value, config.reachesMaxCount(depth), config.withinMaxLevel(depth));
         int i5 = sStepB + 81;
         sStepA = i5 % 128;
         if ((i5 % 2 == 0 ? '4' : 'T') != '4') {
-            return listExpandElements;
+            return elements;
         }
         int length = ((Object[]) null).length;
-        return listExpandElements;
+        return elements;
     }
 
-    private static List expandElements(Object obj, boolean z, boolean z2) {
+    private static List expandElements(Object container, boolean expandCollections, boolean expandMaps) {
         int i2 = sStepB + 109;
         sStepA = i2 % 128;
         int i3 = i2 % 2;
-        List arrayList = null;
-        if (obj instanceof Collection) {
+        List elements = null;
+        if (container instanceof Collection) {
             int i4 = sStepA + 53;
             sStepB = i4 % 128;
             int i5 = i4 % 2;
-            if (z) {
-                arrayList = new ArrayList((Collection) obj);
+            if (expandCollections) {
+                elements = new ArrayList((Collection) container);
                 int i6 = sStepA + 5;
                 sStepB = i6 % 128;
                 int i7 = i6 % 2;
-                return arrayList;
+                return elements;
             }
         }
-        if (obj instanceof Map) {
+        if (container instanceof Map) {
             int i8 = sStepB + 25;
             sStepA = i8 % 128;
             int i9 = i8 % 2;
-            if (z2) {
-                Map map = (Map) obj;
-                arrayList = new ArrayList(map.values());
-                arrayList.addAll(map.keySet());
+            if (expandMaps) {
+                Map map = (Map) container;
+                elements = new ArrayList(map.values());
+                elements.addAll(map.keySet());
             }
         }
-        return arrayList;
+        return elements;
     }
 
-    private static <T> FieldAccessor<T> wrapField(Field field, Object obj, FieldAccessor<T> fieldAccessor) {
-        ReflectiveAccessor<T> reflectiveAccessor = new ReflectiveAccessor<>(field, obj, fieldAccessor);
+    private static <T> FieldAccessor<T> wrapField(Field field, Object owner, FieldAccessor<T> parent) {
+        ReflectiveAccessor<T> reflectiveAccessor = new ReflectiveAccessor<>(field, owner, parent);
         int i2 = sStepA + 79;
         sStepB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -686,19 +686,19 @@ public final class ReflectiveSearcher {
         return reflectiveAccessor;
     }
 
-    private static <T> FieldAccessor<T> wrapElement(Object obj, Object obj2, FieldAccessor<T> fieldAccessor) {
-        if (obj instanceof Collection) {
-            return new ReflectiveAccessor<>((Collection) obj, obj2, fieldAccessor);
+    private static <T> FieldAccessor<T> wrapElement(Object container, Object element, FieldAccessor<T> parent) {
+        if (container instanceof Collection) {
+            return new ReflectiveAccessor<>((Collection) container, element, parent);
         }
-        if (obj instanceof Map) {
-            ReflectiveAccessor<T> reflectiveAccessor = new ReflectiveAccessor<>((Map) obj, obj2, fieldAccessor);
+        if (container instanceof Map) {
+            ReflectiveAccessor<T> accessor = new ReflectiveAccessor<>((Map) container, element, parent);
             int i2 = sStepA + 65;
             sStepB = i2 % 128;
             if (i2 % 2 != 0) {
                 ((Object) null).hashCode();
-                return reflectiveAccessor;
+                return accessor;
             }
-            return reflectiveAccessor;
+            return accessor;
         }
         int i3 = sStepB + 75;
         sStepA = i3 % 128;
