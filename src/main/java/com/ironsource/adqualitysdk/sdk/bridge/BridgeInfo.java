@@ -39,21 +39,21 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i = sCounterB + 49;
         sCounterA = i % 128;
         int i2 = i % 2;
-        String str = this.appId;
+        String appId = this.appId;
         int i3 = sCounterA + 31;
         sCounterB = i3 % 128;
         if (i3 % 2 != 0) {
-            return str;
+            return appId;
         }
         int i4 = 66 / 0;
-        return str;
+        return appId;
     }
 
-    private void setAppId(String str) {
+    private void setAppId(String appId) {
         int i = sCounterA + 45;
         sCounterB = i % 128;
         int i2 = i % 2;
-        this.appId = str;
+        this.appId = appId;
         int i3 = sCounterA + 29;
         sCounterB = i3 % 128;
         if (i3 % 2 != 0) {
@@ -90,7 +90,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
     private String getPackageName() {
         int i = sCounterB + 83;
         sCounterA = i % 128;
-        String str = this.packageName;
+        String packageName = this.packageName;
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -98,14 +98,14 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i2 = sCounterB + 25;
         sCounterA = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return packageName;
     }
 
-    private void setPackageName(String str) {
+    private void setPackageName(String packageName) {
         int i = sCounterB + 119;
         sCounterA = i % 128;
         int i2 = i % 2;
-        this.packageName = str;
+        this.packageName = packageName;
         int i3 = sCounterB + 65;
         sCounterA = i3 % 128;
         int i4 = i3 % 2;
@@ -115,18 +115,18 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i = sCounterA + 21;
         sCounterB = i % 128;
         int i2 = i % 2;
-        String str = this.userId;
+        String userId = this.userId;
         int i3 = sCounterB + 65;
         sCounterA = i3 % 128;
         int i4 = i3 % 2;
-        return str;
+        return userId;
     }
 
-    private void setUserId(String str) {
+    private void setUserId(String userId) {
         int i = sCounterB + 119;
         sCounterA = i % 128;
         int i2 = i % 2 != 0 ? 0 : 1;
-        this.userId = str;
+        this.userId = userId;
         if (i2 != 1) {
             int i3 = 95 / 0;
         }
@@ -139,20 +139,20 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i = sCounterA + 33;
         sCounterB = i % 128;
         int i2 = i % 2;
-        List<String> list = this.tags;
+        List<String> tags = this.tags;
         int i3 = sCounterA + 49;
         sCounterB = i3 % 128;
         int i4 = i3 % 2;
-        return list;
+        return tags;
     }
 
-    private void addTag(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    private void addTag(String tag) {
+        if (!TextUtils.isEmpty(tag)) {
             int i = sCounterB + 105;
             sCounterA = i % 128;
             int i2 = i % 2;
-            if (!this.tags.contains(str)) {
-                this.tags.add(str);
+            if (!this.tags.contains(tag)) {
+                this.tags.add(tag);
                 int i3 = sCounterA + 43;
                 sCounterB = i3 % 128;
                 int i4 = i3 % 2;
@@ -160,8 +160,8 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         }
     }
 
-    private void addTags(List<String> list) {
-        Iterator<String> it = list.iterator();
+    private void addTags(List<String> tags) {
+        Iterator<String> it = tags.iterator();
         while (it.hasNext()) {
             int i = sCounterB + 51;
             sCounterA = i % 128;
@@ -177,19 +177,19 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i = sCounterB + 33;
         sCounterA = i % 128;
         int i2 = i % 2;
-        String optString = this.extras.optString(ObfuscatedStrings.appIdKey);
+        String appId = this.extras.optString(ObfuscatedStrings.appIdKey);
         int i3 = sCounterB + 69;
         sCounterA = i3 % 128;
         int i4 = i3 % 2;
-        return optString;
+        return appId;
     }
 
-    private void putJsonAppId(String str) {
+    private void putJsonAppId(String appId) {
         int i = sCounterA + 59;
         sCounterB = i % 128;
         int i2 = i % 2 == 0 ? 0 : 1;
         try {
-            this.extras.put(ObfuscatedStrings.appIdKey, str);
+            this.extras.put(ObfuscatedStrings.appIdKey, appId);
         } catch (JSONException unused) {
             return;
         }
@@ -201,7 +201,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
     private String getJsonPackageName() {
         int i = sCounterA + 43;
         sCounterB = i % 128;
-        String optString = this.extras.optString(ObfuscatedStrings.packageNameKey);
+        String packageName = this.extras.optString(ObfuscatedStrings.packageNameKey);
         if (i % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -209,15 +209,15 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i2 = sCounterA + 95;
         sCounterB = i2 % 128;
         int i3 = i2 % 2;
-        return optString;
+        return packageName;
     }
 
-    private void putJsonPackageName(String str) {
+    private void putJsonPackageName(String packageName) {
         int i = sCounterB + 31;
         sCounterA = i % 128;
         int i2 = i % 2;
         try {
-            this.extras.put(ObfuscatedStrings.packageNameKey, str);
+            this.extras.put(ObfuscatedStrings.packageNameKey, packageName);
         } catch (JSONException unused) {
             return;
         }
@@ -233,23 +233,23 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i = sCounterA + 95;
         sCounterB = i % 128;
         int i2 = i % 2;
-        String optString = this.extras.optString(ObfuscatedStrings.userIdKey);
+        String userId = this.extras.optString(ObfuscatedStrings.userIdKey);
         int i3 = sCounterB + 29;
         sCounterA = i3 % 128;
         if (i3 % 2 == 0) {
-            return optString;
+            return userId;
         }
         Object[] objArr = null;
         int length = objArr.length;
-        return optString;
+        return userId;
     }
 
-    private void putJsonUserId(String str) {
+    private void putJsonUserId(String userId) {
         int i = sCounterA + 27;
         sCounterB = i % 128;
         int i2 = i % 2 == 0 ? 1 : 0;
         try {
-            this.extras.put(ObfuscatedStrings.userIdKey, str);
+            this.extras.put(ObfuscatedStrings.userIdKey, userId);
         } catch (JSONException unused) {
             return;
         }
@@ -261,19 +261,19 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
     private String getJsonTags() {
         int i = sCounterB + 107;
         sCounterA = i % 128;
-        String optString = this.extras.optString(ObfuscatedStrings.tagsKey);
+        String tags = this.extras.optString(ObfuscatedStrings.tagsKey);
         if (i % 2 != 0) {
             ((BridgeInfo) null).superHashCode();
         }
-        return optString;
+        return tags;
     }
 
-    private void putJsonTags(String str) {
+    private void putJsonTags(String tags) {
         int i = sCounterA + 103;
         sCounterB = i % 128;
         int i2 = i % 2 == 0 ? 0 : 1;
         try {
-            this.extras.put(ObfuscatedStrings.tagsKey, str);
+            this.extras.put(ObfuscatedStrings.tagsKey, tags);
         } catch (JSONException unused) {
             return;
         }
@@ -289,15 +289,15 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
         int i = sCounterA + 17;
         sCounterB = i % 128;
         int i2 = i % 2;
-        JSONObject jSONObject = this.extras;
+        JSONObject extras = this.extras;
         int i3 = sCounterA + 81;
         sCounterB = i3 % 128;
         if (i3 % 2 != 0) {
-            return jSONObject;
+            return extras;
         }
         Object[] objArr = null;
         int length = objArr.length;
-        return jSONObject;
+        return extras;
     }
 
     private Object hasContent() {
@@ -322,48 +322,48 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
     }
 
     private JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.putOpt(ObfuscatedStrings.appIdKey, this.appId);
+            json.putOpt(ObfuscatedStrings.appIdKey, this.appId);
             if (this.device != null) {
-                jSONObject.putOpt(ObfuscatedStrings.deviceKey, this.device.toJson());
+                json.putOpt(ObfuscatedStrings.deviceKey, this.device.toJson());
             }
-            jSONObject.putOpt(ObfuscatedStrings.packageNameKey, this.packageName);
-            jSONObject.putOpt(ObfuscatedStrings.userIdKey, this.userId);
+            json.putOpt(ObfuscatedStrings.packageNameKey, this.packageName);
+            json.putOpt(ObfuscatedStrings.userIdKey, this.userId);
             if (this.tags.size() > 0) {
-                jSONObject.putOpt(ObfuscatedStrings.tagsKey, new JSONArray(this.tags));
+                json.putOpt(ObfuscatedStrings.tagsKey, new JSONArray(this.tags));
                 int i = sCounterA + 77;
                 sCounterB = i % 128;
                 int i2 = i % 2;
             }
         } catch (JSONException unused) {
-            return jSONObject;
+            return json;
         }
         if (this.extras.length() <= 0) {
-            return jSONObject;
+            return json;
         }
         int i3 = sCounterB + 69;
         sCounterA = i3 % 128;
         int i4 = i3 % 2;
         try {
-            jSONObject.putOpt(ObfuscatedStrings.extrasKey, this.extras.toString());
+            json.putOpt(ObfuscatedStrings.extrasKey, this.extras.toString());
         } catch (JSONException unused2) {
-            return jSONObject;
+            return json;
         }
         int i5 = sCounterB + 91;
         sCounterA = i5 % 128;
         int i6 = i5 % 2;
-        return jSONObject;
+        return json;
     }
 
     // Maps the command name to one of the accessors above and runs it.
     @Override
-    public final Object invoke(String str, List<Object> list, BridgeCallback bridgeCallback) {
-        int hashCode = str.hashCode();
+    public final Object invoke(String command, List<Object> args, BridgeCallback callback) {
+        int hashCode = command.hashCode();
         int i = 10;
         switch (hashCode) {
             case -2118395364:
-                if (str.equals(decryptWithSeed("\0\0\0\0", View.combineMeasuredStates(0, 0) + 359410400,
+                if (command.equals(decryptWithSeed("\0\0\0\0", View.combineMeasuredStates(0, 0) + 359410400,
                         (char) (KeyEvent.keyCodeFromString("") + 58066), "",
                         "")
                         .intern())) {
@@ -373,7 +373,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 i = -1;
                 break;
             case -1836320845:
-                if (str.equals(decryptWithTable(Color.blue(0) + 12, View.resolveSizeAndState(0, 0, 0) + 42,
+                if (command.equals(decryptWithTable(Color.blue(0) + 12, View.resolveSizeAndState(0, 0, 0) + 42,
                         (char) ExpandableListView.getPackedPositionGroup(0L)).intern())) {
                     i = 9;
                     break;
@@ -381,7 +381,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 i = -1;
                 break;
             case -1700761801:
-                if (str.equals(decryptWithSeed("\0\0\0\0", View.resolveSize(0, 0),
+                if (command.equals(decryptWithSeed("\0\0\0\0", View.resolveSize(0, 0),
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "",
                         "").intern())) {
                     i = 4;
@@ -393,7 +393,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 int i2 = 13 - KeyEvent.getDeadChar(0, 0);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                if (str.equals(decryptWithTable(i2, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 28,
+                if (command.equals(decryptWithTable(i2, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 28,
                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern())) {
                     int i3 = sCounterB + 61;
                     sCounterA = i3 % 128;
@@ -405,7 +405,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
             }
             case -1296571754: {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (str.equals(decryptWithSeed("\0\0\0\0", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 799151321,
+                if (command.equals(decryptWithSeed("\0\0\0\0", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 799151321,
                         (char) (16227 - Color.argb(0, 0, 0, 0)), "",
                         "")
                         .intern())) {
@@ -418,7 +418,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
             case -1247838300: {
                 i = 19;
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                if (str.equals(decryptWithSeed("\0\0\0\0",
+                if (command.equals(decryptWithSeed("\0\0\0\0",
                         1133446874 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                         (char) TextUtils.indexOf("", ""), "",
                         "")
@@ -429,7 +429,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 break;
             }
             case -1207642840:
-                if (str.equals(decryptWithSeed("\0\0\0\0", 2074488706 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                if (command.equals(decryptWithSeed("\0\0\0\0", 2074488706 - (ViewConfiguration.getLongPressTimeout() >> 16),
                         (char) (TextUtils.lastIndexOf("", '0', 0) + 39716), "",
                         "")
                         .intern())) {
@@ -441,7 +441,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
             case -1091371232: {
                 int i2 = 13 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                 float minVolume = AudioTrack.getMinVolume();
-                if (str.equals(decryptWithTable(i2, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 54,
+                if (command.equals(decryptWithTable(i2, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 54,
                         (char) (Color.green(0) + 19494)).intern())) {
                     int i3 = sCounterB + 119;
                     sCounterA = i3 % 128;
@@ -455,7 +455,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 int i2 = 6 - (ViewConfiguration.getScrollBarSize() >> 8);
                 float complexToFloat = TypedValue.complexToFloat(0);
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (str.equals(decryptWithTable(i2, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 135,
+                if (command.equals(decryptWithTable(i2, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 135,
                         (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 27660)).intern())) {
                     int i3 = sCounterB + 105;
                     sCounterA = i3 % 128;
@@ -467,7 +467,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
             }
             case -772930430: {
                 float minVolume = AudioTrack.getMinVolume();
-                if (str.equals(decryptWithTable(19 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                if (command.equals(decryptWithTable(19 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         ViewConfiguration.getWindowTouchSlop() >> 8,
                         (char) (32429 - (android.os.Process.getThreadPriority(0) + 20 >> 6))).intern())) {
                     int i2 = sCounterA + 17;
@@ -480,7 +480,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 break;
             }
             case -407028174:
-                if (str.equals(decryptWithSeed("\0\0\0\0", ExpandableListView.getPackedPositionGroup(0L),
+                if (command.equals(decryptWithSeed("\0\0\0\0", ExpandableListView.getPackedPositionGroup(0L),
                         (char) (TextUtils.lastIndexOf("", '0', 0) + 1088), "",
                         "")
                         .intern())) {
@@ -496,7 +496,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 int i2 = 17 - View.MeasureSpec.makeMeasureSpec(0, 0);
                 int i3 = 82 - ExpandableListView.getPackedPositionChild(0L);
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                if (str.equals(decryptWithTable(i2, i3,
+                if (command.equals(decryptWithTable(i2, i3,
                         (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1))
                         .intern())) {
                     i = 15;
@@ -509,7 +509,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 int i2 = 18 - (ViewConfiguration.getEdgeSlop() >> 16);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                if (str.equals(decryptWithTable(i2, 101 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                if (command.equals(decryptWithTable(i2, 101 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 5928))
                         .intern())) {
                     i = 17;
@@ -519,7 +519,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 break;
             }
             case 205499235:
-                if (str.equals(decryptWithSeed("\0\0\0\0", -104174849 - (ViewConfiguration.getTapTimeout() >> 16),
+                if (command.equals(decryptWithSeed("\0\0\0\0", -104174849 - (ViewConfiguration.getTapTimeout() >> 16),
                         (char) View.resolveSizeAndState(0, 0, 0), "",
                         "")
                         .intern())) {
@@ -529,7 +529,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 i = -1;
                 break;
             case 236043435:
-                if (str.equals(decryptWithTable(10 - View.MeasureSpec.getSize(0), (android.os.Process.myPid() >> 22) + 19,
+                if (command.equals(decryptWithTable(10 - View.MeasureSpec.getSize(0), (android.os.Process.myPid() >> 22) + 19,
                         (char) (ImageFormat.getBitsPerPixel(0) + 1)).intern())) {
                     i = 5;
                     break;
@@ -537,7 +537,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 i = -1;
                 break;
             case 770797430:
-                if (str.equals(decryptWithSeed("\0\0\0\0", -1732424938 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                if (command.equals(decryptWithSeed("\0\0\0\0", -1732424938 - (ViewConfiguration.getPressedStateDuration() >> 16),
                         (char) (21339 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "",
                         "")
                         .intern())) {
@@ -547,7 +547,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 i = -1;
                 break;
             case 779164621:
-                if (str.equals(decryptWithSeed("\0\0\0\0", View.combineMeasuredStates(0, 0),
+                if (command.equals(decryptWithSeed("\0\0\0\0", View.combineMeasuredStates(0, 0),
                         (char) (38048 - (KeyEvent.getMaxKeyCode() >> 16)), "",
                         "")
                         .intern())) {
@@ -557,7 +557,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 i = -1;
                 break;
             case 1308044955:
-                if (str.equals(decryptWithSeed("\0\0\0\0", ExpandableListView.getPackedPositionType(0L) - 1621553297,
+                if (command.equals(decryptWithSeed("\0\0\0\0", ExpandableListView.getPackedPositionType(0L) - 1621553297,
                         (char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "",
                         "").intern())) {
                     i = 7;
@@ -567,7 +567,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 break;
             case 1396624783: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (str.equals(decryptWithSeed("\0\0\0\0",
+                if (command.equals(decryptWithSeed("\0\0\0\0",
                         -1891416644 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                         (char) (-16777216 - Color.rgb(0, 0, 0)), "",
                         "").intern())) {
@@ -580,7 +580,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
             case 1924460979: {
                 int i2 = 17 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (str.equals(decryptWithTable(i2, 119 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                if (command.equals(decryptWithTable(i2, 119 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                     i = 20;
                     break;
@@ -589,7 +589,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 break;
             }
             case 1964255575:
-                if (str.equals(decryptWithSeed("\0\0\0\0", Color.argb(0, 0, 0, 0) - 1692799058, (char) KeyEvent.normalizeMetaState(0),
+                if (command.equals(decryptWithSeed("\0\0\0\0", Color.argb(0, 0, 0, 0) - 1692799058, (char) KeyEvent.normalizeMetaState(0),
                         "",
                         "")
                         .intern())) {
@@ -600,7 +600,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 break;
             case 2056496294: {
                 float minVolume = AudioTrack.getMinVolume();
-                if (str.equals(decryptWithTable((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 16,
+                if (command.equals(decryptWithTable((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 16,
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 67,
                         (char) (MotionEvent.axisFromString("") + 57233)).intern())) {
                     int i2 = sCounterB + 15;
@@ -619,7 +619,7 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
             case 0:
                 return getAppId();
             case 1:
-                setAppId(getArgument(list, 0, String.class));
+                setAppId(getArgument(args, 0, String.class));
                 break;
             case 2:
                 if (getDevice() != null) {
@@ -627,49 +627,49 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
                 }
                 return null;
             case 3:
-                setDevice(StateInfo.toState(getArgument(list, 0, Integer.class).intValue()));
+                setDevice(StateInfo.toState(getArgument(args, 0, Integer.class).intValue()));
                 break;
             case 4:
                 return getPackageName();
             case 5:
-                setPackageName(getArgument(list, 0, String.class));
+                setPackageName(getArgument(args, 0, String.class));
                 break;
             case 6:
                 return getUserId();
             case 7:
-                setUserId(getArgument(list, 0, String.class));
+                setUserId(getArgument(args, 0, String.class));
                 break;
             case 8:
                 return getTags();
             case 9: {
-                addTag(getArgument(list, 0, String.class));
+                addTag(getArgument(args, 0, String.class));
                 int i2 = sCounterB + 93;
                 sCounterA = i2 % 128;
                 int i3 = i2 % 2;
                 break;
             }
             case 10:
-                addTags(getArgument(list, 0, List.class));
+                addTags(getArgument(args, 0, List.class));
                 break;
             case 11:
                 return getJsonAppId();
             case 12:
-                putJsonAppId(getArgument(list, 0, String.class));
+                putJsonAppId(getArgument(args, 0, String.class));
                 break;
             case 13:
                 return getJsonPackageName();
             case 14:
-                putJsonPackageName(getArgument(list, 0, String.class));
+                putJsonPackageName(getArgument(args, 0, String.class));
                 break;
             case 15:
                 return getJsonUserId();
             case 16:
-                putJsonUserId(getArgument(list, 0, String.class));
+                putJsonUserId(getArgument(args, 0, String.class));
                 break;
             case 17:
                 return getJsonTags();
             case 18:
-                putJsonTags(getArgument(list, 0, String.class));
+                putJsonTags(getArgument(args, 0, String.class));
                 break;
             case 19:
                 return getExtras();
@@ -689,41 +689,41 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
     }
 
     // Decodes a string by running a seeded four-character state over the input.
-    private static String decryptWithSeed(String str, int i, char c, String str2, String str3) {
-        char[] charArray = str3 != null ? str3.toCharArray() : null;
-        char[] charArray2 = str2 != null ? str2.toCharArray() : null;
-        char[] charArray3 = str != null ? str.toCharArray() : null;
+    private static String decryptWithSeed(String initialState, int stateOffset, char keyMask, String key, String data) {
+        char[] chars = data != null ? data.toCharArray() : null;
+        char[] keyChars = key != null ? key.toCharArray() : null;
+        char[] stateChars = initialState != null ? initialState.toCharArray() : null;
         synchronized (SharedCipherState.sLock) {
-            char[] charArray4 = charArray2.clone();
-            char[] charArray5 = charArray3.clone();
-            charArray4[0] = (char) (c ^ charArray4[0]);
-            charArray5[2] += (char) i;
-            int length = charArray.length;
-            char[] cArr = new char[length];
+            char[] keys = keyChars.clone();
+            char[] state = stateChars.clone();
+            keys[0] = (char) (keyMask ^ keys[0]);
+            state[2] += (char) stateOffset;
+            int length = chars.length;
+            char[] out = new char[length];
             SharedCipherState.sIndex = 0;
             while (SharedCipherState.sIndex < length) {
-                int i2 = (SharedCipherState.sIndex + 2) % 4;
-                int i3 = (SharedCipherState.sIndex + 3) % 4;
-                SharedCipherState.sState = (char) ((charArray4[SharedCipherState.sIndex % 4] * 32718 + charArray5[i2]) % 65535);
-                charArray5[i3] = (char) ((charArray4[i3] * 32718 + charArray5[i2]) / 65535);
-                charArray4[i3] = SharedCipherState.sState;
-                cArr[SharedCipherState.sIndex] = (char) (int) (charArray4[i3] ^ charArray[SharedCipherState.sIndex] ^ sSaltB ^ sSaltA ^ sCharKey);
+                int sourceSlot = (SharedCipherState.sIndex + 2) % 4;
+                int targetSlot = (SharedCipherState.sIndex + 3) % 4;
+                SharedCipherState.sState = (char) ((keys[SharedCipherState.sIndex % 4] * 32718 + state[sourceSlot]) % 65535);
+                state[targetSlot] = (char) ((keys[targetSlot] * 32718 + state[sourceSlot]) / 65535);
+                keys[targetSlot] = SharedCipherState.sState;
+                out[SharedCipherState.sIndex] = (char) (int) (keys[targetSlot] ^ chars[SharedCipherState.sIndex] ^ sSaltB ^ sSaltA ^ sCharKey);
                 SharedCipherState.sIndex++;
             }
-            return new String(cArr);
+            return new String(out);
         }
     }
 
     // Decodes a slice of the XOR table starting at the given offset.
-    private static String decryptWithTable(int i, int i2, char c) {
+    private static String decryptWithTable(int length, int offset, char key) {
         synchronized (DecoderState.sLock) {
-            char[] cArr = new char[i];
+            char[] out = new char[length];
             DecoderState.sIndex = 0;
-            while (DecoderState.sIndex < i) {
-                cArr[DecoderState.sIndex] = (char) (int) (sXorTable[DecoderState.sIndex + i2] ^ DecoderState.sIndex * sMulKey ^ c);
+            while (DecoderState.sIndex < length) {
+                out[DecoderState.sIndex] = (char) (int) (sXorTable[DecoderState.sIndex + offset] ^ DecoderState.sIndex * sMulKey ^ key);
                 DecoderState.sIndex++;
             }
-            return new String(cArr);
+            return new String(out);
         }
     }
 
