@@ -10,50 +10,50 @@ import java.util.List;
  * list, and class tests.
  */
 public final class ReflectUtils {
-    public static Field[] concat(Field[] fieldArr, Field[] fieldArr2) {
-        Field[] fieldArr3 = new Field[fieldArr.length + fieldArr2.length];
-        System.arraycopy(fieldArr, 0, fieldArr3, 0, fieldArr.length);
-        System.arraycopy(fieldArr2, 0, fieldArr3, fieldArr.length, fieldArr2.length);
-        return fieldArr3;
+    public static Field[] concat(Field[] first, Field[] second) {
+        Field[] joined = new Field[first.length + second.length];
+        System.arraycopy(first, 0, joined, 0, first.length);
+        System.arraycopy(second, 0, joined, first.length, second.length);
+        return joined;
     }
 
     // Whether the class's name starts with one of the given names
-    public static boolean matchesClassName(Class cls, List<String> list) {
-        if (list == null) {
+    public static boolean matchesClassName(Class type, List<String> prefixes) {
+        if (prefixes == null) {
             return false;
         }
-        for (String str : list) {
-            if (cls.getName().startsWith(str)) {
+        for (String prefix : prefixes) {
+            if (type.getName().startsWith(prefix)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static Object constructWithTypes(Class cls, List list, Class[] clsArr) throws Exception {
-        Constructor constructor = cls.getDeclaredConstructor(clsArr);
+    public static Object constructWithTypes(Class type, List args, Class[] parameterTypes) throws Exception {
+        Constructor constructor = type.getDeclaredConstructor(parameterTypes);
         constructor.setAccessible(true);
-        return constructor.newInstance(list.toArray());
+        return constructor.newInstance(args.toArray());
     }
 
-    public static Object construct(Class cls, List list) throws Exception {
-        for (Constructor constructor : cls.getDeclaredConstructors()) {
-            if (accepts(constructor.getParameterTypes(), list)) {
+    public static Object construct(Class type, List args) throws Exception {
+        for (Constructor constructor : type.getDeclaredConstructors()) {
+            if (accepts(constructor.getParameterTypes(), args)) {
                 constructor.setAccessible(true);
-                return constructor.newInstance(list.toArray());
+                return constructor.newInstance(args.toArray());
             }
         }
-        throw new NoSuchMethodException(cls.getName() + list);
+        throw new NoSuchMethodException(type.getName() + args);
     }
 
     // Calls the first method of that name, on the object's class or its superclasses, that takes the arguments; null when none does or the call fails
-    public static Object invoke(Object obj, String str, List list) {
-        for (Class cls = obj.getClass(); cls != null; cls = cls.getSuperclass()) {
-            for (Method method : cls.getDeclaredMethods()) {
-                if (method.getName().equals(str) && accepts(method.getParameterTypes(), list)) {
+    public static Object invoke(Object target, String name, List args) {
+        for (Class type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (Method method : type.getDeclaredMethods()) {
+                if (method.getName().equals(name) && accepts(method.getParameterTypes(), args)) {
                     try {
                         method.setAccessible(true);
-                        return method.invoke(obj, list.toArray());
+                        return method.invoke(target, args.toArray());
                     } catch (Exception e) {
                         return null;
                     }
@@ -63,44 +63,44 @@ public final class ReflectUtils {
         return null;
     }
 
-    private static boolean accepts(Class[] clsArr, List list) {
-        if (clsArr.length != list.size()) {
+    private static boolean accepts(Class[] parameterTypes, List args) {
+        if (parameterTypes.length != args.size()) {
             return false;
         }
-        for (int i = 0; i < clsArr.length; i++) {
-            Object obj = list.get(i);
-            if (obj == null ? clsArr[i].isPrimitive() : !box(clsArr[i]).isInstance(obj)) {
+        for (int i = 0; i < parameterTypes.length; i++) {
+            Object arg = args.get(i);
+            if (arg == null ? parameterTypes[i].isPrimitive() : !box(parameterTypes[i]).isInstance(arg)) {
                 return false;
             }
         }
         return true;
     }
 
-    private static Class box(Class cls) {
-        if (!cls.isPrimitive()) {
-            return cls;
+    private static Class box(Class type) {
+        if (!type.isPrimitive()) {
+            return type;
         }
-        if (cls == Integer.TYPE) {
+        if (type == Integer.TYPE) {
             return Integer.class;
         }
-        if (cls == Long.TYPE) {
+        if (type == Long.TYPE) {
             return Long.class;
         }
-        if (cls == Boolean.TYPE) {
+        if (type == Boolean.TYPE) {
             return Boolean.class;
         }
-        if (cls == Double.TYPE) {
+        if (type == Double.TYPE) {
             return Double.class;
         }
-        if (cls == Float.TYPE) {
+        if (type == Float.TYPE) {
             return Float.class;
         }
-        if (cls == Character.TYPE) {
+        if (type == Character.TYPE) {
             return Character.class;
         }
-        if (cls == Byte.TYPE) {
+        if (type == Byte.TYPE) {
             return Byte.class;
         }
-        return cls == Short.TYPE ? Short.class : Void.class;
+        return type == Short.TYPE ? Short.class : Void.class;
     }
 }

@@ -10,19 +10,19 @@ import java.util.List;
  * and in strict mode a single match only).
  */
 public final class ReflectionHelper {
-    public final Field[] collectFields(Class cls, boolean z, int i, Class cls2) {
-        Field[] declaredFields = cls.getDeclaredFields();
-        int i2 = 0;
-        for (Class superclass = cls.getSuperclass(); z && superclass != null && superclass != cls2 && i2 != i; superclass = superclass.getSuperclass()) {
+    public final Field[] collectFields(Class type, boolean inherited, int maxLevels, Class stopClass) {
+        Field[] declaredFields = type.getDeclaredFields();
+        int level = 0;
+        for (Class superclass = type.getSuperclass(); inherited && superclass != null && superclass != stopClass && level != maxLevels; superclass = superclass.getSuperclass()) {
             declaredFields = ReflectUtils.concat(declaredFields, superclass.getDeclaredFields());
-            i2++;
+            level++;
         }
         return declaredFields;
     }
 
-    public final Field findFieldByName(Class cls, String str) {
-        for (Field field : collectFields(cls, true, -1, null)) {
-            if (field.getName().equals(str)) {
+    public final Field findFieldByName(Class type, String name) {
+        for (Field field : collectFields(type, true, -1, null)) {
+            if (field.getName().equals(name)) {
                 field.setAccessible(true);
                 return field;
             }
@@ -30,9 +30,9 @@ public final class ReflectionHelper {
         return null;
     }
 
-    public final Field findFieldOfType(Class cls, Class cls2) {
-        for (Field field : collectFields(cls, true, -1, null)) {
-            if (cls2.isAssignableFrom(field.getType())) {
+    public final Field findFieldOfType(Class type, Class fieldType) {
+        for (Field field : collectFields(type, true, -1, null)) {
+            if (fieldType.isAssignableFrom(field.getType())) {
                 field.setAccessible(true);
                 return field;
             }
@@ -40,60 +40,60 @@ public final class ReflectionHelper {
         return null;
     }
 
-    public final List<Field> findFieldsMatching(Class cls, ClassMatchConfig classMatchConfig) {
-        List<Field> arrayList = new ArrayList<>();
-        for (Field field : collectFields(cls, classMatchConfig.isEnabled(), -1, null)) {
-            if (matches(field, classMatchConfig) && (classMatchConfig.getLimit() <= 0 || arrayList.size() < classMatchConfig.getLimit())) {
+    public final List<Field> findFieldsMatching(Class type, ClassMatchConfig config) {
+        List<Field> fields = new ArrayList<>();
+        for (Field field : collectFields(type, config.isEnabled(), -1, null)) {
+            if (matches(field, config) && (config.getLimit() <= 0 || fields.size() < config.getLimit())) {
                 field.setAccessible(true);
-                arrayList.add(field);
+                fields.add(field);
             }
         }
-        return arrayList;
+        return fields;
     }
 
-    public final Field findFieldMatching(Class cls, ClassMatchConfig classMatchConfig) {
-        List<Field> list = findFieldsMatching(cls, classMatchConfig);
-        if (list.isEmpty() || (classMatchConfig.isStrict() && list.size() != 1)) {
+    public final Field findFieldMatching(Class type, ClassMatchConfig config) {
+        List<Field> fields = findFieldsMatching(type, config);
+        if (fields.isEmpty() || (config.isStrict() && fields.size() != 1)) {
             return null;
         }
-        return list.get(0);
+        return fields.get(0);
     }
 
-    public final List<Field> findFields(Class cls, ClassMatchConfig classMatchConfig) {
-        return findFieldsMatching(cls, classMatchConfig);
+    public final List<Field> findFields(Class type, ClassMatchConfig config) {
+        return findFieldsMatching(type, config);
     }
 
-    public final Field findField(Class cls, ClassMatchConfig classMatchConfig) {
-        return findFieldMatching(cls, classMatchConfig);
+    public final Field findField(Class type, ClassMatchConfig config) {
+        return findFieldMatching(type, config);
     }
 
     public final ClassMatchConfig.Builder newMatchBuilder() {
         return new ClassMatchConfig.Builder();
     }
 
-    private static boolean matches(Field field, ClassMatchConfig classMatchConfig) {
-        return typeMatches(field.getType(), classMatchConfig.getTargetClass(), classMatchConfig.getDepth())
-                && declaredIn(field.getDeclaringClass(), classMatchConfig.getClasses())
-                && flagsMatch(field.getModifiers(), classMatchConfig);
+    private static boolean matches(Field field, ClassMatchConfig config) {
+        return typeMatches(field.getType(), config.getTargetClass(), config.getDepth())
+                && declaredIn(field.getDeclaringClass(), config.getClasses())
+                && flagsMatch(field.getModifiers(), config);
     }
 
     // The type, with its array dimensions taken off, is the target class or below it
-    static boolean typeMatches(Class cls, Class cls2, int i) {
-        int i2 = 0;
-        while (cls.isArray()) {
-            cls = cls.getComponentType();
-            i2++;
+    static boolean typeMatches(Class type, Class target, int depth) {
+        int dimensions = 0;
+        while (type.isArray()) {
+            type = type.getComponentType();
+            dimensions++;
         }
-        return i2 == i && (cls2 == null || cls2.isAssignableFrom(cls));
+        return dimensions == depth && (target == null || target.isAssignableFrom(type));
     }
 
-    static boolean declaredIn(Class cls, List<Class> list) {
-        return list.isEmpty() || list.contains(cls);
+    static boolean declaredIn(Class type, List<Class> classes) {
+        return classes.isEmpty() || classes.contains(type);
     }
 
     // All required modifiers, and one of the enabled ones when any are given
-    static boolean flagsMatch(int i, BaseConfig baseConfig) {
-        return (i & baseConfig.getRequiredFlags()) == baseConfig.getRequiredFlags()
-                && (baseConfig.getEnabledFlags() == 0 || (i & baseConfig.getEnabledFlags()) != 0);
+    static boolean flagsMatch(int modifiers, BaseConfig config) {
+        return (modifiers & config.getRequiredFlags()) == config.getRequiredFlags()
+                && (config.getEnabledFlags() == 0 || (modifiers & config.getEnabledFlags()) != 0);
     }
 }
