@@ -132,23 +132,23 @@ public final class ViewListenerHooks {
     }
 
     public static View.OnTouchListener getTouchListener(View view) {
-        Object obj = view;
+        Object holder = view;
         try {
-            Class cls = View.class;
+            Class holderType = View.class;
             if (Build.VERSION.SDK_INT > 14) {
-                obj = getListenerInfo(view);
-                if (obj == null) {
+                holder = getListenerInfo(view);
+                if (holder == null) {
                     return null;
                 }
-                cls = obj.getClass();
+                holderType = holder.getClass();
             }
             synchronized (CryptoUtils.class) {
                 if (touchListenerField == null) {
-                    touchListenerField = findField(cls, decryptString("\0\0\0\0", ExpandableListView.getPackedPositionGroup(0L),
+                    touchListenerField = findField(holderType, decryptString("\0\0\0\0", ExpandableListView.getPackedPositionGroup(0L),
                             (char) (13101 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), "", "").intern());
                 }
             }
-            return (View.OnTouchListener) touchListenerField.get(obj);
+            return (View.OnTouchListener) touchListenerField.get(holder);
         } catch (Exception unused) {
             return null;
         }
@@ -156,15 +156,15 @@ public final class ViewListenerHooks {
 
     public static MediaPlayer getVideoViewPlayer(VideoView videoView) {
         try {
-            Field findField = findField(VideoView.class, decryptString("\0\0\0\0", TextUtils.indexOf("", '0', 0) + 1,
+            Field playerField = findField(VideoView.class, decryptString("\0\0\0\0", TextUtils.indexOf("", '0', 0) + 1,
                     (char) TextUtils.getCapsMode("", 0, 0), "", "").intern());
-            if (findField == null) {
+            if (playerField == null) {
                 return null;
             }
             int i = flowState + 57;
             flowStep = i % 128;
             boolean z = i % 2 != 0;
-            MediaPlayer mediaPlayer = (MediaPlayer) findField.get(videoView);
+            MediaPlayer mediaPlayer = (MediaPlayer) playerField.get(videoView);
             if (z) {
                 ((ViewListenerHooks) null).superHashCode();
             }
@@ -279,35 +279,35 @@ public final class ViewListenerHooks {
         int i4 = i3 % 2;
     }
 
-    private static List<View> collectViews(Class<?> cls, Object obj) throws Exception {
+    private static List<View> collectViews(Class<?> type, Object owner) throws Exception {
         int i = flowState + 105;
         flowStep = i % 128;
         int i2 = i % 2;
         if (listenerField == null) {
             String viewGroupName = decodeKeyedString(new int[]{}, 6 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern();
-            listenerField = cls.getDeclaredField(viewGroupName);
+            listenerField = type.getDeclaredField(viewGroupName);
             listenerField.setAccessible(true);
         }
-        Object object = listenerField.get(obj);
-        if (object instanceof List) {
+        Object value = listenerField.get(owner);
+        if (value instanceof List) {
             int i3 = flowStep + 123;
             flowState = i3 % 128;
             if (i3 % 2 != 0) {
-                return (List) listenerField.get(obj);
+                return (List) listenerField.get(owner);
             }
-            List<View> list = (List) listenerField.get(obj);
+            List<View> views = (List) listenerField.get(owner);
             int i4 = 27 / 0;
-            return list;
-        } else if (!(object instanceof View[])) {
+            return views;
+        } else if (!(value instanceof View[])) {
             return new ArrayList<>();
         } else {
             int i5 = flowState + 41;
             flowStep = i5 % 128;
-            List<View> asList = Arrays.asList((View[]) listenerField.get(obj));
+            List<View> views = Arrays.asList((View[]) listenerField.get(owner));
             if (i5 % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
-            return asList;
+            return views;
         }
     }
 
@@ -325,12 +325,12 @@ public final class ViewListenerHooks {
         }
     }
 
-    private static Field findField(Class<?> cls, String str) {
+    private static Field findField(Class<?> type, String name) {
         int i = flowStep + 23;
         flowState = i % 128;
         boolean z = i % 2 == 0;
         try {
-            Field declaredField = z ? cls.getDeclaredField(str) : cls.getDeclaredField(str);
+            Field declaredField = z ? type.getDeclaredField(name) : type.getDeclaredField(name);
             declaredField.setAccessible(true);
             return declaredField;
         } catch (Exception e) {
