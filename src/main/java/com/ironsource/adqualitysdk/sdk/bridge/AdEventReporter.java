@@ -96,45 +96,45 @@ public final class AdEventReporter {
         postEvent(decryptArray(false, new int[]{}, "").intern(), json);
     }
 
-    public final void postEvent(final String str, final JSONObject json) {
+    public final void postEvent(final String eventName, final JSONObject json) {
         handler.post(new ReportingRunnable() {
             @Override
             public final void execute() {
-                reportEvent(str, json);
+                reportEvent(eventName, json);
             }
         });
     }
 
-    private void reportEvent(String str, JSONObject json) {
-        dispatchToProcessors(str, json);
+    private void reportEvent(String eventName, JSONObject json) {
+        dispatchToProcessors(eventName, json);
         JSONObject extracted = new JSONObject();
         try {
             extracted.put(EventKeys.decodedString1, json.remove(EventKeys.decodedString1));
             extracted.put(EventKeys.decodedString48, json.remove(EventKeys.decodedString48));
         } catch (JSONException e) {
-            eventFactory.dispatchResult(str, json, extracted);
+            eventFactory.dispatchResult(eventName, json, extracted);
             return;
         }
-        eventFactory.dispatchResult(str, json, extracted);
+        eventFactory.dispatchResult(eventName, json, extracted);
     }
 
-    public final void trackEvent(String str, String str2, String str3, String str4) {
-        trackSampledEvent(str, str2, str3, str4, null, false);
+    public final void trackEvent(String category, String action, String label, String value) {
+        trackSampledEvent(category, action, label, value, null, false);
     }
 
-    public final void trackSampledEvent(String str, String str2, String str3, String str4, JSONObject json, boolean force) {
+    public final void trackSampledEvent(String category, String action, String label, String value, JSONObject json, boolean force) {
         synchronized (sentKeys) {
             // A key already reported is skipped unless forced or repeats are allowed
-            String str5 = str3 + decryptArray(true, new int[]{}, "").intern() + str2;
-            if (sentKeys.contains(str5) && !force && !AdQualityManager.getInstance().allowRepeat()) {
+            String sentKey = label + decryptArray(true, new int[]{}, "").intern() + action;
+            if (sentKeys.contains(sentKey) && !force && !AdQualityManager.getInstance().allowRepeat()) {
                 return;
             }
-            sentKeys.add(str5);
+            sentKeys.add(sentKey);
         }
         double random = Math.random();
         double sampleRate = getSampleRate();
         if (random * 100.0d < sampleRate) {
-            JSONObject event = ConfigLoader.buildEvent(str, str2, str3, str4, json);
+            JSONObject event = ConfigLoader.buildEvent(category, action, label, value, json);
             dispatchToProcessors(decryptArray(true, new int[]{}, "").intern(), event);
             eventFactory.logEvent(decryptArray(true, new int[]{}, "").intern(), event);
             return;
@@ -142,9 +142,9 @@ public final class AdEventReporter {
         SdkLog.log(decryptArray(true, new int[]{}, "").intern(), decryptArray(true, new int[]{}, "").intern());
     }
 
-    private void dispatchToProcessors(String str, JSONObject json) {
+    private void dispatchToProcessors(String eventName, JSONObject json) {
         for (JsonCallback callback : new HashSet<>(processors)) {
-            JSONObject result = callback.process(str, json);
+            JSONObject result = callback.process(eventName, json);
             if (result != null) {
                 JsonUtils.mergeJson(json, result);
             }
