@@ -45,7 +45,7 @@ public final class AdQualityController {
     private Environment config = Environment.getInstance();
     Map<String, Collector> collectorsByKey = new HashMap<String, Collector>();
     private boolean initialized = false;
-    private List<RequestInfo> tasks = (List<RequestInfo>)new ArrayList();
+    private List<RequestInfo> tasks = new ArrayList<RequestInfo>();
     
     public AdQualityController(final AdNetworkManager nm, final ConfigLoader cl, final String appKey, final AdSessionManager reporter, final ISAdQualityInitListener initListener) {
         this.adapterLoader = nm;
@@ -53,9 +53,9 @@ public final class AdQualityController {
         ErrorLogger.register(this.scheduler);
         this.scheduler.addProcessor(new JsonCallback() {
             @Override
-            public final JSONObject process(final String s, final JSONObject thePayload) {
+            public final JSONObject process(final String name, final JSONObject thePayload) {
                 final float length = PointF.length(0.0F, 0.0F);
-                if (!s.equals(decodeShifted(-430550947 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                if (!name.equals(decodeShifted(-430550947 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                         (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) - 75),
                         (short) (-12 - (ViewConfiguration.getScrollBarSize() >> 8)),
                         -59 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
@@ -148,12 +148,12 @@ public final class AdQualityController {
         MainThread.post(new AudioInitTask(this, context, runnable));
     }
     
-    final void processAdIds(final Context context, final List<String> list, final Runnable runnable) {
-        for (final String s : new ArrayList<String>(list)) {
-            if (!AdapterDetector.isAvailable(s)) {
+    final void processAdIds(final Context context, final List<String> pluginIds, final Runnable runnable) {
+        for (final String pluginId : new ArrayList<String>(pluginIds)) {
+            if (!AdapterDetector.isAvailable(pluginId)) {
                 continue;
             }
-            final List<SdkInfo> targets = AdapterDetector.getTargets(s);
+            final List<SdkInfo> targets = AdapterDetector.getTargets(pluginId);
             final String firstAdId = firstAdId(targets);
             if (firstAdId == null) {
                 continue;
@@ -163,7 +163,7 @@ public final class AdQualityController {
                 @Override
                 public final void execute() throws Exception {
                     if (AdQualityManager.getInstance().isEnabled(firstAdId, AdQualityController.this.appKey)) {
-                        AdQualityController.this.setupAds(context, s, firstAdId, targets);
+                        AdQualityController.this.setupAds(context, pluginId, firstAdId, targets);
                         return;
                     }
                     final JSONObject object = new JSONObject();
@@ -175,8 +175,8 @@ public final class AdQualityController {
         MainThread.enqueue(new NestedTask(runnable));
     }
     
-    private void sendResult(final String s, final JSONObject jsonObject) {
-        MainThread.post(new SessionCallbackTask(this.reporter, s, AdSessionLog.SessionCallback.CLOSED));
+    private void sendResult(final String sessionId, final JSONObject jsonObject) {
+        MainThread.post(new SessionCallbackTask(this.reporter, sessionId, AdSessionLog.SessionCallback.CLOSED));
         if (jsonObject != null) {
             try {
                 jsonObject.put(decryptBytes(null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern(), true);
@@ -185,59 +185,59 @@ public final class AdQualityController {
         }
     }
     
-    private static String firstAdId(final List<SdkInfo> list) {
-        if (list != null) {
-            if (list.isEmpty()) {
+    private static String firstAdId(final List<SdkInfo> sdkInfos) {
+        if (sdkInfos != null) {
+            if (sdkInfos.isEmpty()) {
                 return null;
             }
-            if (list.get(0) != null) {
-                return list.get(0).getAppId();
+            if (sdkInfos.get(0) != null) {
+                return sdkInfos.get(0).getAppId();
             }
         }
         return null;
     }
     
-    private void setupAds(final Context context, final String s, final String s2, final List<SdkInfo> list) {
-        MainThread.execute(new SetupTask(this, s2, context, s, list));
+    private void setupAds(final Context context, final String pluginId, final String adId, final List<SdkInfo> sdkInfos) {
+        MainThread.execute(new SetupTask(this, adId, context, pluginId, sdkInfos));
     }
     
-    private void reportRequest(final RequestInfo requestInfo, final String s) {
+    private void reportRequest(final RequestInfo requestInfo, final String pluginId) {
         final String requestId = requestInfo.getRequestId();
         MainThread.post(new SessionCallbackTask(this.reporter, requestId, AdSessionLog.SessionCallback.READY));
-        MainThread.post(new SendTask(this, requestInfo, requestId, s));
+        MainThread.post(new SendTask(this, requestInfo, requestId, pluginId));
     }
     
-    final void loadEach(final Context context, final String s, final String s2, final List<SdkInfo> list) {
-        for (final SdkInfo adRequest2 : list) {
-            this.requestAd(context, s, s2, adRequest2, null);
+    final void loadEach(final Context context, final String pluginId, final String adId, final List<SdkInfo> sdkInfos) {
+        for (final SdkInfo sdkInfo : sdkInfos) {
+            this.requestAd(context, pluginId, adId, sdkInfo, null);
         }
     }
     
-    final void requestAd(final Context context, final String s, final String s2, final SdkInfo adRequest2, final Runnable runnable) {
-        final SdkIntegration.Credentials credentials = adRequest2.getCredentials();
-        final BaseAdapter settings = adRequest2.getSettings();
-        this.cacheSettings(s2, settings);
-        MainThread.post(new SessionCallbackTask(this.reporter, s2, AdSessionLog.SessionCallback.ON_REQUEST));
+    final void requestAd(final Context context, final String pluginId, final String adId, final SdkInfo sdkInfo, final Runnable runnable) {
+        final SdkIntegration.Credentials credentials = sdkInfo.getCredentials();
+        final BaseAdapter settings = sdkInfo.getSettings();
+        this.cacheSettings(adId, settings);
+        MainThread.post(new SessionCallbackTask(this.reporter, adId, AdSessionLog.SessionCallback.ON_REQUEST));
         final String load = this.adapterLoader.load(credentials, new AdListener() {
             @Override
             public final void onMessage(final String result) {
                 final RequestInfo task = AdQualityController.this.createTask(context, result, settings);
-                AdQualityController.this.sendRequest(context, s, s2, adRequest2, task, false, settings, runnable);
+                AdQualityController.this.sendRequest(context, pluginId, adId, sdkInfo, task, false, settings, runnable);
             }
         });
-        MainThread.postDelayed(new DelayedTask(this, context, load, settings, s, s2, adRequest2, runnable), 2000L);
+        MainThread.postDelayed(new DelayedTask(this, context, load, settings, pluginId, adId, sdkInfo, runnable), 2000L);
     }
     
-    final RequestInfo createTask(final Context context, final String s, final BaseAdapter baseAdapter) {
-        if (s != null) {
-            final AdRequest adRequest = new AdRequest(s, this.config);
+    final RequestInfo createTask(final Context context, final String loaded, final BaseAdapter baseAdapter) {
+        if (loaded != null) {
+            final AdRequest adRequest = new AdRequest(loaded, this.config);
             return new RequestInfo(context, adRequest, this.scheduler, this.settings, baseAdapter);
         }
         return null;
     }
     
-    final void sendRequest(final Context context, final String s, final String s2, final SdkInfo adRequest2, final RequestInfo requestInfo, final boolean b, final BaseAdapter baseAdapter, final Runnable runnable) {
-        MainThread.execute(new ReportTaskHost(this, requestInfo, adRequest2, s2, b, s, baseAdapter, runnable, context));
+    final void sendRequest(final Context context, final String pluginId, final String adId, final SdkInfo sdkInfo, final RequestInfo requestInfo, final boolean timedOut, final BaseAdapter baseAdapter, final Runnable runnable) {
+        MainThread.execute(new ReportTaskHost(this, requestInfo, sdkInfo, adId, timedOut, pluginId, baseAdapter, runnable, context));
     }
     
     static JSONObject taskToJson(final RequestInfo requestInfo) {
@@ -254,11 +254,11 @@ public final class AdQualityController {
     }
     
     // True when the version is the special value or lies within the task's supported range.
-    private static boolean matchesVersion(final RequestInfo requestInfo, final String s) {
-        if (!decryptBytes(null, null, KeyEvent.normalizeMetaState(0) + 127, "").intern().equals(s)) {
-            if (!TextUtils.isEmpty(s)
-                    && StringUtils.compareVersions(s, requestInfo.getMinVersion()) >= 0
-                    && StringUtils.compareVersions(s, requestInfo.getMaxVersion()) <= 0) {
+    private static boolean matchesVersion(final RequestInfo requestInfo, final String version) {
+        if (!decryptBytes(null, null, KeyEvent.normalizeMetaState(0) + 127, "").intern().equals(version)) {
+            if (!TextUtils.isEmpty(version)
+                    && StringUtils.compareVersions(version, requestInfo.getMinVersion()) >= 0
+                    && StringUtils.compareVersions(version, requestInfo.getMaxVersion()) <= 0) {
                 return true;
             }
             return false;
@@ -276,8 +276,8 @@ public final class AdQualityController {
         return true;
     }
     
-    private boolean isRestricted(final String s) {
-        return this.collectorsByKey.containsKey(s) && this.collectorsByKey.get(s).isClassLoadable(this.appKey);
+    private boolean isRestricted(final String key) {
+        return this.collectorsByKey.containsKey(key) && this.collectorsByKey.get(key).isClassLoadable(this.appKey);
     }
     
     final void sendPending() {
@@ -316,21 +316,20 @@ public final class AdQualityController {
     }
     
     private List<RequestInfo> copyTasks() {
-        final ArrayList<RequestInfo> list = new ArrayList<RequestInfo>(this.getTasks());
-        return list;
+        return new ArrayList<RequestInfo>(this.getTasks());
     }
     
-    private void cacheSettings(final String s, final BaseAdapter baseAdapter) {
+    private void cacheSettings(final String adId, final BaseAdapter baseAdapter) {
         if (baseAdapter == null) {
             return;
         }
-        this.getJsonCache().put(s, constructWithParams(baseAdapter.toText()));
+        this.getJsonCache().put(adId, constructWithParams(baseAdapter.toText()));
     }
     
-    private static JSONObject constructWithParams(final String s) {
+    private static JSONObject constructWithParams(final String params) {
         final JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(JsonKeys.PARAMS, s);
+            jsonObject.put(JsonKeys.PARAMS, params);
         }
         catch (final JSONException ex) {
             SdkLog.logError(decryptLiteral("", 10452 - TextUtils.lastIndexOf("", '0')).intern(),
@@ -342,21 +341,21 @@ public final class AdQualityController {
     
     private static JSONObject serializeCache(final Map<String, JSONObject> map) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
-        final JSONObject jsonObject2 = new JSONObject();
+        final JSONObject entries = new JSONObject();
         final Iterator<String> iterator = new HashSet<String>(map.keySet()).iterator();
         while (iterator.hasNext()) {
-            final String s = iterator.next();
-            final JSONObject value = map.get(s);
-            jsonObject2.put(s.toLowerCase(), value);
+            final String key = iterator.next();
+            final JSONObject value = map.get(key);
+            entries.put(key.toLowerCase(), value);
         }
-        jsonObject.put(decryptLiteral("", 45853 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), jsonObject2);
+        jsonObject.put(decryptLiteral("", 45853 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), entries);
         return jsonObject;
     }
     
-    public final void dispatchEvent(final String s, final List<Object> list) {
+    public final void dispatchEvent(final String eventName, final List<Object> args) {
         final Iterator<RequestInfo> iterator = this.copyTasks().iterator();
         while (iterator.hasNext()) {
-            iterator.next().dispatch(s, list);
+            iterator.next().dispatch(eventName, args);
         }
     }
     
@@ -376,20 +375,20 @@ public final class AdQualityController {
         controller.appKey = appKey;
     }
 
-    static void processAdIds(final AdQualityController controller, final Context context, final List<String> list, final Runnable runnable) {
-        controller.processAdIds(context, list, runnable);
+    static void processAdIds(final AdQualityController controller, final Context context, final List<String> pluginIds, final Runnable runnable) {
+        controller.processAdIds(context, pluginIds, runnable);
     }
 
     static void clearAds(final AdQualityController controller) {
         controller.clearAds();
     }
 
-    static void connect(final AdQualityController controller, final Context context, final String s, final String s2, final SdkInfo info, final Runnable runnable) {
-        controller.requestAd(context, s, s2, info, runnable);
+    static void connect(final AdQualityController controller, final Context context, final String pluginId, final String adId, final SdkInfo info, final Runnable runnable) {
+        controller.requestAd(context, pluginId, adId, info, runnable);
     }
 
-    static void setupAd(final AdQualityController controller, final Context context, final String s, final String s2, final List list) {
-        controller.loadEach(context, s, s2, list);
+    static void setupAd(final AdQualityController controller, final Context context, final String pluginId, final String adId, final List sdkInfos) {
+        controller.loadEach(context, pluginId, adId, sdkInfos);
     }
 
     static JSONObject createSessionObject(final AdQualityController controller, final RequestInfo requestInfo) {
@@ -400,8 +399,8 @@ public final class AdQualityController {
         return matchesVersion(requestInfo, version) && hasValidKey(requestInfo);
     }
 
-    static void reportRequest(final AdQualityController controller, final RequestInfo requestInfo, final String s) {
-        controller.reportRequest(requestInfo, s);
+    static void reportRequest(final AdQualityController controller, final RequestInfo requestInfo, final String pluginId) {
+        controller.reportRequest(requestInfo, pluginId);
     }
 
     // The id this install of the app reports under.
@@ -414,53 +413,53 @@ public final class AdQualityController {
     }
     
     // Decodes a string by XOR-ing each char with its index times the key and the class key.
-    private static String decryptLiteral(final String s, final int n) {
-        final char[] charArray = s != null ? s.toCharArray() : null;
+    private static String decryptLiteral(final String text, final int key) {
+        final char[] chars = text != null ? text.toCharArray() : null;
         synchronized (Monitor.lock) {
-            Monitor.stateB = n;
-            final char[] temporaryArray2 = new char[charArray.length];
+            Monitor.stateB = key;
+            final char[] decoded = new char[chars.length];
             Monitor.stateA = 0;
-            while (Monitor.stateA < charArray.length) {
-                temporaryArray2[Monitor.stateA] = (char) (int) (charArray[Monitor.stateA] ^ Monitor.stateA * Monitor.stateB ^ xorKey);
+            while (Monitor.stateA < chars.length) {
+                decoded[Monitor.stateA] = (char) (chars[Monitor.stateA] ^ Monitor.stateA * Monitor.stateB ^ xorKey);
                 Monitor.stateA++;
             }
-            return new String(temporaryArray2);
+            return new String(decoded);
         }
     }
     
     // Decodes a string through the char table, reading the chosen input in reverse order.
-    private static String decryptBytes(final String s, final int[] array, final int n, final String s2) {
+    private static String decryptBytes(final String text, final int[] codes, final int key, final String byteText) {
         try {
-            final byte[] bytes = s2 != null ? s2.getBytes("") : null;
-            final char[] charArray = s != null ? s.toCharArray() : null;
+            final byte[] bytes = byteText != null ? byteText.getBytes("") : null;
+            final char[] chars = text != null ? text.toCharArray() : null;
             synchronized (CipherState.lock) {
                 final char[] table = charTable;
                 final int offset = charOffset;
                 if (useByteInput) {
-                    final char[] temporaryArray2 = new char[CipherState.stateB = bytes.length];
+                    final char[] decoded = new char[CipherState.stateB = bytes.length];
                     CipherState.stateA = 0;
                     while (CipherState.stateA < CipherState.stateB) {
-                        temporaryArray2[CipherState.stateA] = (char) (table[bytes[CipherState.stateB - 1 - CipherState.stateA] + n] - offset);
+                        decoded[CipherState.stateA] = (char) (table[bytes[CipherState.stateB - 1 - CipherState.stateA] + key] - offset);
                         CipherState.stateA++;
                     }
-                    return new String(temporaryArray2);
+                    return new String(decoded);
                 }
                 if (useCharInput) {
-                    final char[] temporaryArray3 = new char[CipherState.stateB = charArray.length];
+                    final char[] decoded = new char[CipherState.stateB = chars.length];
                     CipherState.stateA = 0;
                     while (CipherState.stateA < CipherState.stateB) {
-                        temporaryArray3[CipherState.stateA] = (char) (table[charArray[CipherState.stateB - 1 - CipherState.stateA] - n] - offset);
+                        decoded[CipherState.stateA] = (char) (table[chars[CipherState.stateB - 1 - CipherState.stateA] - key] - offset);
                         CipherState.stateA++;
                     }
-                    return new String(temporaryArray3);
+                    return new String(decoded);
                 }
-                final char[] temporaryArray4 = new char[CipherState.stateB = array.length];
+                final char[] decoded = new char[CipherState.stateB = codes.length];
                 CipherState.stateA = 0;
                 while (CipherState.stateA < CipherState.stateB) {
-                    temporaryArray4[CipherState.stateA] = (char) (table[array[CipherState.stateB - 1 - CipherState.stateA] - n] - offset);
+                    decoded[CipherState.stateA] = (char) (table[codes[CipherState.stateB - 1 - CipherState.stateA] - key] - offset);
                     CipherState.stateA++;
                 }
-                return new String(temporaryArray4);
+                return new String(decoded);
             }
         }
         catch (final Throwable t) {
