@@ -198,7 +198,7 @@ public final class JsonUtils {
         return null;
     }
 
-    public static List<String> getStringList(JSONObject jsonObject, String key, List<String> list) {
+    public static List<String> getStringList(JSONObject jsonObject, String key, List<String> defaultValue) {
         int counter = stateA + 67;
         stateB = counter % 128;
         JSONArray array = jsonObject.optJSONArray(key);
@@ -209,7 +209,7 @@ public final class JsonUtils {
             return result;
         }
 
-        return list;
+        return defaultValue;
     }
 
     private static void truncateAllStrings(JSONObject jsonObject, int limit) {
@@ -318,19 +318,19 @@ public final class JsonUtils {
     }
 
     // Nested objects and arrays are truncated in place and yield null.
-    private static String truncateToLength(Object obj, int maxLength) throws JSONException {
+    private static String truncateToLength(Object value, int maxLength) throws JSONException {
         int counter = stateB + 65;
         stateA = counter % 128;
-        if (obj instanceof JSONObject) {
-            JsonUtils.truncateAllStrings((JSONObject) obj, maxLength);
-        } else if (obj instanceof JSONArray) {
+        if (value instanceof JSONObject) {
+            JsonUtils.truncateAllStrings((JSONObject) value, maxLength);
+        } else if (value instanceof JSONArray) {
             int counter2 = stateB + 37;
             stateA = counter2 % 128;
-            JsonUtils.truncateArray((JSONArray) obj, maxLength);
-        } else if (obj instanceof String) {
+            JsonUtils.truncateArray((JSONArray) value, maxLength);
+        } else if (value instanceof String) {
             int counter2 = stateA + 19;
             stateB = counter2 % 128;
-            String text = (String) obj;
+            String text = (String) value;
             if (counter2 % 2 != 0) {
                 if (text.length() <= maxLength) {
                     return text;
