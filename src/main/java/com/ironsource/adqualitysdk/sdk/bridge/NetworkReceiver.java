@@ -35,9 +35,9 @@ public final class NetworkReceiver extends BroadcastReceiver {
     public NetworkReceiver(Context context) {
         this.context = context.getApplicationContext();
 
-        SdkLog.info(TAG, decode((String) null, (int[]) null, 127 - View.resolveSize(0, 0), "").intern());
+        SdkLog.info(TAG, decode(null, null, 127 - View.resolveSize(0, 0), "").intern());
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(decode((String) null, (int[]) null, Gravity.getAbsoluteGravity(0, 0) + 127, "").intern());
+        intentFilter.addAction(decode(null, null, Gravity.getAbsoluteGravity(0, 0) + 127, "").intern());
         this.context.registerReceiver(this, intentFilter);
     }
 
@@ -150,8 +150,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context2, Intent intent) {
-        MainThread.runInBackground(new ReceiveTask(this, intent, context2));
+    public final void onReceive(Context context, Intent intent) {
+        MainThread.runInBackground(new ReceiveTask(this, intent, context));
         int step = (index + 65) % 128;
         seed = step;
         int parity = step % 2;
@@ -202,7 +202,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
             networkInfo = getActiveNetwork(context);
         }
         if (networkInfo != null && networkInfo.isConnected()) {
-            SdkLog.debug(TAG, decode((String) null, (int[]) null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, "").intern() + networkInfo.getTypeName() + decode((String) null, (int[]) null, 126 - TextUtils.lastIndexOf("", '0', 0), "").intern());
+            SdkLog.debug(TAG, decode(null, null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, "").intern() + networkInfo.getTypeName() + decode(null, null, 126 - TextUtils.lastIndexOf("", '0', 0), "").intern());
             int nextStep = (seed + 3) % 128;
             index = nextStep;
             int parity = nextStep % 2;
@@ -238,7 +238,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         } else if (context == null) {
             return null;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(decode((String) null, (int[]) null, TextUtils.getTrimmedLength("") + 127, "").intern());
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(decode(null, null, TextUtils.getTrimmedLength("") + 127, "").intern());
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         int nextStep = (index + 93) % 128;
         seed = nextStep;
@@ -306,7 +306,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     static {
         initKeys();
-        TAG = decode((String) null, (int[]) null, 127 - View.MeasureSpec.makeMeasureSpec(0, 0), "").intern();
+        TAG = decode(null, null, 127 - View.MeasureSpec.makeMeasureSpec(0, 0), "").intern();
         int step = (seed + 67) % 128;
         index = step;
         if (step % 2 != 0) {
