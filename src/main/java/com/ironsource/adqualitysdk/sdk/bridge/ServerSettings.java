@@ -25,12 +25,12 @@ public final class ServerSettings {
 
     public ServerSettings(final JSONObject settings) {
         if (settings != null) {
-            this.host = settings.optString(decodeString((String) null, (int[]) null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, "").intern());
-            this.path = settings.optString(decodeString((String) null, (int[]) null, View.MeasureSpec.getSize(0) + 127, "").intern());
-            this.key = settings.optString(decodeString((String) null, (int[]) null, 127 - View.getDefaultSize(0, 0), "").intern());
+            this.host = settings.optString(decodeString(null, null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, "").intern());
+            this.path = settings.optString(decodeString(null, null, View.MeasureSpec.getSize(0) + 127, "").intern());
+            this.key = settings.optString(decodeString(null, null, 127 - View.getDefaultSize(0, 0), "").intern());
             float minVolume = AudioTrack.getMinVolume();
-            this.secret = settings.optString(decodeString((String) null, (int[]) null, 127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), "").intern());
-            this.enabled = settings.optBoolean(decodeString((String) null, (int[]) null, 127 - KeyEvent.getDeadChar(0, 0), "").intern());
+            this.secret = settings.optString(decodeString(null, null, 127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), "").intern());
+            this.enabled = settings.optBoolean(decodeString(null, null, 127 - KeyEvent.getDeadChar(0, 0), "").intern());
         }
     }
 
