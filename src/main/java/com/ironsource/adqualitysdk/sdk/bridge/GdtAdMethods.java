@@ -552,54 +552,53 @@ public final class GdtAdMethods extends BaseAdapter {
 
     @Override
     final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
-        GdtAdMethods self = this;
-        hashMap.put(decryptString((byte) (Color.rgb(0, 0, 0) + 16777235),
+        Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
+        handlers.put(decryptString((byte) (Color.rgb(0, 0, 0) + 16777235),
                 "",
                 android.os.Process.getGidForName("") + 15).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return GdtAdMethods.accessAdManager();
             }
         });
-        hashMap.put(decryptString((byte) (TextUtils.getOffsetBefore("", 0) + 60), "",
+        handlers.put(decryptString((byte) (TextUtils.getOffsetBefore("", 0) + 60), "",
                 TextUtils.indexOf("", '0') + 9).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return GdtAdMethods.accessAppId((APPStatus) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return GdtAdMethods.accessAppId((APPStatus) args.get(0));
             }
         });
-        hashMap.put(decryptString((byte) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 87),
+        handlers.put(decryptString((byte) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 87),
                 "", 12 - KeyEvent.normalizeMetaState(0))
                 .intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return GdtAdMethods.accessExtraInfo((LiteAbstractAD) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return GdtAdMethods.accessExtraInfo((LiteAbstractAD) args.get(0));
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
-        hashMap.put(decryptString((byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 100),
+        handlers.put(decryptString((byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 100),
                 "",
                 (ViewConfiguration.getScrollBarSize() >> 8) + 15).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return GdtAdMethods.accessRewardAdType((RewardVideoAD) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return GdtAdMethods.accessRewardAdType((RewardVideoAD) args.get(0));
             }
         });
-        hashMap.put(decryptString((byte) (View.MeasureSpec.getMode(0) + 90),
+        handlers.put(decryptString((byte) (View.MeasureSpec.getMode(0) + 90),
                 "",
                 android.os.Process.getGidForName("") + 16).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return GdtAdMethods.accessExts((RewardVideoAD) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return GdtAdMethods.accessExts((RewardVideoAD) args.get(0));
             }
         });
-        hashMap.put(decryptString((byte) (107 - (ViewConfiguration.getEdgeSlop() >> 16)),
+        handlers.put(decryptString((byte) (107 - (ViewConfiguration.getEdgeSlop() >> 16)),
                 "",
                 TextUtils.lastIndexOf("", '0') + 19).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return GdtAdMethods.accessExt((UnifiedInterstitialAD) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return GdtAdMethods.accessExt((UnifiedInterstitialAD) args.get(0));
             }
         });
         int next = counter + 95;
@@ -607,12 +606,12 @@ public final class GdtAdMethods extends BaseAdapter {
         if ((next % 2 == 0 ? 41 : 73) != 73) {
             try {
                 int zero = 84 / 0;
-                return hashMap;
+                return handlers;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return hashMap;
+        return handlers;
     }
 
     private static IGDTAdManager getAdManager() {

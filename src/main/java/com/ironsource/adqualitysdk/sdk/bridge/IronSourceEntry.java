@@ -559,14 +559,13 @@ public final class IronSourceEntry extends BaseAdapter {
     @Override
     final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> map = new HashMap<>();
-        IronSourceEntry self = this;
         map.put(decodeByteString(-265238391 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 (byte) (-101 - TextUtils.getOffsetBefore("", 0)), (short) (View.getDefaultSize(0, 0) + 42),
                 -25 - TextUtils.indexOf("", "", 0, 0), 2129417692 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return IronSourceEntry.accessPlacementName((Placement) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return IronSourceEntry.accessPlacementName((Placement) args.get(0));
             }
         });
         int charBase = -265238392 - TextUtils.indexOf("", '0');
@@ -578,24 +577,24 @@ public final class IronSourceEntry extends BaseAdapter {
         map.put(decodeByteString(charBase, key, shift, lengthBase, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2129417707).intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return IronSourceEntry.accessBannerPlacementName((IronSourceBannerLayout) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return IronSourceEntry.accessBannerPlacementName((IronSourceBannerLayout) args.get(0));
             }
         });
         map.put(decodeCharString(false, new int[]{},
                 "").intern(),
                 new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                return IronSourceEntry.accessImpressionJson((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                return IronSourceEntry.accessImpressionJson((ImpressionData) args.get(0));
             }
         });
         map.put(decodeCharString(true, new int[]{},
                 "")
                 .intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                IronSourceEntry.accessAddImpressionListener((ImpressionDataListener) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                IronSourceEntry.accessAddImpressionListener((ImpressionDataListener) args.get(0));
                 return null;
             }
         });
@@ -606,8 +605,8 @@ public final class IronSourceEntry extends BaseAdapter {
         map.put(decodeByteString(listenerCharBase, listenerKey, listenerShift, -25 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                 ExpandableListView.getPackedPositionType(0L) + 2129417736).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, BridgeCallback callback) {
-                IronSourceEntry.accessRemoveImpressionListener((ImpressionDataListener) list.get(0));
+            public final Object handle(List<Object> args, BridgeCallback callback) {
+                IronSourceEntry.accessRemoveImpressionListener((ImpressionDataListener) args.get(0));
                 return null;
             }
         });
