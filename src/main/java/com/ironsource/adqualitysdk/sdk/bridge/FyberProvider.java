@@ -49,17 +49,17 @@ public final class FyberProvider extends BaseAdapter {
             -107, -101, 99, -99, 101, -127, -78, 69, -112, -101, -102, 117, -99, 111, -112, -121, -79, 39, -127, 103,
             -47, 43, -97, -109, -93, 44, -99, -109, 121, -125, -88, 81, 110, -100, 16, -30, 29, 10, 0, 0, 0, 0};
 
-    public FyberProvider(String str) {
-        super(str);
+    public FyberProvider(String name) {
+        super(name);
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String name) {
         // -1 means no match; 0 to 4 choose the class returned at the end.
         int i = -1;
         // The hash only preselects a candidate; equals against the rebuilt string confirms it, so
         // another name with the same hash still returns null.
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         int i1 = 0;
         switch (hashCode) {
             case -2030618966:
@@ -67,9 +67,9 @@ public final class FyberProvider extends BaseAdapter {
                     int i2 = 1887523485 - KeyEvent.getDeadChar(0, 0);
                     byte b = (byte) ((android.os.Process.myPid() >> 22) - 112);
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    // Enters only when str equals the rebuilt string: a mismatch yields 1 and
+                    // Enters only when name equals the rebuilt string: a mismatch yields 1 and
                     // fails the != 1 test.
-                    if ((!str.equals(decodeString(i2, b, (short) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
+                    if ((!name.equals(decodeString(i2, b, (short) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 11,
                             (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1877044626).intern()) ? 1 : i1) != 1) {
                         int i3 = branchState + 33;
@@ -85,7 +85,7 @@ public final class FyberProvider extends BaseAdapter {
                     break;
                 }
             case 68348604:
-                if (str.equals(decodeString((ViewConfiguration.getLongPressTimeout() >> 16) + 1887523456,
+                if (name.equals(decodeString((ViewConfiguration.getLongPressTimeout() >> 16) + 1887523456,
                         (byte) (50 - View.resolveSize(0, 0)), (short) View.MeasureSpec.getSize(0),
                         (ViewConfiguration.getWindowTouchSlop() >> 8) - 19, TextUtils.indexOf("", "", 0) + 1877044606)
                         .intern())) {
@@ -94,7 +94,7 @@ public final class FyberProvider extends BaseAdapter {
                 break;
             case 76098108:
                 // The 95/81 ternary is only an equality test; a match sets 3, mapped to Offer.
-                if ((str.equals(decodeString(1887523465 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                if ((name.equals(decodeString(1887523465 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 29),
                         (short) (ViewConfiguration.getEdgeSlop() >> 16), Drawable.resolveOpacity(0, 0) - 19,
                         View.resolveSize(0, 0) + 1877044660).intern()) ? 95 : 81) != 81) {
@@ -107,7 +107,7 @@ public final class FyberProvider extends BaseAdapter {
             case 701989717:
                 {
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    if (str.equals(decodeString(1887523466
+                    if (name.equals(decodeString(1887523466
                             - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                             (byte) (54 - ExpandableListView.getPackedPositionGroup(0L)),
                             (short) (ViewConfiguration.getTouchSlop() >> 8), -8 - TextUtils.lastIndexOf("", '0', 0, 0),
