@@ -10,14 +10,14 @@ public final class JsInterfaceHolder {
     private String name;
     private boolean added;
 
-    private JsInterfaceHolder(WebView webView, String str, boolean z) {
+    private JsInterfaceHolder(WebView webView, String name, boolean added) {
         this.webView = webView;
-        this.name = str;
-        this.added = z;
+        this.name = name;
+        this.added = added;
     }
 
-    public static JsInterfaceHolder create(WebView webView, String str, boolean z) {
-        return new JsInterfaceHolder(webView, str, z);
+    public static JsInterfaceHolder create(WebView webView, String name, boolean added) {
+        return new JsInterfaceHolder(webView, name, added);
     }
 
     public final void runPrimary() {
