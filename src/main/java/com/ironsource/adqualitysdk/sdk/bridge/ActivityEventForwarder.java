@@ -18,15 +18,15 @@ final class ActivityEventForwarder extends ActivityCallbacks {
     JsBridge jsBridge;
     private List targets;
 
-    ActivityEventForwarder(JsBridge jsBridge, List list) {
+    ActivityEventForwarder(JsBridge jsBridge, List targets) {
         this.jsBridge = jsBridge;
-        this.targets = list;
+        this.targets = targets;
     }
 
-    static void dispatchEvent(ActivityEventForwarder forwarder, String eventName, List list) {
+    static void dispatchEvent(ActivityEventForwarder forwarder, String eventName, List arguments) {
         int step = indexB + 57;
         indexA = step % 128;
-        forwarder.dispatch(eventName, (step % 2 == 0 ? 43 : 33) == 43, list);
+        forwarder.dispatch(eventName, (step % 2 == 0 ? 43 : 33) == 43, arguments);
     }
 
     @Override
