@@ -11,9 +11,9 @@ class BatchSendListener implements EventReporter.EventListener {
 
     final List records;
     final ResultHandler handler;
-    BatchSendListener(EventPipeline pipeline, JSONArray array, List records, ResultHandler resultHandler) {
+    BatchSendListener(EventPipeline pipeline, JSONArray events, List records, ResultHandler resultHandler) {
         this.pipeline = pipeline;
-        this.events = array;
+        this.events = events;
         this.records = records;
         this.handler = resultHandler;
     }

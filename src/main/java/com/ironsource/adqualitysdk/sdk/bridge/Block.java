@@ -8,8 +8,8 @@ import java.util.List;
 public final class Block extends Step {
     private List<Step> steps;
 
-    public Block(List<Step> list) {
-        this.steps = list;
+    public Block(List<Step> steps) {
+        this.steps = steps;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class WebViewCommands extends AbstractNode {
     private static char[] gridChars = {};
     private static char[] sourceChars = {};
 
-    static List argsWith(List list, Object[] os) {
+    static List argsWith(List args, Object[] extraArgs) {
         lastIndex = (callIndex + 25) % 128;
         int parity = lastIndex % 2;
-        List<Object> result = appendArgs(list, os);
+        List<Object> result = appendArgs(args, extraArgs);
         if (parity != 0) {
             ((WebViewCommands) null).super$hashCode();
         }
@@ -33,13 +33,13 @@ public final class WebViewCommands extends AbstractNode {
 
     public final FrameListener newHandler(final JsBridge owner, final List<Object> decls, final Environment env) {
         final CallHandler fn = argAs(decls, 0, CallHandler.class);
-        final List<Object> stuff = new ArrayList<Object>();
+        final List<Object> extraArgs = new ArrayList<Object>();
         if (((decls.size() > 1 ? 'R' : '*') == 'R')) {
             lastIndex = (callIndex + 15) % 128;
-            stuff.addAll(argAs(decls, 1, List.class));
+            extraArgs.addAll(argAs(decls, 1, List.class));
         }
         if (fn != null) {
-            return new ScriptFrameListener(stuff, fn, env, owner);
+            return new ScriptFrameListener(extraArgs, fn, env, owner);
         }
         lastIndex = (callIndex + 39) % 128;
         return null;
@@ -71,11 +71,11 @@ public final class WebViewCommands extends AbstractNode {
         ClickListenerWrapper.ClickCallback callback;
         try {
             final CallHandler fn = argAs(decls, 0, CallHandler.class);
-            final List<Object> stuff = argList(decls, 1);
+            final List<Object> extraArgs = argList(decls, 1);
             callback = new ClickListenerWrapper.ClickCallback() {
                 @Override
                 public final void onWrappedClick(ClickListenerWrapper w, View v) {
-                    fn.invoke(p, owner, appendArgs(stuff, this, w, v));
+                    fn.invoke(p, owner, appendArgs(extraArgs, this, w, v));
                 }
             };
         } catch (final Exception ex) {
@@ -123,11 +123,11 @@ public final class WebViewCommands extends AbstractNode {
         TouchListenerWrapper.TouchInterceptor callback;
         try {
             final CallHandler fn = argAs(decls, 0, CallHandler.class);
-            final List<Object> stuff = argList(decls, 1);
+            final List<Object> extraArgs = argList(decls, 1);
             callback = new TouchListenerWrapper.TouchInterceptor() {
                 @Override
                 public final boolean intercept(TouchListenerWrapper w, View v, MotionEvent e) {
-                    return fn.invoke(p, owner, appendArgs(stuff, this, w, v, e)).getBoolean();
+                    return fn.invoke(p, owner, appendArgs(extraArgs, this, w, v, e)).getBoolean();
                 }
             };
         } catch (final Exception ex) {
@@ -173,11 +173,11 @@ public final class WebViewCommands extends AbstractNode {
         PreparedListenerWrapper.PreparedCallback callback;
         try {
             final CallHandler fn = argAs(args, 0, CallHandler.class);
-            final List<Object> stuff = argList(args, 1);
+            final List<Object> extraArgs = argList(args, 1);
             callback = new PreparedListenerWrapper.PreparedCallback() {
                 @Override
                 public final void onWrappedPrepared(PreparedListenerWrapper w, MediaPlayer mp) {
-                    fn.invoke(p, owner, appendArgs(stuff, this, w, mp));
+                    fn.invoke(p, owner, appendArgs(extraArgs, this, w, mp));
                 }
             };
         } catch (final Exception ex) {
@@ -192,11 +192,11 @@ public final class WebViewCommands extends AbstractNode {
         InfoListenerWrapper.InfoCallback callback;
         try {
             final CallHandler fn = argAs(decls, 0, CallHandler.class);
-            final List<Object> stuff = argList(decls, 1);
+            final List<Object> extraArgs = argList(decls, 1);
             callback = new InfoListenerWrapper.InfoCallback() {
                 @Override
                 public final boolean onWrappedInfo(InfoListenerWrapper w, MediaPlayer mp, int what, int extra) {
-                    return fn.invoke(p, owner, appendArgs(stuff, this, w, mp, what, extra)).getBoolean();
+                    return fn.invoke(p, owner, appendArgs(extraArgs, this, w, mp, what, extra)).getBoolean();
                 }
             };
         } catch (final Exception ex) {
@@ -214,11 +214,11 @@ public final class WebViewCommands extends AbstractNode {
         CompletionListenerWrapper.CompletionCallback callback;
         try {
             final CallHandler fn = argAs(decls, 0, CallHandler.class);
-            final List<Object> stuff = argList(decls, 1);
+            final List<Object> extraArgs = argList(decls, 1);
             callback = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
                 public final void onWrappedCompletion(CompletionListenerWrapper w, MediaPlayer mp) {
-                    fn.invoke(p, owner, appendArgs(stuff, this, w, mp));
+                    fn.invoke(p, owner, appendArgs(extraArgs, this, w, mp));
                 }
             };
         } catch (final Exception ex) {
@@ -239,11 +239,11 @@ public final class WebViewCommands extends AbstractNode {
         SeekCompleteListenerWrapper.SeekCompleteInterceptor callback;
         try {
             final CallHandler fn = argAs(decls, 0, CallHandler.class);
-            final List<Object> stuff = argList(decls, 1);
+            final List<Object> extraArgs = argList(decls, 1);
             callback = new SeekCompleteListenerWrapper.SeekCompleteInterceptor() {
                 @Override
                 public final void intercept(SeekCompleteListenerWrapper w, MediaPlayer mp) {
-                    fn.invoke(p, owner, appendArgs(stuff, this, w, mp));
+                    fn.invoke(p, owner, appendArgs(extraArgs, this, w, mp));
                 }
             };
         } catch (final Exception ex) {
@@ -459,10 +459,10 @@ public final class WebViewCommands extends AbstractNode {
     }
 
     private static List<Object> appendArgs(final List<Object> args, final Object... extraArgs) {
-        List<Object> fusion = new ArrayList<Object>(Arrays.asList(extraArgs));
+        List<Object> combined = new ArrayList<Object>(Arrays.asList(extraArgs));
         if (args != null) {
             callIndex = (lastIndex + 13) % 128;
-            fusion.addAll(args);
+            combined.addAll(args);
             if (callIndex % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -471,7 +471,7 @@ public final class WebViewCommands extends AbstractNode {
         if (lastIndex % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return fusion;
+        return combined;
     }
 
     private static boolean hasTrueArg(final List<Object> args, final int index) {
