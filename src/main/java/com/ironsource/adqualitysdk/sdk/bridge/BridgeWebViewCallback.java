@@ -142,10 +142,10 @@ final class BridgeWebViewCallback extends WebViewAdapter {
         int j = 53 / 0;
     }
 
-    private void logEvent(String s, JSONObject params, WebView webView, Object arg, Activity activity) {
+    private void logEvent(String eventName, JSONObject params, WebView webView, Object arg, Activity activity) {
         JsBridge.fireEvent(this.jsBridge,
                 decode("\0\0\0\0", -255512855 - TextUtils.getTrimmedLength(""),
-                        (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 16496), "", "").intern() + s,
+                        (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 16496), "", "").intern() + eventName,
                 this.flag, false, Arrays.asList(params, webView, arg, activity));
         int i1 = pathSeed + 97;
         pathCounter = i1 % 128;
