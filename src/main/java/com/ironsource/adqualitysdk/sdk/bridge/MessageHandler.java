@@ -785,19 +785,19 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
     }
 
     // Adds the value unless it is empty or already present.
-    private static void addUnique(String value, List<String> list) {
-        if (list != null && !TextUtils.isEmpty(value)) {
+    private static void addUnique(String value, List<String> target) {
+        if (target != null && !TextUtils.isEmpty(value)) {
             int step = evenCounter + 121;
             oddCounter = step % 128;
-            if (!list.contains(value)) {
-                list.add(value);
+            if (!target.contains(value)) {
+                target.add(value);
             }
         }
         int next = evenCounter + 115;
         oddCounter = next % 128;
     }
 
-    private static void addAllUnique(List<String> values, List<String> list) {
+    private static void addAllUnique(List<String> values, List<String> target) {
         int step = evenCounter + 85;
         oddCounter = step % 128;
         if (step % 2 == 0) {
@@ -807,7 +807,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
             return;
         }
         for (String value : values) {
-            addUnique(value, list);
+            addUnique(value, target);
             int next = oddCounter + 35;
             evenCounter = next % 128;
         }
