@@ -51,9 +51,9 @@ public final class MatcherConfig {
         return options.enabled;
     }
 
-    public final Options setType(Class c) {
+    public final Options setType(Class type) {
         Options options = this.options;
-        options.type = c;
+        options.type = type;
         return options;
     }
 
@@ -81,7 +81,7 @@ public final class MatcherConfig {
 
         @Override
         public final boolean equals(Object o) {
-            boolean z = false;
+            boolean samePayload = false;
             if (this == o) {
                 return true;
             }
@@ -129,23 +129,23 @@ public final class MatcherConfig {
                 return false;
             }
             if (payload != null) {
-                z = payload.equals(options.payload);
+                samePayload = payload.equals(options.payload);
             } else if (options.payload == null) {
-                z = true;
+                samePayload = true;
             }
-            return z;
+            return samePayload;
         }
 
         @Override
         public final int hashCode() {
-            int i;
+            int payloadHash;
             int hashCode = (((((((((((((((((((((((type != null ? type.hashCode() : 0) * 31) + (typeB != null ? typeB.hashCode() : 0)) * 31) + (typeA != null ? typeA.hashCode() : 0)) * 31) + (names != null ? names.hashCode() : 0)) * 31) + limit) * 31) + minLevel) * 31) + maxLevel) * 31) + result) * 31) + maxLimit) * 31) + minCount) * 31) + maxCount) * 31) + (enabled ? 1 : 0)) * 31;
             if (payload != null) {
-                i = payload.hashCode();
+                payloadHash = payload.hashCode();
             } else {
-                i = 0;
+                payloadHash = 0;
             }
-            return hashCode + i;
+            return hashCode + payloadHash;
         }
     }
 
@@ -192,23 +192,19 @@ public final class MatcherConfig {
             return this;
         }
 
-        public final MatcherConfig create(ValueMatcher matcher, List<String> list, int limit) {
-            return createWithTransformer(matcher, null, list, limit);
+        public final MatcherConfig create(ValueMatcher matcher, List<String> names, int limit) {
+            return createWithTransformer(matcher, null, names, limit);
         }
 
-        public final MatcherConfig createWithTransformer(ValueMatcher matcher, ContainerFilter containerFilter, List<String> list,
+        public final MatcherConfig createWithTransformer(ValueMatcher matcher, ContainerFilter containerFilter, List<String> names,
                                                          int limit) {
             MatcherConfig matcherConfig = config;
             matcherConfig.matcher = matcher;
             matcherConfig.transformer = containerFilter;
-            matcherConfig.options.names = list;
+            matcherConfig.options.names = names;
             matcherConfig.options.limit = limit;
-            Options options = matcherConfig.options;
-            Class type = matcher.getClass();
-            options.typeB = type;
-            options = matcherConfig.options;
-            Class<?> type2 = containerFilter == null ? null : containerFilter.getClass();
-            options.typeA = type2;
+            matcherConfig.options.typeB = matcher.getClass();
+            matcherConfig.options.typeA = containerFilter == null ? null : containerFilter.getClass();
             return matcherConfig;
         }
 
