@@ -127,8 +127,8 @@ public abstract class BaseWebBridge<T> extends AbstractEventReporter implements 
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3,
-                               int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         bitCursorAlt = (bitCursor + 85) % 128;
         try {
             if (view instanceof WebView) {

@@ -52,17 +52,17 @@ public abstract class Element {
         }
     }
 
-    static String formatArguments(Object[] objArr) {
+    static String formatArguments(Object[] args) {
         StringBuilder sb = new StringBuilder();
-        int length = objArr.length;
+        int length = args.length;
         int first = 1;
         int index = 0;
         while (index < length) {
             int i = flowCounter + 43;
             flowMirror = i % 128;
-            Object obj;
+            Object arg;
             if (i % 2 != 0) {
-                obj = objArr[index];
+                arg = args[index];
                 try {
                     int i3 = 47 / 0;
                 } catch (Throwable e) {
@@ -72,20 +72,20 @@ public abstract class Element {
                     sb.append(decrypt("", -MotionEvent.axisFromString("")).intern());
                 }
             } else {
-                obj = objArr[index];
+                arg = args[index];
                 if ((first == 0 ? 66 : 80) == 66) {
                     sb.append(decrypt("", -MotionEvent.axisFromString("")).intern());
                 }
             }
-            if ((obj instanceof String ? 31 : 32) != 32) {
+            if ((arg instanceof String ? 31 : 32) != 32) {
                 int i2 = flowCounter + 91;
                 flowMirror = i2 % 128;
                 int i3 = i2 % 2;
                 sb.append(decrypt("", 1 - Color.blue(0)).intern());
-                sb.append(obj);
+                sb.append(arg);
                 sb.append(decrypt("", Color.blue(0) + 1).intern());
             } else {
-                sb.append(obj);
+                sb.append(arg);
                 int i2 = flowMirror + 107;
                 flowCounter = i2 % 128;
                 int i3 = i2 % 2;
