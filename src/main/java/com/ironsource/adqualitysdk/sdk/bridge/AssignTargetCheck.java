@@ -18,11 +18,11 @@ final class AssignTargetCheck implements ResultProcessor.ResultCallback {
     }
 
     @Override
-    public final Object apply(List list) {
+    public final Object apply(List args) {
         int i = flowCounter + 115;
         flowMirror = i % 128;
         int i1 = i % 2;
-        Element result = checkResult(list);
+        Element result = checkResult(args);
         int i2 = flowCounter + 119;
         flowMirror = i2 % 128;
         int i3 = i2 % 2;
@@ -30,8 +30,8 @@ final class AssignTargetCheck implements ResultProcessor.ResultCallback {
     }
 
     // Accepts only variables and composite elements, reports anything else
-    private Element checkResult(List<Argument> list) {
-        Element result = this.processor.evaluate(list);
+    private Element checkResult(List<Argument> args) {
+        Element result = this.processor.evaluate(args);
         boolean isVariable = result instanceof VariableRef;
         int i = 0;
         checked: {

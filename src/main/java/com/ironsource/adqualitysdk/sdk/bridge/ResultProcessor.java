@@ -15,6 +15,6 @@ public abstract class ResultProcessor {
     }
 
     interface ResultCallback {
-        Object apply(List list);
+        Object apply(List args);
     }
 }
