@@ -17,7 +17,7 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
     ReportConfig config;
     private WebViewCollector dataProvider;
 
-    abstract void collectWebViews(T ctx, List<WebView> list);
+    abstract void collectWebViews(T ctx, List<WebView> webViews);
 
     abstract BaseWebBridge createSession();
 
@@ -100,25 +100,25 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
     }
 
     // The attach step of reportWithSession when it is posted to the main thread (AttachTask).
-    final void attachAndWrite(T ctx, List<WebView> list, JSONObject json) {
-        attachViews(ctx, list);
-        super.writeEntry(json, list.get(0), ctx);
+    final void attachAndWrite(T ctx, List<WebView> webViews, JSONObject json) {
+        attachViews(ctx, webViews);
+        super.writeEntry(json, webViews.get(0), ctx);
     }
 
     // A layout change of the object's view (ReportLayoutListener): the web views found by then are tracked too.
     final void attachFoundViews(T ctx) {
         ArrayList<WebView> webViews = new ArrayList<>();
         collectWebViews(ctx, webViews);
-        List<WebView> mergeLists = CryptoUtils.mergeLists(webViews, this.dataProvider != null ? this.dataProvider.findWebViews(ctx) : new ArrayList<>());
-        if (!mergeLists.isEmpty()) {
-            attachViews(ctx, mergeLists);
+        List<WebView> allWebViews = CryptoUtils.mergeLists(webViews, this.dataProvider != null ? this.dataProvider.findWebViews(ctx) : new ArrayList<>());
+        if (!allWebViews.isEmpty()) {
+            attachViews(ctx, allWebViews);
         }
     }
 
-    private void attachViews(T ctx, List<WebView> list) {
-        (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).trackAll(list);
+    private void attachViews(T ctx, List<WebView> webViews) {
+        (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).trackAll(webViews);
         if (this.config.includeHash) {
-            (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setLabel(Integer.toHexString(list.get(0).hashCode()));
+            (this.config.perObjectSession ? this.sessions.get(ctx) : this.defaultSession).setLabel(Integer.toHexString(webViews.get(0).hashCode()));
         }
     }
 
@@ -196,9 +196,9 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
             return this;
         }
 
-        public final ReportConfig setWhitelist(List<String> list) {
-            if (list != null) {
-                this.whitelist = list;
+        public final ReportConfig setWhitelist(List<String> whitelist) {
+            if (whitelist != null) {
+                this.whitelist = whitelist;
             }
             return this;
         }
