@@ -75,24 +75,23 @@ public abstract class WebViewEventReporter<T> extends AbstractEventReporter {
         }
         ArrayList<WebView> webViews = new ArrayList<>();
         collectWebViews(ctx, webViews);
-        WebViewCollector webViewDataProvider = this.dataProvider;
-        List<WebView> mergeLists = CryptoUtils.mergeLists(webViews, webViewDataProvider != null ? webViewDataProvider.findWebViews(ctx) : new ArrayList<>());
-        if (mergeLists.isEmpty() || this.config.alwaysAttach) {
+        List<WebView> allWebViews = CryptoUtils.mergeLists(webViews, this.dataProvider != null ? this.dataProvider.findWebViews(ctx) : new ArrayList<>());
+        if (allWebViews.isEmpty() || this.config.alwaysAttach) {
             View view = findView(ctx);
             if (view != null) {
                 view.addOnLayoutChangeListener(new ReportLayoutListener(this, ctx));
             }
-            if (mergeLists.isEmpty()) {
+            if (allWebViews.isEmpty()) {
                 super.writeEntry(json, null, ctx);
                 return;
             }
         }
         if (!this.config.postToMain) {
-            attachViews(ctx, mergeLists);
-            super.writeEntry(json, mergeLists.get(0), ctx);
+            attachViews(ctx, allWebViews);
+            super.writeEntry(json, allWebViews.get(0), ctx);
             return;
         }
-        MainThread.getHandler().post(new AttachTask(this, ctx, mergeLists, json));
+        MainThread.getHandler().post(new AttachTask(this, ctx, allWebViews, json));
     }
 
     void reportInit(T ctx) {
