@@ -24,8 +24,8 @@ public final class SeekCompleteListenerWrapper extends ListenerHolder<MediaPlaye
         int parity = i % 2;
         try {
             interceptor.intercept(this, mediaPlayer);
-        } catch (Throwable th) {
-            ErrorLogger.log(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern(), th, false);
+        } catch (Throwable error) {
+            ErrorLogger.log(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern(), error, false);
         }
         if (get() != null) {
             int i2 = stateB + 19;
@@ -46,14 +46,14 @@ public final class SeekCompleteListenerWrapper extends ListenerHolder<MediaPlaye
     }
 
     public interface SeekCompleteInterceptor {
-        void intercept(SeekCompleteListenerWrapper seekCompleteListenerWrapper, MediaPlayer mediaPlayer);
+        void intercept(SeekCompleteListenerWrapper wrapper, MediaPlayer mediaPlayer);
     }
 
     // Decodes an obfuscated string constant from a slice of keyChars.
     private static String decode(boolean reverse, int[] params, String mask) {
         try {
             byte[] bytes = mask != null ? mask.getBytes("") : null;
-            String str2;
+            String result;
             synchronized (DecodeLock.lock) {
                 int start = params[0];
                 int len = params[1];
@@ -98,11 +98,11 @@ public final class SeekCompleteListenerWrapper extends ListenerHolder<MediaPlaye
                         DecodeLock.position++;
                     }
                 }
-                str2 = new String(slice);
+                result = new String(slice);
             }
-            return str2;
-        } catch (Throwable th3) {
-            throw rethrow(th3);
+            return result;
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 
