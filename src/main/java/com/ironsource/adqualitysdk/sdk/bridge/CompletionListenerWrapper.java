@@ -12,9 +12,9 @@ public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.
     private static int sOffset = 194;
     private static char[] sTable = {};
 
-    public CompletionListenerWrapper(MediaPlayer.OnCompletionListener onCompletionListener, CompletionCallback completionCallback) {
-        super(onCompletionListener);
-        this.callback = completionCallback;
+    public CompletionListenerWrapper(MediaPlayer.OnCompletionListener delegate, CompletionCallback callback) {
+        super(delegate);
+        this.callback = callback;
     }
 
     @Override
@@ -34,36 +34,36 @@ public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.
     }
 
     // Decodes an obfuscated string constant from bytes, chars or ints, in reverse order.
-    private static String decodeText(String chars, int[] iArr, int i, String str) {
+    private static String decodeText(String chars, int[] codes, int offset, String byteText) {
         try {
-            byte[] bytes = str != null ? str.getBytes("") : null;
+            byte[] bytes = byteText != null ? byteText.getBytes("") : null;
             char[] charArray = chars != null ? chars.toCharArray() : null;
-            char[] concat;
+            char[] decoded;
             synchronized (SharedState.lock) {
 
-                char[] cArr = sTable;
-                int i2 = sOffset;
+                char[] table = sTable;
+                int shift = sOffset;
                 if (sUseBytes) {
                     SharedState.stateB = bytes.length;
-                    concat = new char[SharedState.stateB];
+                    decoded = new char[SharedState.stateB];
 
                     for (SharedState.stateA = 0; SharedState.stateA < SharedState.stateB; ++SharedState.stateA) {
-                        concat[SharedState.stateA] = (char) (cArr[bytes[(SharedState.stateB - 1) - SharedState.stateA] + i] - i2);
+                        decoded[SharedState.stateA] = (char) (table[bytes[(SharedState.stateB - 1) - SharedState.stateA] + offset] - shift);
                     }
                 } else if (sUseChars) {
                     SharedState.stateB = charArray.length;
-                    concat = new char[SharedState.stateB];
+                    decoded = new char[SharedState.stateB];
                     for (SharedState.stateA = 0; SharedState.stateA < SharedState.stateB; ++SharedState.stateA) {
-                        concat[SharedState.stateA] = (char) (cArr[charArray[(SharedState.stateB - 1) - SharedState.stateA] - i] - i2);
+                        decoded[SharedState.stateA] = (char) (table[charArray[(SharedState.stateB - 1) - SharedState.stateA] - offset] - shift);
                     }
                 } else {
-                    SharedState.stateB = iArr.length;
-                    concat = new char[SharedState.stateB];
+                    SharedState.stateB = codes.length;
+                    decoded = new char[SharedState.stateB];
                     for (SharedState.stateA = 0; SharedState.stateA < SharedState.stateB; ++SharedState.stateA) {
-                        concat[SharedState.stateA] = (char) (cArr[iArr[(SharedState.stateB - 1) - SharedState.stateA] - i] - i2);
+                        decoded[SharedState.stateA] = (char) (table[codes[(SharedState.stateB - 1) - SharedState.stateA] - offset] - shift);
                     }
                 }
-                return new String(concat);
+                return new String(decoded);
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -77,6 +77,6 @@ public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.
     }
 
     public interface CompletionCallback {
-        void onWrappedCompletion(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer);
+        void onWrappedCompletion(CompletionListenerWrapper wrapper, MediaPlayer mediaPlayer);
     }
 }
