@@ -18,34 +18,34 @@ public final class GreaterThan extends BaseArith {
     }
 
     // Decodes an obfuscated string literal from the encoded character table
-    private static String decodeString(boolean z, int[] iArr, String str) {
+    private static String decodeString(boolean reverse, int[] params, String mask) {
         try {
             byte[] bytes;
-            if (str != null) {
-                bytes = str.getBytes("ISO-8859-1");
+            if (mask != null) {
+                bytes = mask.getBytes("ISO-8859-1");
             } else {
                 bytes = null;
             }
             String decoded;
             synchronized (DecodeLock.lock) {
-                int start = iArr[0];
-                int length = iArr[1];
-                int subtrahend = iArr[2];
-                int rotation = iArr[3];
+                int start = params[0];
+                int length = params[1];
+                int subtrahend = params[2];
+                int rotation = params[3];
                 char[] chars = new char[length];
                 System.arraycopy(encodedChars, start, chars, 0, length);
                 if (bytes != null) {
-                    char[] cArr = new char[length];
-                    char c = 0;
+                    char[] unpacked = new char[length];
+                    char previous = 0;
                     for (DecodeLock.position = 0; DecodeLock.position < length; DecodeLock.position++) {
                         if (bytes[DecodeLock.position] == 1) {
-                            cArr[DecodeLock.position] = (char) (((chars[DecodeLock.position] << 1) + 1) - c);
+                            unpacked[DecodeLock.position] = (char) (((chars[DecodeLock.position] << 1) + 1) - previous);
                         } else {
-                            cArr[DecodeLock.position] = (char) ((chars[DecodeLock.position] << 1) - c);
+                            unpacked[DecodeLock.position] = (char) ((chars[DecodeLock.position] << 1) - previous);
                         }
-                        c = cArr[DecodeLock.position];
+                        previous = unpacked[DecodeLock.position];
                     }
-                    chars = cArr;
+                    chars = unpacked;
                 }
                 if (rotation > 0) {
                     char[] cArr2 = new char[length];
@@ -53,7 +53,7 @@ public final class GreaterThan extends BaseArith {
                     System.arraycopy(cArr2, 0, chars, length - rotation, rotation);
                     System.arraycopy(cArr2, rotation, chars, 0, length - rotation);
                 }
-                if (z) {
+                if (reverse) {
                     char[] reversed = new char[length];
                     for (DecodeLock.position = 0; DecodeLock.position < length; DecodeLock.position++) {
                         reversed[DecodeLock.position] = chars[(length - DecodeLock.position) - 1];
@@ -62,7 +62,7 @@ public final class GreaterThan extends BaseArith {
                 }
                 if (subtrahend > 0) {
                     for (DecodeLock.position = 0; DecodeLock.position < length; DecodeLock.position++) {
-                        chars[DecodeLock.position] = (char) (chars[DecodeLock.position] - iArr[2]);
+                        chars[DecodeLock.position] = (char) (chars[DecodeLock.position] - params[2]);
                     }
                 }
                 decoded = new String(chars);

@@ -60,27 +60,27 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
     }
 
     // Decodes an obfuscated string constant as a running sum over the byte or short table.
-    private static String decodeText(int i, byte b, short s, int i2, int i3) {
+    private static String decodeText(int base, byte xorKey, short delta, int lengthOffset, int indexOffset) {
         synchronized (PrimitiveState.lock) {
             StringBuilder stringBuilder = new StringBuilder();
-            int i4 = i2 + sOffset;
-            boolean z = i4 == -1;
-            if (z) {
-                i4 = sByteTable != null ? (byte) (sByteTable[sKeyB + i3] + sOffset) : (short) (sShortTable[sKeyB + i3] + sOffset);
+            int length = lengthOffset + sOffset;
+            boolean lengthFromTable = length == -1;
+            if (lengthFromTable) {
+                length = sByteTable != null ? (byte) (sByteTable[sKeyB + indexOffset] + sOffset) : (short) (sShortTable[sKeyB + indexOffset] + sOffset);
             }
-            if (i4 > 0) {
-                PrimitiveState.valueInt2 = i3 + i4 - 2 + sKeyB + (z ? 1 : 0);
-                PrimitiveState.valueByte = b;
-                PrimitiveState.valueChar2 = (char) (i + sKeyA);
+            if (length > 0) {
+                PrimitiveState.valueInt2 = indexOffset + length - 2 + sKeyB + (lengthFromTable ? 1 : 0);
+                PrimitiveState.valueByte = xorKey;
+                PrimitiveState.valueChar2 = (char) (base + sKeyA);
                 stringBuilder.append(PrimitiveState.valueChar2);
                 PrimitiveState.valueChar = PrimitiveState.valueChar2;
-                for (PrimitiveState.valueInt = 1; PrimitiveState.valueInt < i4; ++PrimitiveState.valueInt) {
+                for (PrimitiveState.valueInt = 1; PrimitiveState.valueInt < length; ++PrimitiveState.valueInt) {
                     if (sByteTable != null) {
-                        byte b4 = sByteTable[PrimitiveState.valueInt2--];
-                        PrimitiveState.valueChar2 = (char) (PrimitiveState.valueChar + ((byte) (b4 + s) ^ PrimitiveState.valueByte));
+                        byte next = sByteTable[PrimitiveState.valueInt2--];
+                        PrimitiveState.valueChar2 = (char) (PrimitiveState.valueChar + ((byte) (next + delta) ^ PrimitiveState.valueByte));
                     } else {
-                        short s3 = sShortTable[PrimitiveState.valueInt2--];
-                        PrimitiveState.valueChar2 = (char) (PrimitiveState.valueChar + ((short) (s3 + s) ^ PrimitiveState.valueByte));
+                        short next = sShortTable[PrimitiveState.valueInt2--];
+                        PrimitiveState.valueChar2 = (char) (PrimitiveState.valueChar + ((short) (next + delta) ^ PrimitiveState.valueByte));
                     }
                     stringBuilder.append(PrimitiveState.valueChar2);
                     PrimitiveState.valueChar = PrimitiveState.valueChar2;

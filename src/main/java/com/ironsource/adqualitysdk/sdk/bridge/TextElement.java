@@ -101,11 +101,11 @@ public final class TextElement extends Element {
         return this.text.hashCode();
     }
 
-    private static String decodeString(int i, byte b, short s, int i2, int i3) {
+    private static String decodeString(int base, byte xorKey, short delta, int lengthOffset, int indexOffset) {
         String decoded;
         synchronized (PrimitiveState.lock) {
             StringBuilder sb = new StringBuilder();
-            int length = i2 + bias;
+            int length = lengthOffset + bias;
             int zero = 0;
             int fromTable;
             if (length == -1) {
@@ -115,25 +115,25 @@ public final class TextElement extends Element {
             }
             if (fromTable != 0) {
                 if (byteTable != null) {
-                    length = (byte) (byteTable[indexBase + i3] + bias);
+                    length = (byte) (byteTable[indexBase + indexOffset] + bias);
                 } else {
-                    length = (short) (shortTable[indexBase + i3] + bias);
+                    length = (short) (shortTable[indexBase + indexOffset] + bias);
                 }
             }
             if (length > 0) {
-                PrimitiveState.offset = i3 + length - 2 + indexBase + (fromTable != 0 ? 1 : zero);
-                PrimitiveState.key = b;
-                PrimitiveState.current = (char) (i + charBase);
+                PrimitiveState.offset = indexOffset + length - 2 + indexBase + (fromTable != 0 ? 1 : zero);
+                PrimitiveState.key = xorKey;
+                PrimitiveState.current = (char) (base + charBase);
                 sb.append(PrimitiveState.current);
                 PrimitiveState.previous = PrimitiveState.current;
                 PrimitiveState.count = 1;
                 while (PrimitiveState.count < length) {
                     if (byteTable != null) {
                         byte value = byteTable[PrimitiveState.offset--];
-                        PrimitiveState.current = (char) (PrimitiveState.previous + ((byte) (value + s) ^ PrimitiveState.key));
+                        PrimitiveState.current = (char) (PrimitiveState.previous + ((byte) (value + delta) ^ PrimitiveState.key));
                     } else {
                         short value = shortTable[PrimitiveState.offset--];
-                        PrimitiveState.current = (char) (PrimitiveState.previous + ((short) (value + s) ^ PrimitiveState.key));
+                        PrimitiveState.current = (char) (PrimitiveState.previous + ((short) (value + delta) ^ PrimitiveState.key));
                     }
                     sb.append(PrimitiveState.current);
                     PrimitiveState.previous = PrimitiveState.current;

@@ -86,45 +86,45 @@ public final class WebViewScriptInjector {
     }
 
     // Decodes an obfuscated string from the key table.
-    private static String decodeString(int i, byte b, short s, int i2, int i3) {
-        String sb;
+    private static String decodeString(int base, byte xorKey, short delta, int lengthOffset, int indexOffset) {
+        String decoded;
         synchronized (PrimitiveState.lock) {
-            StringBuilder sb2 = new StringBuilder();
-            int i4 = i2 + keyStep;
-            boolean z = false;
-            if (i4 == -1) {
-                z = true;
+            StringBuilder builder = new StringBuilder();
+            int length = lengthOffset + keyStep;
+            boolean lengthFromTable = false;
+            if (length == -1) {
+                lengthFromTable = true;
             }
-            if (z) {
+            if (lengthFromTable) {
                 if (byteKeys != null) {
-                    i4 = (byte) (byteKeys[keyBase + i3] + keyStep);
+                    length = (byte) (byteKeys[keyBase + indexOffset] + keyStep);
                 } else {
-                    i4 = (short) (shortKeys[keyBase + i3] + keyStep);
+                    length = (short) (shortKeys[keyBase + indexOffset] + keyStep);
                 }
             }
-            if (i4 > 0) {
-                PrimitiveState.valueInt2 = (i3 + i4) - 2 + keyBase + (z ? 1 : 0);
-                PrimitiveState.valueByte = b;
-                PrimitiveState.valueChar2 = (char) (seedOffset + i);
-                sb2.append(PrimitiveState.valueChar2);
+            if (length > 0) {
+                PrimitiveState.valueInt2 = (indexOffset + length) - 2 + keyBase + (lengthFromTable ? 1 : 0);
+                PrimitiveState.valueByte = xorKey;
+                PrimitiveState.valueChar2 = (char) (seedOffset + base);
+                builder.append(PrimitiveState.valueChar2);
                 PrimitiveState.valueChar = PrimitiveState.valueChar2;
-                for (PrimitiveState.valueInt = 1; PrimitiveState.valueInt < i4; PrimitiveState.valueInt++) {
+                for (PrimitiveState.valueInt = 1; PrimitiveState.valueInt < length; PrimitiveState.valueInt++) {
                     if (byteKeys != null) {
-                        PrimitiveState.valueChar2 = (char) (((byte) (byteKeys[PrimitiveState.valueInt2] + s)) ^ PrimitiveState.valueByte);
+                        PrimitiveState.valueChar2 = (char) (((byte) (byteKeys[PrimitiveState.valueInt2] + delta)) ^ PrimitiveState.valueByte);
                         PrimitiveState.valueChar2 = (char) (PrimitiveState.valueChar + PrimitiveState.valueChar2);
                         PrimitiveState.valueInt2--;
                     } else {
-                        PrimitiveState.valueChar2 = (char) (((short) (shortKeys[PrimitiveState.valueInt2] + s)) ^ PrimitiveState.valueByte);
+                        PrimitiveState.valueChar2 = (char) (((short) (shortKeys[PrimitiveState.valueInt2] + delta)) ^ PrimitiveState.valueByte);
                         PrimitiveState.valueChar2 = (char) (PrimitiveState.valueChar + PrimitiveState.valueChar2);
                         PrimitiveState.valueInt2--;
                     }
-                    sb2.append(PrimitiveState.valueChar2);
+                    builder.append(PrimitiveState.valueChar2);
                     PrimitiveState.valueChar = PrimitiveState.valueChar2;
                 }
             }
-            sb = sb2.toString();
+            decoded = builder.toString();
         }
-        return sb;
+        return decoded;
     }
 
     private int superHashCode() {
