@@ -86,20 +86,20 @@ public class AbstractNode {
     private static long KEY = -3833849037601876962L;
 
     // Decodes an obfuscated string literal.
-    private static String decodeString(String str, int i) {
-        String charsFromString;
+    private static String decodeString(String encoded, int keyBit) {
+        String decoded;
         char[] toBeDecrypted = null;
-        if (str != null) {
-            toBeDecrypted = str.toCharArray();
+        if (encoded != null) {
+            toBeDecrypted = encoded.toCharArray();
         }
         synchronized (ArrayDecodeState.lock) {
-            char[] decrypted = ArrayDecodeState.prepare(KEY, toBeDecrypted, i);
+            char[] decrypted = ArrayDecodeState.prepare(KEY, toBeDecrypted, keyBit);
             for (ArrayDecodeState.index = 4; ArrayDecodeState.index < decrypted.length; ArrayDecodeState.index++) {
                 ArrayDecodeState.offset = ArrayDecodeState.index - 4;
                 decrypted[ArrayDecodeState.index] = (char) (decrypted[ArrayDecodeState.index] ^ decrypted[ArrayDecodeState.index % 4] ^ ((long) ArrayDecodeState.offset) * KEY);
             }
-            charsFromString = new String(decrypted, 4, decrypted.length - 4);
+            decoded = new String(decrypted, 4, decrypted.length - 4);
         }
-        return charsFromString;
+        return decoded;
     }
 }

@@ -73,8 +73,8 @@ final class AssignTargetCheck implements ResultProcessor.ResultCallback {
         return result;
     }
 
-    private static String decode(String s, int i) {
-        char[] chars = (char[]) (s != null ? s.toCharArray() : s);
+    private static String decode(String encoded, int length) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         String decoded;
         synchronized (SharedCounter.lock) {
             char[] out = new char[chars.length];
@@ -93,7 +93,7 @@ final class AssignTargetCheck implements ResultProcessor.ResultCallback {
                 out[SharedCounter.index + 1] = pair[1];
                 SharedCounter.index += 2;
             }
-            decoded = new String(out, 0, i);
+            decoded = new String(out, 0, length);
         }
         return decoded;
     }

@@ -138,11 +138,11 @@ public abstract class Element {
         return sb;
     }
 
-    private static String decrypt(String str, int i) {
-        char[] chars = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decrypt(String encoded, int keyBit) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         String decoded;
         synchronized (ArrayDecodeState.lock) {
-            char[] prepared = ArrayDecodeState.prepare(cipherKey, chars, i);
+            char[] prepared = ArrayDecodeState.prepare(cipherKey, chars, keyBit);
             ArrayDecodeState.index = 4;
             while (ArrayDecodeState.index < prepared.length) {
                 ArrayDecodeState.position = ArrayDecodeState.index - 4;

@@ -87,8 +87,8 @@ public final class EqualityExpression extends ComparisonOperator {
     return h;
   }
 
-  private static String decodeString(String str, int key) {
-    char[] chars = str != null ? str.toCharArray() : null;
+  private static String decodeString(String encoded, int key) {
+    char[] chars = encoded != null ? encoded.toCharArray() : null;
     String result;
     synchronized (XorState.lock) {
       XorState.key = key;

@@ -45,15 +45,15 @@ public final class IndexAccess extends BinaryNode {
     }
 
     // Decodes an obfuscated string literal
-    private static String decodeString(String str, int i) {
+    private static String decodeString(String str, int multiplier) {
         char[] charArray = str == null ? null : str.toCharArray();
         synchronized (SdkSharedState.lock) {
-            SdkSharedState.multiplier = i;
-            char[] cArr = new char[charArray.length];
+            SdkSharedState.multiplier = multiplier;
+            char[] decoded = new char[charArray.length];
             for (SdkSharedState.index = 0; SdkSharedState.index < charArray.length; SdkSharedState.index = SdkSharedState.index + 1) {
-                cArr[SdkSharedState.index] = (char) (int) (charArray[SdkSharedState.index] ^ -4186458501817217064L ^ ((long) (SdkSharedState.index * SdkSharedState.multiplier)));
+                decoded[SdkSharedState.index] = (char) (int) (charArray[SdkSharedState.index] ^ -4186458501817217064L ^ ((long) (SdkSharedState.index * SdkSharedState.multiplier)));
             }
-            str = new String(cArr);
+            str = new String(decoded);
         }
         return str;
     }

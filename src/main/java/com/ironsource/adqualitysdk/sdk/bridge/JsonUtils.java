@@ -424,8 +424,8 @@ public final class JsonUtils {
     }
 
     // Decodes an obfuscated string using the shared XOR state.
-    private static String decryptString(String str, int key) {
-        char[] chars = str != null ? str.toCharArray() : null;
+    private static String decryptString(String encoded, int key) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (SdkSharedState.lock) {
             SdkSharedState.counterA = key;

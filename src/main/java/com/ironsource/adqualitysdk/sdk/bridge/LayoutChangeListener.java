@@ -59,8 +59,8 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     }
 
     // Decodes an obfuscated string literal two chars at a time.
-    private static String decode(String s, int length) {
-        char[] input = s != null ? s.toCharArray() : null;
+    private static String decode(String encoded, int length) {
+        char[] input = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (PairDecodeState.lock) {
             char[] output = new char[input.length];

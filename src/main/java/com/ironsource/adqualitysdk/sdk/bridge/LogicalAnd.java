@@ -16,10 +16,10 @@ public final class LogicalAnd extends BinaryNode {
     }
 
     // Decodes an obfuscated string literal
-    private static String decodeString(String str, int i) {
+    private static String decodeString(String str, int keyBit) {
         char[] charArray = str == null ? null : str.toCharArray();
         synchronized (ArrayDecodeState.lock) {
-            char[] decodeArray = ArrayDecodeState.decodeArray(8484734012763823556L, charArray, i);
+            char[] decodeArray = ArrayDecodeState.decodeArray(8484734012763823556L, charArray, keyBit);
             for (ArrayDecodeState.counter = 4; ArrayDecodeState.counter < decodeArray.length; ArrayDecodeState.counter = ArrayDecodeState.counter + 1) {
                 ArrayDecodeState.offset = ArrayDecodeState.counter - 4;
                 decodeArray[ArrayDecodeState.counter] = (char) (int) (decodeArray[ArrayDecodeState.counter] ^ decodeArray[ArrayDecodeState.counter % 4] ^ (ArrayDecodeState.offset * 8484734012763823556L));

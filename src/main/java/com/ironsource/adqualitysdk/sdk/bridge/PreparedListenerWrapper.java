@@ -62,11 +62,11 @@ public final class PreparedListenerWrapper
     }
 
     // Decodes an obfuscated string constant.
-    private static String decodeText(String encoded, int i) {
+    private static String decodeText(String encoded, int seed) {
         char[] buffer = encoded != null ? encoded.toCharArray() : null;
         char[] chars;
         synchronized (SdkSharedState.lock) {
-            SdkSharedState.counterA = i;
+            SdkSharedState.counterA = seed;
             chars = new char[buffer.length];
             for (SdkSharedState.counterB = 0; SdkSharedState.counterB < buffer.length;
                     ++SdkSharedState.counterB) {

@@ -87,11 +87,11 @@ public final class SdkInfoProvider implements SdkInfo {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decodeText(String encoded, int i) {
+    private static String decodeText(String encoded, int keyBit) {
         char[] buffer = encoded != null ? encoded.toCharArray() : null;
         char[] chars;
         synchronized(ArrayDecodeState.lock) {
-            chars = ArrayDecodeState.prepare(sKey, buffer, i);
+            chars = ArrayDecodeState.prepare(sKey, buffer, keyBit);
             int offset, index;
             for(ArrayDecodeState.counter = 4; ArrayDecodeState.counter < chars.length; ++ArrayDecodeState.counter) {
                 ArrayDecodeState.offset = ArrayDecodeState.counter - 4;
