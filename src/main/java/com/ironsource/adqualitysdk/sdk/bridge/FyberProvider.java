@@ -56,7 +56,7 @@ public final class FyberProvider extends BaseAdapter {
     @Override
     final Class resolveClass(String name) {
         // -1 means no match; 0 to 4 choose the class returned at the end.
-        int i = -1;
+        int match = -1;
         // The hash only preselects a candidate; equals against the rebuilt string confirms it, so
         // another name with the same hash still returns null.
         int hashCode = name.hashCode();
@@ -64,12 +64,12 @@ public final class FyberProvider extends BaseAdapter {
         switch (hashCode) {
             case -2030618966:
                 {
-                    int i2 = 1887523485 - KeyEvent.getDeadChar(0, 0);
-                    byte b = (byte) ((android.os.Process.myPid() >> 22) - 112);
+                    int base = 1887523485 - KeyEvent.getDeadChar(0, 0);
+                    byte xorKey = (byte) ((android.os.Process.myPid() >> 22) - 112);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // Enters only when name equals the rebuilt string: a mismatch yields 1 and
                     // fails the != 1 test.
-                    if ((!name.equals(decodeString(i2, b, (short) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
+                    if ((!name.equals(decodeString(base, xorKey, (short) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 11,
                             (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1877044626).intern()) ? 1 : i1) != 1) {
                         int i3 = branchState + 33;
@@ -77,10 +77,10 @@ public final class FyberProvider extends BaseAdapter {
                         // The outcome then depends on the shared counter's parity: even picks 4,
                         // which maps to null below, odd picks 2, which maps to OfferWallActivity.
                         if (i3 % 2 == 0) {
-                            i = 4;
+                            match = 4;
                             break;
                         }
-                        i = 2;
+                        match = 2;
                     }
                     break;
                 }
@@ -89,7 +89,7 @@ public final class FyberProvider extends BaseAdapter {
                         (byte) (50 - View.resolveSize(0, 0)), (short) View.MeasureSpec.getSize(0),
                         (ViewConfiguration.getWindowTouchSlop() >> 8) - 19, TextUtils.indexOf("", "", 0) + 1877044606)
                         .intern())) {
-                    i = 0;
+                    match = 0;
                 }
                 break;
             case 76098108:
@@ -101,7 +101,7 @@ public final class FyberProvider extends BaseAdapter {
                     int i2 = branchSeed + 13;
                     branchState = i2 % 128;
                     int i3 = i2 % 2;
-                    i = 3;
+                    match = 3;
                 }
                 break;
             case 701989717:
@@ -118,7 +118,7 @@ public final class FyberProvider extends BaseAdapter {
                         int i4 = branchSeed + 11;
                         branchState = i4 % 128;
                         int i5 = i4 % 2;
-                        i = 1;
+                        match = 1;
                     }
                     break;
                 }
@@ -127,9 +127,9 @@ public final class FyberProvider extends BaseAdapter {
         }
         // Mapping: 0 gives Fyber, 1 and 2 give OfferWallActivity, 3 gives Offer, and -1 or 4 give
         // null.
-        if (i != 0) {
-            if (i != 1 && i != 2) {
-                if (i != 3) {
+        if (match != 0) {
+            if (match != 1 && match != 2) {
+                if (match != 3) {
                     return null;
                 }
                 return Offer.class;
@@ -170,50 +170,50 @@ public final class FyberProvider extends BaseAdapter {
     }
 
     // Decodes an obfuscated string from the embedded data tables.
-    private static String decodeString(int i, byte b2, short s, int i2, int i3) {
+    private static String decodeString(int base, byte xorKey, short delta, int lengthOffset, int indexOffset) {
         String result;
         // The lock guards DecodeState's static scratch fields, which every step reads and writes;
         // without it two threads would corrupt each other's position and characters.
         synchronized (DecodeState.lock) {
             StringBuilder sb = new StringBuilder();
-            // Example: i2 = -19 gives a length of 5. The -1 case instead takes the length from the
-            // table byte at dataOffset + i3.
-            int i4 = i2 + lengthBias;
-            boolean z = false;
-            if (i4 == -1) {
-                z = true;
+            // Example: lengthOffset = -19 gives a length of 5. The -1 case instead takes the length from the
+            // table byte at dataOffset + indexOffset.
+            int length = lengthOffset + lengthBias;
+            boolean lengthFromTable = false;
+            if (length == -1) {
+                lengthFromTable = true;
             }
-            if (z) {
+            if (lengthFromTable) {
                 if (byteData != null) {
-                    i4 = (byte) (byteData[dataOffset + i3] + lengthBias);
+                    length = (byte) (byteData[dataOffset + indexOffset] + lengthBias);
                 } else {
-                    i4 = (short) (shortData[dataOffset + i3] + lengthBias);
+                    length = (short) (shortData[dataOffset + indexOffset] + lengthBias);
                 }
             }
             // A length of zero or less skips all reads and returns an empty string.
-            if (i4 > 0) {
-                // With i3 = 1877044606, dataOffset + i3 is 0, so length 5 starts at index 3 and
+            if (length > 0) {
+                // With indexOffset = 1877044606, dataOffset + indexOffset is 0, so length 5 starts at index 3 and
                 // the loop reads indices 3, 2, 1, 0 going downward; when the length came from the
                 // table, one is added so that length byte is never read as data.
-                DecodeState.position = ((dataOffset + i4) + i3) - 2 + (z ? 1 : 0);
-                DecodeState.valueByte = b2;
-                // The first character comes straight from i; each later one is built on its
+                DecodeState.position = ((dataOffset + length) + indexOffset) - 2 + (lengthFromTable ? 1 : 0);
+                DecodeState.valueByte = xorKey;
+                // The first character comes straight from base; each later one is built on its
                 // predecessor.
-                DecodeState.currentChar = (char) (i + charBase);
+                DecodeState.currentChar = (char) (base + charBase);
                 sb.append(DecodeState.currentChar);
                 DecodeState.valueChar = DecodeState.currentChar;
-                for (DecodeState.valueInt = 1; DecodeState.valueInt < i4; DecodeState.valueInt++) {
+                for (DecodeState.valueInt = 1; DecodeState.valueInt < length; DecodeState.valueInt++) {
                     if (byteData != null) {
-                        byte b3 = byteData[DecodeState.position];
+                        byte next = byteData[DecodeState.position];
                         DecodeState.position--;
-                        // Each delta is the table byte plus s, truncated to a byte, XORed with b2
+                        // Each step adds delta to the table byte, truncated to a byte, XORed with xorKey
                         // and added to the previous character, so one changed byte shifts every
                         // character after it.
-                        DecodeState.currentChar = (char) (DecodeState.valueChar + ((byte) (b3 + s) ^ DecodeState.valueByte));
+                        DecodeState.currentChar = (char) (DecodeState.valueChar + ((byte) (next + delta) ^ DecodeState.valueByte));
                     } else {
-                        short s2 = shortData[DecodeState.position];
+                        short next = shortData[DecodeState.position];
                         DecodeState.position--;
-                        DecodeState.currentChar = (char) (DecodeState.valueChar + ((short) (s2 + s) ^ DecodeState.valueByte));
+                        DecodeState.currentChar = (char) (DecodeState.valueChar + ((short) (next + delta) ^ DecodeState.valueByte));
                     }
                     sb.append(DecodeState.currentChar);
                     DecodeState.valueChar = DecodeState.currentChar;
