@@ -41,19 +41,19 @@ public final class AdConfig {
     private static char gridSize = '\4';
     private static char[] alphabet = { };
 
-    private static String decrypt(final byte key, final String str, final int n) {
-        char[] data = str != null ? str.toCharArray() : null;
+    private static String decrypt(final byte key, final String encoded, final int n) {
+        char[] data = encoded != null ? encoded.toCharArray() : null;
         final String result;
         synchronized (DigraphCipher.lock) {
             final char[] table = alphabet;
             final char gridWidth = gridSize;
             int length = n;
 
-            final char[] ret = new char[length];
+            final char[] decoded = new char[length];
 
             if (length % 2 != 0) {
                 length--;
-                ret[length] = (char) (data[length] - key);
+                decoded[length] = (char) (data[length] - key);
             }
             if (length > 1) {
                 DigraphCipher.pos = 0;
@@ -63,8 +63,8 @@ public final class AdConfig {
                     DigraphCipher.second = data[DigraphCipher.pos + 1];
 
                     if (DigraphCipher.first == DigraphCipher.second) {
-                        ret[DigraphCipher.pos] = (char) (DigraphCipher.first - key);
-                        ret[DigraphCipher.pos + 1] = (char) (DigraphCipher.second - key);
+                        decoded[DigraphCipher.pos] = (char) (DigraphCipher.first - key);
+                        decoded[DigraphCipher.pos + 1] = (char) (DigraphCipher.second - key);
                     } else {
                         DigraphCipher.firstRow = DigraphCipher.first / gridWidth;
                         DigraphCipher.firstCol = DigraphCipher.first % gridWidth;
@@ -76,26 +76,26 @@ public final class AdConfig {
                             DigraphCipher.secondRow = (DigraphCipher.secondRow + gridWidth - 1) % gridWidth;
                             int firstIndex = DigraphCipher.firstRow * gridWidth + DigraphCipher.firstCol;
                             int secondIndex = DigraphCipher.secondRow * gridWidth + DigraphCipher.secondCol;
-                            ret[DigraphCipher.pos] = table[firstIndex];
-                            ret[DigraphCipher.pos + 1] = table[secondIndex];
+                            decoded[DigraphCipher.pos] = table[firstIndex];
+                            decoded[DigraphCipher.pos + 1] = table[secondIndex];
                         } else if (DigraphCipher.firstRow == DigraphCipher.secondRow) {
                             DigraphCipher.firstCol = (DigraphCipher.firstCol + gridWidth - 1) % gridWidth;
                             DigraphCipher.secondCol = (DigraphCipher.secondCol + gridWidth - 1) % gridWidth;
                             int firstIndex = DigraphCipher.firstRow * gridWidth + DigraphCipher.firstCol;
                             int secondIndex = DigraphCipher.secondRow * gridWidth + DigraphCipher.secondCol;
-                            ret[DigraphCipher.pos] = table[firstIndex];
-                            ret[DigraphCipher.pos + 1] = table[secondIndex];
+                            decoded[DigraphCipher.pos] = table[firstIndex];
+                            decoded[DigraphCipher.pos + 1] = table[secondIndex];
                         } else {
                             int firstIndex = DigraphCipher.firstRow * gridWidth + DigraphCipher.secondCol;
                             int secondIndex = DigraphCipher.secondRow * gridWidth + DigraphCipher.firstCol;
-                            ret[DigraphCipher.pos] = table[firstIndex];
-                            ret[DigraphCipher.pos + 1] = table[secondIndex];
+                            decoded[DigraphCipher.pos] = table[firstIndex];
+                            decoded[DigraphCipher.pos + 1] = table[secondIndex];
                         }
                     }
                     DigraphCipher.pos += 2;
                 }
             }
-            result = new String(ret);
+            result = new String(decoded);
         }
         return result;
     }

@@ -35,18 +35,18 @@ public final class LessThan extends BaseArith {
     }
 
     // Decodes 64-bit blocks with a 16-round Feistel network and keeps the first `length` chars.
-    private static String decodeBlocks(int[] iArr, int length) {
-        String s;
+    private static String decodeBlocks(int[] codes, int length) {
+        String decoded;
         synchronized (CipherTable.lock) {
             char[] block = new char[4];
-            char[] out = new char[iArr.length << 1];
+            char[] out = new char[codes.length << 1];
             int[] key = teaKey.clone();
             CipherTable.blockIndex = 0;
-            while (CipherTable.blockIndex < iArr.length) {
-                block[0] = (char) (iArr[CipherTable.blockIndex] >> 16);
-                block[1] = (char) iArr[CipherTable.blockIndex];
-                block[2] = (char) (iArr[CipherTable.blockIndex + 1] >> 16);
-                block[3] = (char) iArr[CipherTable.blockIndex + 1];
+            while (CipherTable.blockIndex < codes.length) {
+                block[0] = (char) (codes[CipherTable.blockIndex] >> 16);
+                block[1] = (char) codes[CipherTable.blockIndex];
+                block[2] = (char) (codes[CipherTable.blockIndex + 1] >> 16);
+                block[3] = (char) codes[CipherTable.blockIndex + 1];
                 CipherTable.left = (block[0] << 16) + block[1];
                 CipherTable.right = (block[2] << 16) + block[3];
                 CipherTable.prepareKey(key);
@@ -72,8 +72,8 @@ public final class LessThan extends BaseArith {
                 out[(CipherTable.blockIndex << 1) + 3] = block[3];
                 CipherTable.blockIndex += 2;
             }
-            s = new String(out, 0, length);
+            decoded = new String(out, 0, length);
         }
-        return s;
+        return decoded;
     }
 }
