@@ -11,7 +11,7 @@ public final class StringConstant extends Constant<String> {
 
   private static int stateCounter = 1;
   private static int lastCode;
-  private static char unused = 1;
+  private static char gridWidth = 1;
   private static char[] alphabet = new char[]{'"'};
 
   public StringConstant(String value, NamedValue sourceinfo) {
@@ -21,74 +21,74 @@ public final class StringConstant extends Constant<String> {
   @Override
   public final String toString() {
     byte b1 = (byte) (ExpandableListView.getPackedPositionChild(0L) + 96);
-    String js1 = decodeString(b1, "", 1-(ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern();
-    String str1 = super.toString();
-    String str2 = decodeString((byte) ('_'-(Process.getThreadPriority(0) + 20 >> 6)), "", (ViewConfiguration.getPressedStateDuration() >> 16) + 1).intern();
+    String prefix = decodeString(b1, "", 1-(ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern();
+    String value = super.toString();
+    String suffix = decodeString((byte) ('_'-(Process.getThreadPriority(0) + 20 >> 6)), "", (ViewConfiguration.getPressedStateDuration() >> 16) + 1).intern();
 
-    String s = js1 + str1 + str2;
+    String s = prefix + value + suffix;
     int i = lastCode + 51;
     stateCounter = i % 128;
     return s;
   }
 
-  private static String decodeString(byte B, String str, int i) {
-    char c2;
-    int i2;
+  private static String decodeString(byte key, String encoded, int length) {
+    char pairChar;
+    int pairIndex;
     char[] chars;
-    if (str != null) {
-      chars = str.toCharArray();
+    if (encoded != null) {
+      chars = encoded.toCharArray();
     } else {
       chars = null;
     }
-    String str2;
+    String result;
     synchronized (SharedState.lock) {
-      char[] cArr = alphabet;
-      int length = unused;
-      char[] cArr2 = new char[i];
-      if (i % 2 != 0) {
-        i--;
-        cArr2[i] = (char) (chars[i] - B);
+      char[] table = alphabet;
+      int width = gridWidth;
+      char[] decoded = new char[length];
+      if (length % 2 != 0) {
+        length--;
+        decoded[length] = (char) (chars[length] - key);
       }
-      if (i > 1) {
+      if (length > 1) {
         SharedState.index = 0;
-        while (SharedState.index < i) {
+        while (SharedState.index < length) {
           SharedState.code1 = chars[SharedState.index];
           SharedState.code2 = chars[SharedState.index + 1];
           if (SharedState.code1 == SharedState.code2) {
-            cArr2[SharedState.index] = (char) (SharedState.code1 - B);
-            cArr2[SharedState.index + 1] = (char) (SharedState.code2 - B);
+            decoded[SharedState.index] = (char) (SharedState.code1 - key);
+            decoded[SharedState.index + 1] = (char) (SharedState.code2 - key);
           }
           else {
-            SharedState.row1 = SharedState.code1 / length;
-            SharedState.col1 = SharedState.code1 % length;
-            SharedState.row2 = SharedState.code2 / length;
-            SharedState.col2 = SharedState.code2 % length;
+            SharedState.row1 = SharedState.code1 / width;
+            SharedState.col1 = SharedState.code1 % width;
+            SharedState.row2 = SharedState.code2 / width;
+            SharedState.col2 = SharedState.code2 % width;
             if (SharedState.col1 == SharedState.col2) {
-              SharedState.row1 = ((SharedState.row1 + length) - 1) % length;
-              SharedState.row2 = ((SharedState.row2 + length) - 1) % length;
-              int i5 = (SharedState.row1 * length) + SharedState.col1;
-              int i6 = (SharedState.row2 * length) + SharedState.col2;
-              cArr2[SharedState.index] = cArr[i5];
-              cArr2[SharedState.index + 1] = cArr[i6];
+              SharedState.row1 = ((SharedState.row1 + width) - 1) % width;
+              SharedState.row2 = ((SharedState.row2 + width) - 1) % width;
+              int firstIndex = (SharedState.row1 * width) + SharedState.col1;
+              int secondIndex = (SharedState.row2 * width) + SharedState.col2;
+              decoded[SharedState.index] = table[firstIndex];
+              decoded[SharedState.index + 1] = table[secondIndex];
             } else {
               if (SharedState.row1 == SharedState.row2) {
-                SharedState.col1 = ((SharedState.col1 + length) - 1) % length;
-                SharedState.col2 = ((SharedState.col2 + length) - 1) % length;
-                i2 = (SharedState.row1 * length) + SharedState.col1;
-                c2 = cArr[(SharedState.row2 * length) + SharedState.col2];
+                SharedState.col1 = ((SharedState.col1 + width) - 1) % width;
+                SharedState.col2 = ((SharedState.col2 + width) - 1) % width;
+                pairIndex = (SharedState.row1 * width) + SharedState.col1;
+                pairChar = table[(SharedState.row2 * width) + SharedState.col2];
               } else {
-                i2 = (SharedState.row1 * length) + SharedState.col2;
-                c2 = cArr[(SharedState.row2 * length) + SharedState.col1];
+                pairIndex = (SharedState.row1 * width) + SharedState.col2;
+                pairChar = table[(SharedState.row2 * width) + SharedState.col1];
               }
-              cArr2[SharedState.index + 1] = c2;
-              cArr2[SharedState.index] = cArr[i2];
+              decoded[SharedState.index + 1] = pairChar;
+              decoded[SharedState.index] = table[pairIndex];
             }
           }
           SharedState.index += 2;
         }
       }
-      str2 = new String(cArr2);
+      result = new String(decoded);
     }
-    return str2;
+    return result;
   }
 }
