@@ -160,9 +160,9 @@ public final class AdNetworkConfig {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decodeString(final String key, final int offset, final char keyOffset, final String str, final String str2) {
-        char[] seedBuffer = (str2 != null) ? str2.toCharArray() : null;
-        char[] nameBuffer = (str != null) ? str.toCharArray() : null;
+    private static String decodeString(final String key, final int offset, final char keyOffset, final String name, final String seed) {
+        char[] seedBuffer = (seed != null) ? seed.toCharArray() : null;
+        char[] nameBuffer = (name != null) ? name.toCharArray() : null;
         char[] keyBuffer = (key != null) ? key.toCharArray() : null;
         synchronized (SharedCipherState.lock) {
             nameBuffer = (char[]) nameBuffer.clone();

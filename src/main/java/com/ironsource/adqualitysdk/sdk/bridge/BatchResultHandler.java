@@ -72,8 +72,8 @@ final class BatchResultHandler implements ResultHandler {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decode(byte key, String s, int len) {
-        char[] c = s == null ? null : s.toCharArray();
+    private static String decode(byte key, String encoded, int len) {
+        char[] chars = encoded == null ? null : encoded.toCharArray();
         String result = null;
         synchronized (DigraphDecodeState.lock) {
             char[] table = BatchResultHandler.table;
@@ -81,13 +81,13 @@ final class BatchResultHandler implements ResultHandler {
             char[] buf = new char[len];
             if (len % 2 != 0) {
                 len--;
-                buf[len] = (char) (c[len] - key);
+                buf[len] = (char) (chars[len] - key);
             }
             if (len > 1) {
                 DigraphDecodeState.index = 0;
                 while (DigraphDecodeState.index < len) {
-                    DigraphDecodeState.first = c[DigraphDecodeState.index];
-                    DigraphDecodeState.second = c[DigraphDecodeState.index + 1];
+                    DigraphDecodeState.first = chars[DigraphDecodeState.index];
+                    DigraphDecodeState.second = chars[DigraphDecodeState.index + 1];
                     if (DigraphDecodeState.first == DigraphDecodeState.second) {
                         buf[DigraphDecodeState.index] = (char) (DigraphDecodeState.first - key);
                         buf[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.second - key);

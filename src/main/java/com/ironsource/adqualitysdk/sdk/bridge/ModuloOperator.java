@@ -67,17 +67,17 @@ public final class ModuloOperator extends ArithmeticOperator {
     }
 
     // Decodes `length` chars of the table starting at `start`.
-    private static String decodeChars(int length, int start, char c) {
-        String s;
+    private static String decodeChars(int length, int start, char key) {
+        String result;
         synchronized (DecoderState.lock) {
-            char[] cArr = new char[length];
+            char[] decoded = new char[length];
             DecoderState.position = 0;
             while (DecoderState.position < length) {
-                cArr[DecoderState.position] = (char) (int) (table[DecoderState.position + start] ^ DecoderState.position * xorMask ^ c);
+                decoded[DecoderState.position] = (char) (int) (table[DecoderState.position + start] ^ DecoderState.position * xorMask ^ key);
                 DecoderState.position++;
             }
-            s = new String(cArr);
+            result = new String(decoded);
         }
-        return s;
+        return result;
     }
 }
