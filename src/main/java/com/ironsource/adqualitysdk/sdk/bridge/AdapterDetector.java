@@ -239,7 +239,7 @@ public final class AdapterDetector {
                 return true;
             }
             Class.forName(target.getLibraryName());
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return false;
         }
         flowCounter = (stepCounter + 81) % 128;

@@ -42,8 +42,8 @@ public final class FallbackProvider extends BaseAdapter {
             Object[] objArr = null;
             int length = objArr.length;
             return null;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -56,8 +56,8 @@ public final class FallbackProvider extends BaseAdapter {
             try {
                 int length = 37 / 0;
                 return handlers;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return handlers;

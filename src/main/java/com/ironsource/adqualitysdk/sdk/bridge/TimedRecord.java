@@ -35,8 +35,8 @@ public final class TimedRecord implements Comparable {
         try {
             int i4 = 74 / 0;
             return result;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -52,8 +52,8 @@ public final class TimedRecord implements Comparable {
             data = this.store.getData();
             try {
                 ((TimedRecord) null).baseHashCode();
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         } else {
             data = this.store.getData();
@@ -71,8 +71,8 @@ public final class TimedRecord implements Comparable {
             try {
                 int length = ((Object[]) null).length;
                 missing = data == null;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
             if (missing) {
                 return;
@@ -107,8 +107,8 @@ public final class TimedRecord implements Comparable {
             recordStorage = this.store;
             try {
                 ((TimedRecord) null).baseHashCode();
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return recordStorage;
@@ -156,8 +156,8 @@ public final class TimedRecord implements Comparable {
             key = this.store.getId();
             try {
                 ((TimedRecord) null).baseHashCode();
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         } else {
             key = this.store.getId();
@@ -170,8 +170,8 @@ public final class TimedRecord implements Comparable {
         try {
             ((TimedRecord) null).baseHashCode();
             return key;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -188,8 +188,8 @@ public final class TimedRecord implements Comparable {
         try {
             int length = ((Object[]) null).length;
             return optString;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -240,8 +240,8 @@ public final class TimedRecord implements Comparable {
             jSONObject = getData().toString();
             try {
                 int i1 = 18 / 0;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         } else {
             jSONObject = getData().toString();
@@ -262,8 +262,8 @@ public final class TimedRecord implements Comparable {
             try {
                 int length = ((Object[]) null).length;
                 same = this == o ? 0 : 1;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
             if (same == 0) {
                 i1 = branchSeed + 99;
@@ -292,8 +292,8 @@ public final class TimedRecord implements Comparable {
             String key = getKey();
             try {
                 int i1 = 58 / 0;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
             if (key == null) {
                 return 0;
@@ -308,8 +308,8 @@ public final class TimedRecord implements Comparable {
             try {
                 int i2 = 75 / 0;
                 return hashCode;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return getKey().hashCode();
@@ -330,8 +330,8 @@ public final class TimedRecord implements Comparable {
                     try {
                         int length = ((Object[]) null).length;
                         return compareByPriority;
-                    } catch (Throwable th) {
-                        throw th;
+                    } catch (Throwable e) {
+                        throw e;
                     }
                 }
                 return compareByPriority;
@@ -354,8 +354,8 @@ public final class TimedRecord implements Comparable {
             priority2 = timedRecord.getPriority();
             try {
                 int i1 = 82 / 0;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
             if (priority < priority2) {
                 return -1;
