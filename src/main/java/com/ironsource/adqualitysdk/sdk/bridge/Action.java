@@ -18,7 +18,7 @@ public abstract class Action implements Runnable{
         } catch (Throwable e) {
             try {
                 reportError(e);
-            } catch (Throwable th2) {
+            } catch (Throwable ignored) {
                 // failures while reporting are ignored
             }
             return;

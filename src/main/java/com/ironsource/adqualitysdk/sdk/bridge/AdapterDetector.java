@@ -139,9 +139,9 @@ public final class AdapterDetector {
     }
 
     static List<String> getNames() {
-        ArrayList arrayList = new ArrayList(targets.keySet());
+        ArrayList names = new ArrayList(targets.keySet());
         stepCounter = (flowCounter + 1) % 128;
-        return arrayList;
+        return names;
     }
 
     static boolean isAvailable(String pluginId) {
@@ -157,7 +157,7 @@ public final class AdapterDetector {
     }
 
     static List<SdkInfo> getTargets(String pluginId) {
-        List<SdkInfo> arrayList = new ArrayList<>();
+        List<SdkInfo> found = new ArrayList<>();
         Iterator<? extends SdkInfo> it = targets.get(pluginId).iterator();
         while (it.hasNext()) {
             int step = stepCounter + 73;
@@ -177,15 +177,15 @@ public final class AdapterDetector {
                 }
             }
             flowCounter = (stepCounter + 79) % 128;
-            arrayList.add(next);
+            found.add(next);
         }
         int step = stepCounter + 125;
         flowCounter = step % 128;
         if (step % 2 == 0) {
-            return arrayList;
+            return found;
         }
         int i = 21 / 0;
-        return arrayList;
+        return found;
     }
 
     static String decodeLabel() {

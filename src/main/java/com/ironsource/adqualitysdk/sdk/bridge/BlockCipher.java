@@ -13,23 +13,23 @@ public final class BlockCipher {
     public static int eInt;
     public static int dInt;
 
-    public static void reverse(int[] iArr) {
-        for (int i = 0; i < iArr.length / 2; i++) {
-            int swap = iArr[i];
-            iArr[i] = iArr[(iArr.length - i) - 1];
-            iArr[(iArr.length - i) - 1] = swap;
+    public static void reverse(int[] keys) {
+        for (int i = 0; i < keys.length / 2; i++) {
+            int swap = keys[i];
+            keys[i] = keys[(keys.length - i) - 1];
+            keys[(keys.length - i) - 1] = swap;
         }
     }
 
-    public static void expandKey(int[] iArr) { reverse(iArr); }
-    public static void expandKeys(int[] iArr) { reverse(iArr); }
-    public static void initKeys(int[] iArr) { reverse(iArr); }
-    public static void mix(int[] iArr) { reverse(iArr); }
-    public static void prepareKeys(int[] iArr) { reverse(iArr); }
-    public static void reverseKeys(int[] iArr) { reverse(iArr); }
-    public static void setupKey(int[] iArr) { reverse(iArr); }
-    public static void swapKeyOrder(int[] iArr) { reverse(iArr); }
-    public static void transform(int[] iArr) { reverse(iArr); }
+    public static void expandKey(int[] keys) { reverse(keys); }
+    public static void expandKeys(int[] keys) { reverse(keys); }
+    public static void initKeys(int[] keys) { reverse(keys); }
+    public static void mix(int[] keys) { reverse(keys); }
+    public static void prepareKeys(int[] keys) { reverse(keys); }
+    public static void reverseKeys(int[] keys) { reverse(keys); }
+    public static void setupKey(int[] keys) { reverse(keys); }
+    public static void swapKeyOrder(int[] keys) { reverse(keys); }
+    public static void transform(int[] keys) { reverse(keys); }
     public static int feistel(int i) { return roundFunction(i); }
     public static int mix(int i) { return roundFunction(i); }
     public static int transform(int i) { return roundFunction(i); }

@@ -676,11 +676,11 @@ public class BridgeInfo extends AbstractNode implements CommandHandler {
             case 20:
                 return hasContent();
             case 21: {
-                JSONObject jSONObject = toJson();
+                JSONObject json = toJson();
                 int i2 = sCounterA + 115;
                 sCounterB = i2 % 128;
                 int i3 = i2 % 2;
-                return jSONObject;
+                return json;
             }
             default:
                 break;

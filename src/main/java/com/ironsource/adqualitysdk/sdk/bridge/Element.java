@@ -26,11 +26,11 @@ public abstract class Element {
             int i = flowMirror + 125;
             flowCounter = i % 128;
             if ((i % 2 == 0 ? 38 : 9) != 9) {
-                boolean z = render.getValue() instanceof Element;
+                boolean valueIsElement = render.getValue() instanceof Element;
                 int i2;
                 try {
                     int i3 = 98 / 0;
-                    i2 = z ? 52 : 32;
+                    i2 = valueIsElement ? 52 : 32;
                 } catch (Throwable e) {
                     throw e;
                 }

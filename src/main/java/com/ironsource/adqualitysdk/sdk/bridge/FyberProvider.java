@@ -142,11 +142,11 @@ public final class FyberProvider extends BaseAdapter {
     @Override
     final Map<String, BaseAdapter.Handler2> getHandlers() {
         // A new empty map on every call, so callers never share or receive entries.
-        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+        HashMap<String, BaseAdapter.Handler2> handlers = new HashMap<>();
         int i = branchSeed + 49;
         branchState = i % 128;
         int i2 = i % 2;
-        return hashMap;
+        return handlers;
     }
 
     @Override

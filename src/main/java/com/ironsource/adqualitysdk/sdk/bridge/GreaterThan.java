@@ -48,10 +48,10 @@ public final class GreaterThan extends BaseArith {
                     chars = unpacked;
                 }
                 if (rotation > 0) {
-                    char[] cArr2 = new char[length];
-                    System.arraycopy(chars, 0, cArr2, 0, length);
-                    System.arraycopy(cArr2, 0, chars, length - rotation, rotation);
-                    System.arraycopy(cArr2, rotation, chars, 0, length - rotation);
+                    char[] rotated = new char[length];
+                    System.arraycopy(chars, 0, rotated, 0, length);
+                    System.arraycopy(rotated, 0, chars, length - rotation, rotation);
+                    System.arraycopy(rotated, rotation, chars, 0, length - rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
