@@ -102,10 +102,10 @@ public final class ReflectiveSearcher {
             Field[] stringFields = getStringFields(type);
             for (Field field : stringFields) {
                 field.setAccessible(true);
-                String str;
+                String value;
                 try {
-                    str = (String) field.get(owner);
-                    if (str == null) {
+                    value = (String) field.get(owner);
+                    if (value == null) {
                         continue;
                     }
                 } catch (Exception e) {
@@ -117,19 +117,19 @@ public final class ReflectiveSearcher {
                 boolean matches;
                 try {
                     if (i4 != 0) {
-                        if (Pattern.compile(pattern).matcher(str).matches()) {
-                            return str;
+                        if (Pattern.compile(pattern).matcher(value).matches()) {
+                            return value;
                         }
                         continue;
                     }
-                    matches = Pattern.compile(pattern).matcher(str).matches();
+                    matches = Pattern.compile(pattern).matcher(value).matches();
                 } catch (Exception e) {
                     continue;
                 }
                 try {
                     int length = ((Object[]) null).length;
                     if (matches) {
-                        return str;
+                        return value;
                     }
                 } catch (Exception e) {
                 }
@@ -143,7 +143,7 @@ public final class ReflectiveSearcher {
     }
 
     private static Field[] getStringFields(Class type) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList fields = new ArrayList();
         Field[] declaredFields = type.getDeclaredFields();
         int length = declaredFields.length;
         for (int i2 = 0; i2 < length; i2++) {
@@ -152,13 +152,13 @@ public final class ReflectiveSearcher {
             int i4 = i3 % 2;
             Field field = declaredFields[i2];
             if (field.getType().equals(String.class)) {
-                arrayList.add(field);
+                fields.add(field);
             }
             int i5 = sStepB + 75;
             sStepA = i5 % 128;
             int i6 = i5 % 2;
         }
-        return (Field[]) arrayList.toArray(new Field[0]);
+        return (Field[]) fields.toArray(new Field[0]);
     }
 
     private static void logResult(FieldAccessor accessor, Object root, String timing) {
@@ -214,7 +214,7 @@ public final class ReflectiveSearcher {
     }
 
     public static List<Object> readFieldValues(Class type, Object instance, ClassMatchConfig config) {
-        List<Object> arrayList = new ArrayList<>();
+        List<Object> values = new ArrayList<>();
         try {
             Iterator<Field> iterator = ComponentRegistry.getInstance().getFinder().findFields(type, config).iterator();
             int i2 = sStepA + 63;
@@ -224,17 +224,17 @@ public final class ReflectiveSearcher {
                 int i4 = sStepB + 93;
                 sStepA = i4 % 128;
                 if (i4 % 2 == 0) {
-                    arrayList.add(iterator.next().get(instance));
+                    values.add(iterator.next().get(instance));
                     int length = ((Object[]) null).length;
                     continue;
                 }
-                arrayList.add(iterator.next().get(instance));
+                values.add(iterator.next().get(instance));
             }
-            return arrayList;
+            return values;
         } catch (Throwable e) {
         }
         SdkLog.debug(decryptText("", 12 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decryptText("", (ViewConfiguration.getScrollBarSize() >> 8) + 14).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", Drawable.resolveOpacity(0, 0) + 6).intern());
-        return arrayList;
+        return values;
     }
 
     public final <T> FieldAccessor<T> findObject(Object root, ValueMatcher matcher, ContainerFilter containerFilter, List<String> classNames, int limit) {
@@ -287,11 +287,11 @@ public final class ReflectiveSearcher {
         MatchContext matchContext = new MatchContext(matcherConfig);
         matchContext.finish();
         searchNode(root, matchContext, 0, null);
-        ArrayList arrayList = new ArrayList(matchContext.getNodes());
+        ArrayList nodes = new ArrayList(matchContext.getNodes());
         int i2 = sStepB + 81;
         sStepA = i2 % 128;
         int i3 = i2 % 2;
-        return arrayList;
+        return nodes;
     }
 
     private <T> FieldAccessor<T> searchFields(Object root, FieldFrameStack fieldFrameStack) {
@@ -531,14 +531,14 @@ public final class ReflectiveSearcher {
         MatchContext matchContext = new MatchContext(config);
         matchContext.finish();
         searchNode(root, matchContext, 0, null);
-        ArrayList arrayList = new ArrayList(matchContext.getValues());
+        ArrayList strings = new ArrayList(matchContext.getValues());
         int i3 = sStepA + 17;
         sStepB = i3 % 128;
         if ((i3 % 2 != 0 ? '.' : '1') != '1') {
             int length = ((Object[]) null).length;
-            return arrayList;
+            return strings;
         }
-        return arrayList;
+        return strings;
     }
 
     private static boolean matchesCondition(ValueMatcher valueMatcher, FieldAccessor fieldAccessor) {

@@ -235,21 +235,21 @@ public final class TimedRecord implements Comparable {
     public final String toString() {
         int i = branchState + 13;
         branchSeed = i % 128;
-        String jSONObject;
+        String text;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
-            jSONObject = getData().toString();
+            text = getData().toString();
             try {
                 int i1 = 18 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            jSONObject = getData().toString();
+            text = getData().toString();
         }
         int i1 = branchSeed + 11;
         branchState = i1 % 128;
         int i2 = i1 % 2;
-        return jSONObject;
+        return text;
     }
 
     @Override

@@ -499,13 +499,13 @@ public final class VerizonJsBridge extends BaseAdapter {
     private static String decodeString(int length, int offset, char key) {
         String value;
         synchronized (DecoderState.lock) {
-            char[] cArr = new char[length];
+            char[] decoded = new char[length];
             DecoderState.index = 0;
             while (DecoderState.index < length) {
-                cArr[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset] ^ DecoderState.index * xorSeed ^ key);
+                decoded[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset] ^ DecoderState.index * xorSeed ^ key);
                 DecoderState.index++;
             }
-            value = new String(cArr);
+            value = new String(decoded);
         }
         return value;
     }

@@ -942,7 +942,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     }
 
     private static String decryptString(int[] keys, int length) {
-        String str;
+        String decoded;
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] output = new char[keys.length << 1];
@@ -978,9 +978,9 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                 output[(BlockCipher.index << 1) + 3] = block[3];
                 BlockCipher.index += 2;
             }
-            str = new String(output, 0, length);
+            decoded = new String(output, 0, length);
         }
-        return str;
+        return decoded;
     }
 
     // Only ever invoked on a null reference, where it raises a NullPointerException.
