@@ -16,8 +16,8 @@ public final class ErrorReportFunction extends AbstractNode {
 	private static int tableIndexBias = 1783717218;
 	private static short[] shortTable = null;
 
-	public static Object reportError(JsBridge jsBridge, List<Object> anything) {
-		String msg = (String) getArg(anything, 0, String.class);
+	public static Object reportError(JsBridge jsBridge, List<Object> args) {
+		String msg = getArg(args, 0, String.class);
 		String tag;
 		int hash = msg.hashCode();
 
@@ -32,23 +32,23 @@ public final class ErrorReportFunction extends AbstractNode {
 		tag = jsBridge.getName() + decodeString(142963810 - cacheShift, xorSeed, valueSeed,
 				-125 - frictionSign, ((friction > 0.0F ? 1 : (friction == 0.0F ? 0 : -1)) - 1783717219)).intern()
 				+ Integer.toHexString(hash);
-		Throwable throwable = (Throwable) getArg(anything, 1, Throwable.class);
+		Throwable throwable = getArg(args, 1, Throwable.class);
 		JSONObject jsonObject = null;
 		boolean onlyOnce = false;
-		if (anything.size() > 2) {
+		if (args.size() > 2) {
 			int counter = flowSeed + 39;
 			flowState = counter % 128;
-			if (isArgType(anything, 2, JSONObject.class)) {
-				jsonObject = (JSONObject) getArg(anything, 2, JSONObject.class);
-				if (anything.size() > 3) {
+			if (isArgType(args, 2, JSONObject.class)) {
+				jsonObject = getArg(args, 2, JSONObject.class);
+				if (args.size() > 3) {
 					counter = flowState + 19;
 					flowSeed = counter % 128;
-					if (isArgType(anything, 3, Boolean.class)) {
-						onlyOnce = (Boolean) getArg(anything, 3, Boolean.class);
+					if (isArgType(args, 3, Boolean.class)) {
+						onlyOnce = getArg(args, 3, Boolean.class);
 					}
 				}
-			} else if (isArgType(anything, 2, Boolean.class)) {
-				onlyOnce = (Boolean) getArg(anything, 2, Boolean.class);
+			} else if (isArgType(args, 2, Boolean.class)) {
+				onlyOnce = getArg(args, 2, Boolean.class);
 				counter = flowState + 105;
 				flowSeed = counter % 128;
 			}

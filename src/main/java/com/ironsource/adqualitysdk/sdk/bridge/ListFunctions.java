@@ -14,24 +14,24 @@ public final class ListFunctions extends AbstractNode {
   private static char[] grid = new char[] {};
   private static char gridSize = '\u0005';
 
-  public final Object map(JsBridge jsBridge, List<Object> anything) {
-    List list = (List) getArg(anything, 0, List.class);
+  public final Object map(JsBridge jsBridge, List<Object> args) {
+    List list = getArg(args, 0, List.class);
 
     try {
-      CallHandler callBack = (CallHandler) getArg(anything, 1, CallHandler.class);
+      CallHandler callBack = getArg(args, 1, CallHandler.class);
       JsBridge jsBridge2;
       List<Object> arguments = new ArrayList();
 
-      if (anything.size() > 2) {
+      if (args.size() > 2) {
         int counter = flowState + 29;
         flowSeed = counter % 128;
-        if (isArgType(anything, 2, JsBridge.class)) {
-          jsBridge2 = (JsBridge) getArg(anything, 2, JsBridge.class);
-          if (anything.size() > 3) {
-            arguments = argsFrom(anything, 3);
+        if (isArgType(args, 2, JsBridge.class)) {
+          jsBridge2 = getArg(args, 2, JsBridge.class);
+          if (args.size() > 3) {
+            arguments = argsFrom(args, 3);
           }
         } else {
-          arguments = argsFrom(anything, 2);
+          arguments = argsFrom(args, 2);
           counter = flowSeed + 77;
           flowState = counter % 128;
           jsBridge2 = jsBridge;
@@ -59,9 +59,9 @@ public final class ListFunctions extends AbstractNode {
     }
   }
 
-  public final Object forEach(JsBridge jsBridge, List<Object> anything) {
+  public final Object forEach(JsBridge jsBridge, List<Object> args) {
     flowState = (flowSeed + 1) % 128;
-    this.map(jsBridge, anything);
+    this.map(jsBridge, args);
     int counter = flowState + 27;
     flowSeed = counter % 128;
     if (counter % 2 == 0) {
@@ -72,25 +72,25 @@ public final class ListFunctions extends AbstractNode {
     return null;
   }
 
-  public final Object filter(JsBridge jsBridge, List<Object> anything) {
-    List list = (List) getArg(anything, 0, List.class);
+  public final Object filter(JsBridge jsBridge, List<Object> args) {
+    List list = getArg(args, 0, List.class);
 
     try {
-      CallHandler callBack = (CallHandler) getArg(anything, 1, CallHandler.class);
+      CallHandler callBack = getArg(args, 1, CallHandler.class);
       List<Object> arguments = new ArrayList<>();
       JsBridge jsBridge2 = jsBridge;
-      if (anything.size() > 2) {
-        if (!isArgType(anything, 2, JsBridge.class)) {
-          arguments = argsFrom(anything, 2);
+      if (args.size() > 2) {
+        if (!isArgType(args, 2, JsBridge.class)) {
+          arguments = argsFrom(args, 2);
         } else {
-          jsBridge2 = (JsBridge) getArg(anything, 2, JsBridge.class);
-          if (anything.size() > 3) {
+          jsBridge2 = getArg(args, 2, JsBridge.class);
+          if (args.size() > 3) {
             int counter = flowState + 17;
             flowSeed = counter % 128;
             if (counter % 2 == 0) {
-              arguments = argsFrom(anything, 5);
+              arguments = argsFrom(args, 5);
             } else {
-              arguments = argsFrom(anything, 3);
+              arguments = argsFrom(args, 3);
             }
           }
         }
