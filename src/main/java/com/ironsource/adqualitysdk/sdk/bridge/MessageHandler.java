@@ -32,13 +32,13 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
     private StateInfo pageState;
 
     @Override
-    public final Object invoke(String name0, List<Object> args0, BridgeCallback bridgeCallback0) {
+    public final Object invoke(String name, List<Object> args, BridgeCallback callback) {
         int command = -1;
-        switch (name0.hashCode()) {
+        switch (name.hashCode()) {
             case -1836320845: {
                 int rotation = 6 - View.MeasureSpec.getMode(0);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (name0.equals(decryptText(true, rotation,
+                if (name.equals(decryptText(true, rotation,
                         13 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                         104 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         "").intern())) {
@@ -47,13 +47,13 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             }
             case -1833890347:
-                if (name0.equals(decryptBytes(null, null, TextUtils.getOffsetBefore("", 0) + 127,
+                if (name.equals(decryptBytes(null, null, TextUtils.getOffsetBefore("", 0) + 127,
                         "").intern())) {
                     command = 9;
                 }
                 break;
             case -1803337567:
-                if (name0.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                if (name.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         "").intern())) {
                     int step = evenCounter + 37;
                     oddCounter = step % 128;
@@ -61,14 +61,14 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 }
                 break;
             case -1712168770:
-                if (name0.equals(decryptBytes(null, null, 127 - Gravity.getAbsoluteGravity(0, 0),
+                if (name.equals(decryptBytes(null, null, 127 - Gravity.getAbsoluteGravity(0, 0),
                         "").intern())) {
                     command = 14;
                 }
                 break;
             case -1409157227: {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (name0.equals(decryptText(true, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 11,
+                if (name.equals(decryptText(true, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 11,
                         TextUtils.getCapsMode("", 0, 0) + 13, TextUtils.lastIndexOf("", '0', 0) + 108,
                         "").intern())) {
                     command = 0;
@@ -76,19 +76,19 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             }
             case -1362450249:
-                if (name0.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                if (name.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         "").intern())) {
                     command = 33;
                 }
                 break;
             case -1273813711:
-                if (name0.equals(decryptBytes(null, null, Color.red(0) + 127,
+                if (name.equals(decryptBytes(null, null, Color.red(0) + 127,
                         "").intern())) {
                     command = 23;
                 }
                 break;
             case -1249364341:
-                if (name0.equals(decryptText(false, 5 - (ViewConfiguration.getTapTimeout() >> 16),
+                if (name.equals(decryptText(false, 5 - (ViewConfiguration.getTapTimeout() >> 16),
                         Color.rgb(0, 0, 0) + 16777222, View.MeasureSpec.makeMeasureSpec(0, 0) + 104,
                         "").intern())) {
                     command = 31;
@@ -96,7 +96,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             case -1245993915: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (name0.equals(decryptBytes(null, null,
+                if (name.equals(decryptBytes(null, null,
                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 128,
                         "").intern())) {
                     command = 22;
@@ -105,7 +105,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
             }
             case -1190960472: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (name0.equals(decryptBytes(null, null,
+                if (name.equals(decryptBytes(null, null,
                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 128,
                         "").intern())) {
                     command = 29;
@@ -113,14 +113,14 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             }
             case -1099149698:
-                if (name0.equals(decryptText(true, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 6,
+                if (name.equals(decryptText(true, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 6,
                         22 - TextUtils.getTrimmedLength(""), Drawable.resolveOpacity(0, 0) + 102,
                         "").intern())) {
                     command = 6;
                 }
                 break;
             case -1091371232:
-                if (name0.equals(decryptBytes(null, null, Color.alpha(0) + 127,
+                if (name.equals(decryptBytes(null, null, Color.alpha(0) + 127,
                         "").intern())) {
                     int step = oddCounter + 31;
                     evenCounter = step % 128;
@@ -128,14 +128,14 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 }
                 break;
             case -1016025794:
-                if (name0.equals(decryptBytes(null, null, 127 - TextUtils.indexOf("", ""),
+                if (name.equals(decryptBytes(null, null, 127 - TextUtils.indexOf("", ""),
                         "").intern())) {
                     command = 10;
                 }
                 break;
             case -924327250: {
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (name0.equals(decryptText(false, 1 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                if (name.equals(decryptText(false, 1 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                         14 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         100 - (ViewConfiguration.getTouchSlop() >> 8),
                         "").intern())) {
@@ -146,7 +146,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             }
             case -905814529:
-                if (name0.equals(decryptText(true, 4 - ImageFormat.getBitsPerPixel(0), KeyEvent.keyCodeFromString("") + 6,
+                if (name.equals(decryptText(true, 4 - ImageFormat.getBitsPerPixel(0), KeyEvent.keyCodeFromString("") + 6,
                         105 - TextUtils.indexOf("", '0', 0), "").intern())) {
                     int step = evenCounter + 115;
                     oddCounter = step % 128;
@@ -156,13 +156,13 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 }
                 break;
             case -890333697:
-                if (name0.equals(decryptBytes(null, null, 126 - ExpandableListView.getPackedPositionChild(0L),
+                if (name.equals(decryptBytes(null, null, 126 - ExpandableListView.getPackedPositionChild(0L),
                         "").intern())) {
                     command = 5;
                 }
                 break;
             case -887729623:
-                if (name0.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                if (name.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         "").intern())) {
                     int step = evenCounter + 25;
                     oddCounter = step % 128;
@@ -170,7 +170,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 }
                 break;
             case -869156349:
-                if (name0.equals(decryptBytes(null, null, 127 - (android.os.Process.myTid() >> 22),
+                if (name.equals(decryptBytes(null, null, 127 - (android.os.Process.myTid() >> 22),
                         "").intern())) {
                     command = 34;
                 }
@@ -179,7 +179,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 int rotation = 5 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                 int length = 10 - TextUtils.getTrimmedLength("");
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (name0.equals(decryptText(true, rotation, length,
+                if (name.equals(decryptText(true, rotation, length,
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 100,
                         "").intern())) {
                     command = 13;
@@ -188,7 +188,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
             }
             case -333660891: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (name0.equals(decryptBytes(null, null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126,
+                if (name.equals(decryptBytes(null, null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126,
                         "").intern())) {
                     int step = oddCounter + 43;
                     evenCounter = step % 128;
@@ -197,13 +197,13 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             }
             case -259609707:
-                if (name0.equals(decryptBytes(null, null, (KeyEvent.getMaxKeyCode() >> 16) + 127,
+                if (name.equals(decryptBytes(null, null, (KeyEvent.getMaxKeyCode() >> 16) + 127,
                         "").intern())) {
                     command = 28;
                 }
                 break;
             case -140869031:
-                if (name0.equals(decryptBytes(null, null, TextUtils.getCapsMode("", 0, 0) + 127,
+                if (name.equals(decryptBytes(null, null, TextUtils.getCapsMode("", 0, 0) + 127,
                         "").intern())) {
                     command = 20;
                 }
@@ -211,7 +211,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
             case 20418827: {
                 int rotation = ExpandableListView.getPackedPositionChild(0L) + 3;
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (name0.equals(decryptText(false, rotation, 16 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                if (name.equals(decryptText(false, rotation, 16 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         TextUtils.indexOf("", "", 0) + 106,
                         "").intern())) {
                     command = 17;
@@ -222,7 +222,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 int rotation = android.os.Process.getGidForName("") + 7;
                 int length = (ViewConfiguration.getLongPressTimeout() >> 16) + 16;
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                if (name0.equals(decryptText(false, rotation, length,
+                if (name.equals(decryptText(false, rotation, length,
                         106 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                         "").intern())) {
                     command = 25;
@@ -230,7 +230,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             }
             case 177098421:
-                if (name0.equals(decryptText(false, TextUtils.indexOf("", '0', 0, 0) + 3, 11 - Drawable.resolveOpacity(0, 0),
+                if (name.equals(decryptText(false, TextUtils.indexOf("", '0', 0, 0) + 3, 11 - Drawable.resolveOpacity(0, 0),
                         TextUtils.indexOf("", '0') + 103, "").intern())) {
                     int step = oddCounter + 97;
                     evenCounter = step % 128;
@@ -238,31 +238,31 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 }
                 break;
             case 213978610:
-                if (name0.equals(decryptBytes(null, null, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127,
+                if (name.equals(decryptBytes(null, null, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127,
                         "").intern())) {
                     command = 18;
                 }
                 break;
             case 779164621:
-                if (name0.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getTapTimeout() >> 16),
+                if (name.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getTapTimeout() >> 16),
                         "").intern())) {
                     command = 19;
                 }
                 break;
             case 801466981:
-                if (name0.equals(decryptBytes(null, null, Gravity.getAbsoluteGravity(0, 0) + 127,
+                if (name.equals(decryptBytes(null, null, Gravity.getAbsoluteGravity(0, 0) + 127,
                         "").intern())) {
                     command = 11;
                 }
                 break;
             case 1195083870:
-                if (name0.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getTapTimeout() >> 16),
+                if (name.equals(decryptBytes(null, null, 127 - (ViewConfiguration.getTapTimeout() >> 16),
                         "").intern())) {
                     command = 16;
                 }
                 break;
             case 1323380041:
-                if (name0.equals(decryptText(false, 10 - TextUtils.getOffsetBefore("", 0),
+                if (name.equals(decryptText(false, 10 - TextUtils.getOffsetBefore("", 0),
                         12 - View.combineMeasuredStates(0, 0), (ViewConfiguration.getTapTimeout() >> 16) + 105,
                         "").intern())) {
                     command = 2;
@@ -270,14 +270,14 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             case 1340011123: {
                 float minVolume = AudioTrack.getMinVolume();
-                if (name0.equals(decryptBytes(null, null, 127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                if (name.equals(decryptBytes(null, null, 127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         "").intern())) {
                     command = 3;
                 }
                 break;
             }
             case 1345250484:
-                if (name0.equals(decryptText(false, 18 - View.resolveSizeAndState(0, 0, 0),
+                if (name.equals(decryptText(false, 18 - View.resolveSizeAndState(0, 0, 0),
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 21,
                         android.os.Process.getGidForName("") + 107,
                         "").intern())) {
@@ -287,7 +287,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 }
                 break;
             case 1939710523:
-                if (name0.equals(decryptText(false, 13 - KeyEvent.normalizeMetaState(0), TextUtils.getOffsetAfter("", 0) + 16,
+                if (name.equals(decryptText(false, 13 - KeyEvent.normalizeMetaState(0), TextUtils.getOffsetAfter("", 0) + 16,
                         ExpandableListView.getPackedPositionType(0L) + 104,
                         "").intern())) {
                     command = 26;
@@ -297,7 +297,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 int rotation = 5 - KeyEvent.getDeadChar(0, 0);
                 int length = (android.os.Process.myPid() >> 22) + 17;
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (name0.equals(decryptText(true, rotation, length,
+                if (name.equals(decryptText(true, rotation, length,
                         105 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                         "").intern())) {
                     command = 21;
@@ -305,7 +305,7 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 break;
             }
             case 2109208793:
-                if (name0.equals(decryptBytes(null, null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127,
+                if (name.equals(decryptBytes(null, null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127,
                         "").intern())) {
                     command = 4;
                 }
@@ -334,78 +334,78 @@ public class MessageHandler extends AbstractNode implements CommandHandler {
                 return state != null ? state.toJson() : null;
             }
             case 7:
-                addPage(getArgument(args0, 0, String.class));
+                addPage(getArgument(args, 0, String.class));
                 break;
             case 8:
-                addPages(getArgument(args0, 0, List.class));
+                addPages(getArgument(args, 0, List.class));
                 break;
             case 9:
-                addLabel(getArgument(args0, 0, String.class));
+                addLabel(getArgument(args, 0, String.class));
                 break;
             case 10:
-                addLabels(getArgument(args0, 0, List.class));
+                addLabels(getArgument(args, 0, List.class));
                 break;
             case 11:
-                addCookie(getArgument(args0, 0, String.class));
+                addCookie(getArgument(args, 0, String.class));
                 break;
             case 12:
-                addCookies(getArgument(args0, 0, List.class));
+                addCookies(getArgument(args, 0, List.class));
                 break;
             case 13:
-                addLink(getArgument(args0, 0, String.class));
+                addLink(getArgument(args, 0, String.class));
                 break;
             case 14:
-                addLinks(getArgument(args0, 0, List.class));
+                addLinks(getArgument(args, 0, List.class));
                 break;
             case 15: {
-                addHeader(getArgument(args0, 0, String.class));
+                addHeader(getArgument(args, 0, String.class));
                 int step = evenCounter + 19;
                 oddCounter = step % 128;
                 break;
             }
             case 16:
-                addHeaders(getArgument(args0, 0, List.class));
+                addHeaders(getArgument(args, 0, List.class));
                 break;
             case 17:
-                setSessionState(StateInfo.toState(getArgument(args0, 0, Integer.class).intValue()));
+                setSessionState(StateInfo.toState(getArgument(args, 0, Integer.class).intValue()));
                 break;
             case 18:
-                setPageState(StateInfo.toState(getArgument(args0, 0, Integer.class).intValue()));
+                setPageState(StateInfo.toState(getArgument(args, 0, Integer.class).intValue()));
                 break;
             case 19:
-                setTitle(getArgument(args0, 0, String.class));
+                setTitle(getArgument(args, 0, String.class));
                 break;
             case 20:
                 return getTitle();
             case 21:
-                setName(getArgument(args0, 0, String.class));
+                setName(getArgument(args, 0, String.class));
                 break;
             case 22:
                 return getName();
             case 23:
-                setUrl(getArgument(args0, 0, String.class));
+                setUrl(getArgument(args, 0, String.class));
                 break;
             case 24:
                 return getUrl();
             case 25:
-                setDescription(getArgument(args0, 0, String.class));
+                setDescription(getArgument(args, 0, String.class));
                 break;
             case 26:
                 return getDescription();
             case 27:
-                setType(getArgument(args0, 0, String.class));
+                setType(getArgument(args, 0, String.class));
                 break;
             case 28:
                 return getType();
             case 29:
                 return getPayload();
             case 30:
-                setPayload(getArgument(args0, 0, JSONObject.class));
+                setPayload(getArgument(args, 0, JSONObject.class));
                 break;
             case 31:
                 return getValue();
             case 32:
-                setValue(getArgument(args0, 0, String.class));
+                setValue(getArgument(args, 0, String.class));
                 break;
             case 33:
                 return hasAnyItems();

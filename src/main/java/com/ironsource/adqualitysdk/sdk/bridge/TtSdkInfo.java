@@ -26,9 +26,9 @@ public final class TtSdkInfo implements SdkInfo {
 	@Override
 	public final Class getSdkClass() {
 		stateOffset = (stateIndex + 59) % 128;
-		Class<TTAdSdk> class1 = TTAdSdk.class;
+		Class<TTAdSdk> sdkClass = TTAdSdk.class;
 		stateOffset = (stateIndex + 113) % 128;
-		return class1;
+		return sdkClass;
 	}
 
 	@Override
