@@ -165,8 +165,8 @@ public final class AdNetworkConfig {
         char[] nameBuffer = (name != null) ? name.toCharArray() : null;
         char[] keyBuffer = (key != null) ? key.toCharArray() : null;
         synchronized (SharedCipherState.lock) {
-            nameBuffer = (char[]) nameBuffer.clone();
-            keyBuffer = (char[]) keyBuffer.clone();
+            nameBuffer = nameBuffer.clone();
+            keyBuffer = keyBuffer.clone();
             nameBuffer[0] ^= keyOffset;
             keyBuffer[2] += (char) offset;
             int length = seedBuffer.length;

@@ -143,8 +143,8 @@ public final class Assignment extends Element {
         char[] stateChars = (char[]) (initialState != null ? initialState.toCharArray() : initialState);
         String decoded;
         synchronized (SharedCipherState.lock) {
-            char[] keys = (char[]) keyChars.clone();
-            char[] state = (char[]) stateChars.clone();
+            char[] keys = keyChars.clone();
+            char[] state = stateChars.clone();
             keys[0] = (char) (keyMask ^ keys[0]);
             state[2] += (char) stateOffset;
             int length = data.length;

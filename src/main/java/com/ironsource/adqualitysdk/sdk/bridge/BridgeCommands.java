@@ -8,18 +8,18 @@ public final class BridgeCommands extends AbstractNode {
 
     public final ReportingRunnable buildCallback(JsBridge bridge, List<Object> args, Environment env) {
         try {
-            // 第一个参数可以直接是一个ReportingRunnable实例
+            // The first argument may itself be a ReportingRunnable
             if (!hasArg(args, 0, ReportingRunnable.class)) {
                 final CallHandler callHandler = getArg(args, 0, CallHandler.class);
-                final List<Object> args2 = (args.size() > 2) ? getListArg(args, 2) : getListArg(args, 1);
+                final List<Object> callArgs = (args.size() > 2) ? getListArg(args, 2) : getListArg(args, 1);
 
                 return new ReportingRunnable() {
 
                     @Override
                     public void execute() {
-                        args2.add(0, this);
-                        callHandler.invoke(env, bridge, args2);
-                        args2.remove(0);
+                        callArgs.add(0, this);
+                        callHandler.invoke(env, bridge, callArgs);
+                        callArgs.remove(0);
                     }
                 };
             }
@@ -75,24 +75,24 @@ public final class BridgeCommands extends AbstractNode {
         return ret;
     }
 
-    // 这是对应的key
+    // The key for decrypt
     private static int[] keyData = { };
 
     private static String decrypt(final int[] data, final int length) {
         String result;
         synchronized (BlockCipher.lock) {
-            char[] warr = new char[4];
-            char[] earr = new char[data.length << 1];
-            int[] key = (int[]) keyData.clone();
+            char[] block = new char[4];
+            char[] out = new char[data.length << 1];
+            int[] key = keyData.clone();
             BlockCipher.pos = 0;
             while (BlockCipher.pos < data.length) {
-                warr[0] = (char) (data[BlockCipher.pos] >> 16);
-                warr[1] = (char) data[BlockCipher.pos];
-                warr[2] = (char) (data[BlockCipher.pos + 1] >> 16);
-                warr[3] = (char) data[BlockCipher.pos + 1];
+                block[0] = (char) (data[BlockCipher.pos] >> 16);
+                block[1] = (char) data[BlockCipher.pos];
+                block[2] = (char) (data[BlockCipher.pos + 1] >> 16);
+                block[3] = (char) data[BlockCipher.pos + 1];
 
-                BlockCipher.left = (warr[0] << 16) + warr[1];
-                BlockCipher.right = (warr[2] << 16) + warr[3];
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
 
                 BlockCipher.expandKey(key);
 
@@ -109,19 +109,19 @@ public final class BridgeCommands extends AbstractNode {
                 BlockCipher.right = t ^ key[16];
                 BlockCipher.left ^= key[17];
 
-                warr[0] = (char) (BlockCipher.left >>> 16);
-                warr[1] = (char) BlockCipher.left;
-                warr[2] = (char) (BlockCipher.right >>> 16);
-                warr[3] = (char) BlockCipher.right;
+                block[0] = (char) (BlockCipher.left >>> 16);
+                block[1] = (char) BlockCipher.left;
+                block[2] = (char) (BlockCipher.right >>> 16);
+                block[3] = (char) BlockCipher.right;
                 BlockCipher.expandKey(key);
 
-                earr[BlockCipher.pos << 1] = warr[0];
-                earr[(BlockCipher.pos << 1) + 1] = warr[1];
-                earr[(BlockCipher.pos << 1) + 2] = warr[2];
-                earr[(BlockCipher.pos << 1) + 3] = warr[3];
+                out[BlockCipher.pos << 1] = block[0];
+                out[(BlockCipher.pos << 1) + 1] = block[1];
+                out[(BlockCipher.pos << 1) + 2] = block[2];
+                out[(BlockCipher.pos << 1) + 3] = block[3];
                 BlockCipher.pos += 2;
             }
-            result = new String(earr, 0, length);
+            result = new String(out, 0, length);
         }
         return result;
     }

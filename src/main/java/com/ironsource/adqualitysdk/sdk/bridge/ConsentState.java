@@ -67,7 +67,7 @@ public final class ConsentState {
         synchronized (BlockCipher.lock) {
             char[] HT = new char[0x4];
             char[] L = new char[T.length << 1];
-            int[] K = (int[]) keySchedule.clone();
+            int[] K = keySchedule.clone();
             BlockCipher.index = 0x0;
             while (BlockCipher.index < T.length) {
                 HT[0] = (char) (T[BlockCipher.index] >> 0x10);

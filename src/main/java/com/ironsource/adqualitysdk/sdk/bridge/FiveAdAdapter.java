@@ -568,7 +568,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             char[] chars = new char[words.length << 1];
-            int[] keys = (int[]) cipherKeys.clone();
+            int[] keys = cipherKeys.clone();
             BlockCipherState.index = 0;
             while (BlockCipherState.index < words.length) {
                 block[0] = (char) (words[BlockCipherState.index] >> 16);

@@ -261,7 +261,7 @@ import org.json.JSONObject;
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] out = new char[blocks.length << 1];
-            int[] keys = (int[]) decodeTable.clone();
+            int[] keys = decodeTable.clone();
             BlockCipher.index = 0;
             while (BlockCipher.index < blocks.length) {
                 block[0] = (char) (blocks[BlockCipher.index] >> 16);

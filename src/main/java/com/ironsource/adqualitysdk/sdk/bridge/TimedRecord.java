@@ -382,7 +382,7 @@ public final class TimedRecord implements Comparable {
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] out = new char[encoded.length << 1];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             BlockCipher.index = 0;
             while (BlockCipher.index < encoded.length) {
                 block[0] = (char) (encoded[BlockCipher.index] >> 16);

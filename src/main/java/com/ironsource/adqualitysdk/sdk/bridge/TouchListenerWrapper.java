@@ -62,8 +62,8 @@ public final class TouchListenerWrapper extends ListenerHolder<View.OnTouchListe
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         char[] keyChars = key != null ? key.toCharArray() : null;
         synchronized (SharedCipherState.lock) {
-            char[] seedA = (char[]) seedChars.clone();
-            char[] seedB = (char[]) keyChars.clone();
+            char[] seedA = seedChars.clone();
+            char[] seedB = keyChars.clone();
             seedA[0] = (char) (mask ^ seedA[0]);
             seedB[2] += (char) offset;
             int dataLength = dataChars.length;

@@ -946,7 +946,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] output = new char[keys.length << 1];
-            int[] roundKeys = (int[]) cipherKeys.clone();
+            int[] roundKeys = cipherKeys.clone();
             BlockCipher.index = 0;
             while (BlockCipher.index < keys.length) {
                 block[0] = (char) (keys[BlockCipher.index] >> 16);
