@@ -30,14 +30,14 @@ public final class BlockCipher {
     public static void setupKey(int[] keys) { reverse(keys); }
     public static void swapKeyOrder(int[] keys) { reverse(keys); }
     public static void transform(int[] keys) { reverse(keys); }
-    public static int feistel(int i) { return roundFunction(i); }
-    public static int mix(int i) { return roundFunction(i); }
-    public static int transform(int i) { return roundFunction(i); }
-    public static int roundF(int i) { return roundFunction(i); }
-    public static int f(int i) { return roundFunction(i); }
+    public static int feistel(int half) { return roundFunction(half); }
+    public static int mix(int half) { return roundFunction(half); }
+    public static int transform(int half) { return roundFunction(half); }
+    public static int roundF(int half) { return roundFunction(half); }
+    public static int f(int half) { return roundFunction(half); }
 
-    public static int roundFunction(int i) {
+    public static int roundFunction(int half) {
         CipherTables tables = CipherTables.instance;
-        return ((tables.boxes[0][i >>> 24] + tables.boxes[1][(i >>> 16) & 255]) ^ tables.boxes[2][(i >>> 8) & 255]) + tables.boxes[3][i & 255];
+        return ((tables.boxes[0][half >>> 24] + tables.boxes[1][(half >>> 16) & 255]) ^ tables.boxes[2][(half >>> 8) & 255]) + tables.boxes[3][half & 255];
     }
 }

@@ -7,5 +7,5 @@ public final class BlockCipherState {
     public static int position;
     public static int right;
     public static void reorderKeys(int[] keys) { BlockCipher.reverse(keys); }
-    public static int roundFunction(int i) { return BlockCipher.roundFunction(i); }
+    public static int roundFunction(int half) { return BlockCipher.roundFunction(half); }
 }

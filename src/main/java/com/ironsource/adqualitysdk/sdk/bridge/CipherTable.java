@@ -6,5 +6,5 @@ public final class CipherTable {
     public static int left;
     public static int right;
     public static void prepareKey(int[] keys) { BlockCipher.reverse(keys); }
-    public static int roundFunction(int i) { return BlockCipher.roundFunction(i); }
+    public static int roundFunction(int half) { return BlockCipher.roundFunction(half); }
 }

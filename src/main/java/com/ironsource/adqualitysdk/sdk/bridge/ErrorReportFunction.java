@@ -59,21 +59,21 @@ public final class ErrorReportFunction extends AbstractNode {
 	}
 
 	// Decodes an obfuscated string from the byte (or short) table, chaining each character on the previous one.
-	private static String decodeString(int seedMod, byte seedXor, short seedVal, int n, int o) {
+	private static String decodeString(int seedMod, byte seedXor, short seedVal, int lengthOffset, int indexOffset) {
 		synchronized (DecodeState.sync) {
 			StringBuilder builder = new StringBuilder();
-			int length = n + lengthBias;
+			int length = lengthOffset + lengthBias;
 			boolean lengthFromTable = length == -1;
 			if (lengthFromTable) {
 				if (byteTable != null) {
-					length = (byte) (byteTable[o + tableIndexBias] + lengthBias);
+					length = (byte) (byteTable[indexOffset + tableIndexBias] + lengthBias);
 				} else {
-					length = (short) (shortTable[o + tableIndexBias] + lengthBias);
+					length = (short) (shortTable[indexOffset + tableIndexBias] + lengthBias);
 				}
 			}
 
 			if (length > 0) {
-				DecodeState.position = (o + length - 2) + tableIndexBias + (lengthFromTable ? 1 : 0);
+				DecodeState.position = (indexOffset + length - 2) + tableIndexBias + (lengthFromTable ? 1 : 0);
 				DecodeState.xorKey = seedXor;
 				DecodeState.current = (char) (seedMod + charBias);
 				builder.append(DecodeState.current);
