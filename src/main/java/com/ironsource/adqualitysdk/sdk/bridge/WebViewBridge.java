@@ -57,11 +57,11 @@ public final class WebViewBridge extends AbstractNode {
     }
 
     // The clients the WebView has now
-    public static WebViewClient newDeferredWebViewClient(WebView webView) {
+    public static WebViewClient getWebViewClient(WebView webView) {
         return WebViewCompat.getWebViewClient(webView);
     }
 
-    public static WebChromeClient newDeferredWebChromeClient(WebView webView) {
+    public static WebChromeClient getWebChromeClient(WebView webView) {
         return WebViewCompat.getWebChromeClient(webView);
     }
 

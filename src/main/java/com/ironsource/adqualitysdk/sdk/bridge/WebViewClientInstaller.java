@@ -44,7 +44,7 @@ public final class WebViewClientInstaller {
             return;
         }
         try {
-            WebViewClient originalClient = WebViewBridge.newDeferredWebViewClient(webView);
+            WebViewClient originalClient = WebViewBridge.getWebViewClient(webView);
             WebViewClientWrapper wrapper = new WebViewClientWrapper(originalClient, client);
             setProvider(wrapper);
             webView.setWebViewClient(wrapper);
@@ -64,7 +64,7 @@ public final class WebViewClientInstaller {
             return;
         }
         try {
-            WebChromeClient originalClient = WebViewBridge.newDeferredWebChromeClient(webView);
+            WebChromeClient originalClient = WebViewBridge.getWebChromeClient(webView);
             WebChromeClientWrapper wrapper = new WebChromeClientWrapper(originalClient, client);
             webView.setWebChromeClient(wrapper);
         } catch (Exception e) {

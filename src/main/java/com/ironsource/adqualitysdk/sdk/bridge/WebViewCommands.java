@@ -446,14 +446,14 @@ public final class WebViewCommands extends AbstractNode {
 
     public static WebViewClient getWebViewClient(final List<Object> p) {
         callIndex = (lastIndex + 47) % 128;
-        WebViewClient out = WebViewBridge.newDeferredWebViewClient(argAs(p, 0, WebView.class));
+        WebViewClient out = WebViewBridge.getWebViewClient(argAs(p, 0, WebView.class));
         lastIndex = (callIndex + 105) % 128;
         return out;
     }
 
     public static WebChromeClient getWebChromeClient(final List<Object> p) {
         lastIndex = (callIndex + 87) % 128;
-        WebChromeClient out = WebViewBridge.newDeferredWebChromeClient(argAs(p, 0, WebView.class));
+        WebChromeClient out = WebViewBridge.getWebChromeClient(argAs(p, 0, WebView.class));
         callIndex = (lastIndex + 113) % 128;
         return out;
     }
