@@ -21,7 +21,7 @@ public abstract class BaseAdapter {
     public abstract String getVersion();
 
     // The adapter's functions, by name.
-    abstract Map<String, Handler2> getHandlers();
+    abstract Map<String, Handler> getHandlers();
 
     // True when the SDK is on the class path: reading its version needs its classes.
     public boolean isEnabled() {
@@ -44,7 +44,7 @@ public abstract class BaseAdapter {
         return version == null ? this.name : this.name + '/' + version;
     }
 
-    public interface Handler2 {
+    public interface Handler {
         Object handle(List<Object> args, BridgeCallback callback);
     }
 }

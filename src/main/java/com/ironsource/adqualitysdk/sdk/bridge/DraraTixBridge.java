@@ -640,10 +640,10 @@ final public class DraraTixBridge extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> handlerMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getHandlers() {
+        Map<String, BaseAdapter.Handler> handlerMap = new HashMap<>();
         handlerMap.put(decodeString((ViewConfiguration.getTouchSlop() >> 8) + 23, 891 - (ViewConfiguration.getEdgeSlop() >> 16),
-                (char) (43112 - Color.argb(0, 0, 0, 0))).intern(), new BaseAdapter.Handler2() {
+                (char) (43112 - Color.argb(0, 0, 0, 0))).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessWebTrafficUrls((WebTrafficObject) args.get(0));
@@ -651,14 +651,14 @@ final public class DraraTixBridge extends BaseAdapter {
         });
         handlerMap.put(decodeString(ExpandableListView.getPackedPositionChild(0L) + 29,
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 914,
-                (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), new BaseAdapter.Handler2() {
+                (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessClickThroughUrl((OfferCacheEntity) args.get(0));
             }
         });
         handlerMap.put(decodeString(9 - View.MeasureSpec.makeMeasureSpec(0, 0), 942 - Color.red(0),
-                (char) TextUtils.getOffsetBefore("", 0)).intern(), new BaseAdapter.Handler2() {
+                (char) TextUtils.getOffsetBefore("", 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessAdType((Ad) args.get(0));
@@ -667,35 +667,35 @@ final public class DraraTixBridge extends BaseAdapter {
         long uptimeMillis = SystemClock.uptimeMillis();
         handlerMap.put(decodeString((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 19,
                 (ViewConfiguration.getScrollBarSize() >> 8) + 951, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)))
-                .intern(), new BaseAdapter.Handler2() {
+                .intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessPlacementType((String) args.get(0));
             }
         });
         handlerMap.put(decodeString(27 - Color.blue(0), 971 - ExpandableListView.getPackedPositionGroup(0L),
-                (char) KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler2() {
+                (char) KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessDependencyHolder();
             }
         });
         handlerMap.put(decodeString(16 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 997 - android.os.Process.getGidForName(""),
-                (char) Color.red(0)).intern(), new BaseAdapter.Handler2() {
+                (char) Color.red(0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessDistributorId((DependencyHolder) args.get(0));
             }
         });
         handlerMap.put(decodeString(22 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 1014,
-                (char) (62250 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern(), new BaseAdapter.Handler2() {
+                (char) (62250 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessPlacementController((DraraTixController) args.get(0));
             }
         });
         handlerMap.put(decodeString(16 - (android.os.Process.myPid() >> 22), (KeyEvent.getMaxKeyCode() >> 16) + 1036,
-                (char) (TextUtils.indexOf("", '0', 0) + 19069)).intern(), new BaseAdapter.Handler2() {
+                (char) (TextUtils.indexOf("", '0', 0) + 19069)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessPreloadedVastData((DependencyHolder) args.get(0));
@@ -703,7 +703,7 @@ final public class DraraTixBridge extends BaseAdapter {
         });
         long uptimeMillisAgain = SystemClock.uptimeMillis();
         handlerMap.put(decodeString(14 - (uptimeMillisAgain < 0L ? -1 : uptimeMillisAgain == 0L ? 0 : 1), TextUtils.indexOf("", "") + 1052,
-                (char) (54486 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern(), new BaseAdapter.Handler2() {
+                (char) (54486 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return DraraTixBridge.accessVastParameters((PreloadedVastData) args.get(0));

@@ -48,8 +48,8 @@ public final class FallbackProvider extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
-        HashMap<String, BaseAdapter.Handler2> handlers = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getHandlers() {
+        HashMap<String, BaseAdapter.Handler> handlers = new HashMap<>();
         int i = branchSeed + 101;
         branchState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {

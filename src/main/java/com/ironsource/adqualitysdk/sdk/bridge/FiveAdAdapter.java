@@ -340,21 +340,21 @@ public final class FiveAdAdapter extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getHandlers() {
+        Map<String, BaseAdapter.Handler> handlers = new HashMap<>();
         float maxVolume = AudioTrack.getMaxVolume();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         handlers.put(decodeChars((byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15),
                 "",
-                (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 20).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+                (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 20).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readAppId((FiveAdConfig) args.get(0));
             }
         });
         handlers.put(decodeWords(new int[]{},
-                24 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+                24 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readSlotId((FiveAdInterface) args.get(0));
             }
@@ -362,37 +362,37 @@ public final class FiveAdAdapter extends BaseAdapter {
         int[] words = {};
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         handlers.put(decodeWords(words, 21 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1)).intern(),
-                new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+                new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
-        handlers.put(decodeWords(new int[]{}, Color.blue(0) + 30).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+        handlers.put(decodeWords(new int[]{}, Color.blue(0) + 30).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readCreativeType((FiveAdInterface) args.get(0));
             }
         });
         int[] words1 = {};
         long uptimeMillis = SystemClock.uptimeMillis();
-        handlers.put(decodeWords(words1, 30 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+        handlers.put(decodeWords(words1, 30 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readAdParameter((FiveAdInterface) args.get(0));
             }
         });
         handlers.put(decodeWords(new int[]{},
-                TextUtils.indexOf("", "") + 26).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+                TextUtils.indexOf("", "") + 26).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readListener((FiveAdInterface) args.get(0));
             }
         });
         int[] words2 = {};
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        handlers.put(decodeWords(words2, 27 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+        handlers.put(decodeWords(words2, 27 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 FiveAdAdapter.applyListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
@@ -400,16 +400,16 @@ public final class FiveAdAdapter extends BaseAdapter {
         });
         handlers.put(decodeChars((byte) (View.resolveSizeAndState(0, 0, 0) + 45),
                 "",
-                TextUtils.indexOf("", '0', 0) + 19).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+                TextUtils.indexOf("", '0', 0) + 19).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readSingleton();
             }
         });
         handlers.put(decodeChars((byte) (ImageFormat.getBitsPerPixel(0) + 79),
                 "",
-                TextUtils.lastIndexOf("", '0', 0) + 36).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+                TextUtils.lastIndexOf("", '0', 0) + 36).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return FiveAdAdapter.readAdvertiserName((FiveAdCustomLayout) args.get(0));
             }

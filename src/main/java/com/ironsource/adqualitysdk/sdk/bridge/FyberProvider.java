@@ -140,9 +140,9 @@ public final class FyberProvider extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
+    final Map<String, BaseAdapter.Handler> getHandlers() {
         // A new empty map on every call, so callers never share or receive entries.
-        HashMap<String, BaseAdapter.Handler2> handlers = new HashMap<>();
+        HashMap<String, BaseAdapter.Handler> handlers = new HashMap<>();
         int i = branchSeed + 49;
         branchState = i % 128;
         int i2 = i % 2;

@@ -551,18 +551,18 @@ public final class GdtAdMethods extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getHandlers() {
+        Map<String, BaseAdapter.Handler> handlers = new HashMap<>();
         handlers.put(decryptString((byte) (Color.rgb(0, 0, 0) + 16777235),
                 "",
-                android.os.Process.getGidForName("") + 15).intern(), new BaseAdapter.Handler2() {
+                android.os.Process.getGidForName("") + 15).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return GdtAdMethods.accessAdManager();
             }
         });
         handlers.put(decryptString((byte) (TextUtils.getOffsetBefore("", 0) + 60), "",
-                TextUtils.indexOf("", '0') + 9).intern(), new BaseAdapter.Handler2() {
+                TextUtils.indexOf("", '0') + 9).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return GdtAdMethods.accessAppId((APPStatus) args.get(0));
@@ -570,7 +570,7 @@ public final class GdtAdMethods extends BaseAdapter {
         });
         handlers.put(decryptString((byte) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 87),
                 "", 12 - KeyEvent.normalizeMetaState(0))
-                .intern(), new BaseAdapter.Handler2() {
+                .intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return GdtAdMethods.accessExtraInfo((LiteAbstractAD) args.get(0));
@@ -579,7 +579,7 @@ public final class GdtAdMethods extends BaseAdapter {
         float complexToFloat = TypedValue.complexToFloat(0);
         handlers.put(decryptString((byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 100),
                 "",
-                (ViewConfiguration.getScrollBarSize() >> 8) + 15).intern(), new BaseAdapter.Handler2() {
+                (ViewConfiguration.getScrollBarSize() >> 8) + 15).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return GdtAdMethods.accessRewardAdType((RewardVideoAD) args.get(0));
@@ -587,7 +587,7 @@ public final class GdtAdMethods extends BaseAdapter {
         });
         handlers.put(decryptString((byte) (View.MeasureSpec.getMode(0) + 90),
                 "",
-                android.os.Process.getGidForName("") + 16).intern(), new BaseAdapter.Handler2() {
+                android.os.Process.getGidForName("") + 16).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return GdtAdMethods.accessExts((RewardVideoAD) args.get(0));
@@ -595,7 +595,7 @@ public final class GdtAdMethods extends BaseAdapter {
         });
         handlers.put(decryptString((byte) (107 - (ViewConfiguration.getEdgeSlop() >> 16)),
                 "",
-                TextUtils.lastIndexOf("", '0') + 19).intern(), new BaseAdapter.Handler2() {
+                TextUtils.lastIndexOf("", '0') + 19).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return GdtAdMethods.accessExt((UnifiedInterstitialAD) args.get(0));

@@ -557,12 +557,12 @@ public final class IronSourceEntry extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> map = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getHandlers() {
+        Map<String, BaseAdapter.Handler> map = new HashMap<>();
         map.put(decodeByteString(-265238391 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 (byte) (-101 - TextUtils.getOffsetBefore("", 0)), (short) (View.getDefaultSize(0, 0) + 42),
                 -25 - TextUtils.indexOf("", "", 0, 0), 2129417692 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return IronSourceEntry.accessPlacementName((Placement) args.get(0));
@@ -575,7 +575,7 @@ public final class IronSourceEntry extends BaseAdapter {
         int lengthBase = (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 25;
         float maxVolume = AudioTrack.getMaxVolume();
         map.put(decodeByteString(charBase, key, shift, lengthBase, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2129417707).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return IronSourceEntry.accessBannerPlacementName((IronSourceBannerLayout) args.get(0));
@@ -583,7 +583,7 @@ public final class IronSourceEntry extends BaseAdapter {
         });
         map.put(decodeCharString(false, new int[]{},
                 "").intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return IronSourceEntry.accessImpressionJson((ImpressionData) args.get(0));
@@ -591,7 +591,7 @@ public final class IronSourceEntry extends BaseAdapter {
         });
         map.put(decodeCharString(true, new int[]{},
                 "")
-                .intern(), new BaseAdapter.Handler2() {
+                .intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 IronSourceEntry.accessAddImpressionListener((ImpressionDataListener) args.get(0));
@@ -603,7 +603,7 @@ public final class IronSourceEntry extends BaseAdapter {
         short listenerShift = (short) (KeyEvent.normalizeMetaState(0) + 126);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         map.put(decodeByteString(listenerCharBase, listenerKey, listenerShift, -25 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
-                ExpandableListView.getPackedPositionType(0L) + 2129417736).intern(), new BaseAdapter.Handler2() {
+                ExpandableListView.getPackedPositionType(0L) + 2129417736).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 IronSourceEntry.accessRemoveImpressionListener((ImpressionDataListener) args.get(0));

@@ -242,12 +242,12 @@ public final class MyTargetBridge extends BaseAdapter {
 	}
 
 	@Override
-	final Map<String, BaseAdapter.Handler2> getHandlers() {
-		final Map<String, BaseAdapter.Handler2> map = new HashMap<>();
+	final Map<String, BaseAdapter.Handler> getHandlers() {
+		final Map<String, BaseAdapter.Handler> map = new HashMap<>();
 		final long threadTime = SystemClock.currentThreadTimeMillis();
 		final long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
 		map.put(decodeText((byte) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 25), "",
-				(childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1) + 14).intern(), new BaseAdapter.Handler2() {
+				(childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1) + 14).intern(), new BaseAdapter.Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
 				return MyTargetBridge.rewardTypeOf((Reward) args.get(0));

@@ -594,36 +594,36 @@ public final class TapjoyEntry extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getHandlers() {
+        Map<String, BaseAdapter.Handler> handlers = new HashMap<>();
         int charBase = MotionEvent.axisFromString("") + 1051461630;
         byte xorByte = (byte) (View.MeasureSpec.getSize(0) + 59);
         float length = PointF.length(0.0F, 0.0F);
         float minVolume = AudioTrack.getMinVolume();
         handlers.put(decryptLiteral(charBase, xorByte, (short) (-76 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 58,
-                (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 916831054).intern(), new BaseAdapter.Handler2() {
+                (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 916831054).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return TapjoyEntry.readPlacementName((TJPlacementData) args.get(0));
             }
         });
         handlers.put(decryptString("", Gravity.getAbsoluteGravity(0, 0) + 65323).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return TapjoyEntry.readUrl((TJPlacementData) args.get(0));
             }
         });
         handlers.put(decryptString("",
-                42611 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseAdapter.Handler2() {
+                42611 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return TapjoyEntry.readHttpResponse((TJPlacementData) args.get(0));
             }
         });
         handlers.put(decryptString("",
-                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 27947).intern(), new BaseAdapter.Handler2() {
+                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 27947).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return TapjoyEntry.readName((TJPlacement) args.get(0));
@@ -631,7 +631,7 @@ public final class TapjoyEntry extends BaseAdapter {
         });
         handlers.put(decryptLiteral(Color.red(0) + 1051461629, (byte) (124 - TextUtils.getCapsMode("", 0, 0)),
                 (short) (-72 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), -63 - TextUtils.getCapsMode("", 0, 0),
-                -916831039 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler2() {
+                -916831039 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return TapjoyEntry.readListener((TJPlacement) args.get(0));
@@ -640,7 +640,7 @@ public final class TapjoyEntry extends BaseAdapter {
         handlers.put(decryptLiteral((ViewConfiguration.getKeyRepeatDelay() >> 16) + 1051461629,
                 (byte) (84 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                 (short) ((ViewConfiguration.getEdgeSlop() >> 16) - 82), -58 - TextUtils.getCapsMode("", 0, 0),
-                (ViewConfiguration.getKeyRepeatDelay() >> 16) - 916831029).intern(), new BaseAdapter.Handler2() {
+                (ViewConfiguration.getKeyRepeatDelay() >> 16) - 916831029).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return TapjoyEntry.readVideoListener((TJPlacement) args.get(0));
@@ -652,7 +652,7 @@ public final class TapjoyEntry extends BaseAdapter {
         int lengthBase = -58 - TextUtils.getOffsetAfter("", 0);
         float complexToFloat = TypedValue.complexToFloat(0);
         handlers.put(decryptLiteral(setterCharBase, setterXorByte, shift, lengthBase, -916831014 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 TapjoyEntry.writeVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
@@ -663,7 +663,7 @@ public final class TapjoyEntry extends BaseAdapter {
         handlers.put(decryptLiteral(1051461629 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                 (byte) (TextUtils.getCapsMode("", 0, 0) - 50), (short) (-78 - TextUtils.getCapsMode("", 0, 0)),
                 -64 - (KeyEvent.getMaxKeyCode() >> 16), -916831000 - android.os.Process.getGidForName("")).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
                 return TapjoyEntry.readLastUrl((TJSplitWebView) args.get(0));

@@ -322,17 +322,17 @@ public final class VerizonJsBridge extends BaseAdapter {
      * {@inheritDoc}
      */
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, Handler> getHandlers() {
+        Map<String, Handler> map = new HashMap<>();
         map.put(decodeString(9 - TextUtils.getOffsetBefore("", 0), 755 - TextUtils.indexOf("", '0'),
-                (char) ((android.os.Process.myPid() >> 22) + 59730)).intern(), new Handler2() {
+                (char) ((android.os.Process.myPid() >> 22) + 59730)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getSiteId();
             }
         });
         map.put(decodeString(View.MeasureSpec.getMode(0) + 26, 765 - (ViewConfiguration.getFadingEdgeLength() >> 16),
-                (char) (AndroidCharacter.getMirror('0') + 7839)).intern(), new Handler2() {
+                (char) (AndroidCharacter.getMirror('0') + 7839)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getPlacementId((InterstitialAd) args.get(0));
@@ -341,7 +341,7 @@ public final class VerizonJsBridge extends BaseAdapter {
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         map.put(decodeString(25 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                 TextUtils.getOffsetAfter("", 0) + 791, (char) (AndroidCharacter.getMirror('0') - 48)).intern(),
-                new Handler2() {
+                new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getAdSession((InterstitialAd) args.get(0));
@@ -350,7 +350,7 @@ public final class VerizonJsBridge extends BaseAdapter {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         map.put(decodeString(TextUtils.getOffsetBefore("", 0) + 20,
                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 814,
-                (char) View.resolveSize(0, 0)).intern(), new Handler2() {
+                (char) View.resolveSize(0, 0)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getPlacementId((InlineAdView) args.get(0));
@@ -360,28 +360,28 @@ public final class VerizonJsBridge extends BaseAdapter {
         long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
         map.put(decodeString((globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 17,
                 836 - (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1),
-                (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new Handler2() {
+                (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getAdSession((InlineAdView) args.get(0));
             }
         });
         map.put(decodeString(15 - Color.red(0), 852 - MotionEvent.axisFromString(""),
-                (char) (MotionEvent.axisFromString("") + 1)).intern(), new Handler2() {
+                (char) (MotionEvent.axisFromString("") + 1)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getCreativeInfo((VASPlacement) args.get(0));
             }
         });
         map.put(decodeString(61 - AndroidCharacter.getMirror('0'), KeyEvent.getDeadChar(0, 0) + 868,
-                (char) (TextUtils.getOffsetAfter("", 0) + 33569)).intern(), new Handler2() {
+                (char) (TextUtils.getOffsetAfter("", 0) + 33569)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getCreativeId((CreativeInfo) args.get(0));
             }
         });
         map.put(decodeString(15 - View.resolveSizeAndState(0, 0, 0), 880 - TextUtils.indexOf("", '0', 0),
-                (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40499)).intern(), new Handler2() {
+                (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40499)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getDemandSource((CreativeInfo) args.get(0));
@@ -390,21 +390,21 @@ public final class VerizonJsBridge extends BaseAdapter {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         map.put(decodeString((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 31,
                 TextUtils.getOffsetBefore("", 0) + 896,
-                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 44617)).intern(), new Handler2() {
+                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 44617)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getAdContent((InterstitialWebAdapter) args.get(0));
             }
         });
         map.put(decodeString(TextUtils.getOffsetBefore("", 0) + 28, 926 - TextUtils.indexOf("", '0', 0),
-                (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new Handler2() {
+                (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getAdContent((InterstitialVASTAdapter) args.get(0));
             }
         });
         map.put(decodeString(Color.alpha(0) + 10, 955 - (android.os.Process.myTid() >> 22),
-                (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 58053)).intern(), new Handler2() {
+                (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 58053)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getContent((AdContent) args.get(0));
@@ -412,14 +412,14 @@ public final class VerizonJsBridge extends BaseAdapter {
         });
         map.put(decodeString(Drawable.resolveOpacity(0, 0) + 11,
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 965,
-                (char) (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new Handler2() {
+                (char) (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 return getMetadata((AdContent) args.get(0));
             }
         });
         map.put(decodeString(25 - (ViewConfiguration.getPressedStateDuration() >> 16), 976 - View.resolveSize(0, 0),
-                (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 30089)).intern(), new Handler2() {
+                (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 30089)).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> args, final BridgeCallback bridgeCallback) {
                 attachListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
