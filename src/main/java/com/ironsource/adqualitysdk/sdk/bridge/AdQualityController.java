@@ -287,15 +287,15 @@ public final class AdQualityController {
                 requestInfos.add(requestInfo);
             }
         }
-        for (final RequestInfo requestInfo2 : requestInfos) {
+        for (final RequestInfo requestInfo : requestInfos) {
             SdkLog.log(decryptLiteral("", 10453 - TextUtils.getTrimmedLength("")).intern(),
                     decryptBytes(null, null, TextUtils.indexOf("", "", 0, 0) + 127, "").intern()
-                    + requestInfo2.getName()
+                    + requestInfo.getName()
                     + decryptLiteral("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15451).intern());
-            final String requestId = requestInfo2.getRequestId();
+            final String requestId = requestInfo.getRequestId();
             this.sendResult(requestId, this.getJsonCache().get(requestId));
-            MainThread.execute(new ReleaseTask(requestInfo2));
-            this.getTasks().remove(requestInfo2);
+            MainThread.execute(new ReleaseTask(requestInfo));
+            this.getTasks().remove(requestInfo);
         }
     }
     

@@ -19,14 +19,14 @@ public final class ListFunctions extends AbstractNode {
 
     try {
       CallHandler callBack = getArg(args, 1, CallHandler.class);
-      JsBridge jsBridge2;
+      JsBridge callBridge;
       List<Object> arguments = new ArrayList();
 
       if (args.size() > 2) {
         int counter = flowState + 29;
         flowSeed = counter % 128;
         if (isArgType(args, 2, JsBridge.class)) {
-          jsBridge2 = getArg(args, 2, JsBridge.class);
+          callBridge = getArg(args, 2, JsBridge.class);
           if (args.size() > 3) {
             arguments = argsFrom(args, 3);
           }
@@ -34,10 +34,10 @@ public final class ListFunctions extends AbstractNode {
           arguments = argsFrom(args, 2);
           counter = flowSeed + 77;
           flowState = counter % 128;
-          jsBridge2 = jsBridge;
+          callBridge = jsBridge;
         }
       } else {
-        jsBridge2 = jsBridge;
+        callBridge = jsBridge;
       }
 
       ArrayList results = new ArrayList();
@@ -45,7 +45,7 @@ public final class ListFunctions extends AbstractNode {
       for (int i = 0; i < list.size(); ++i) {
         flowState = (flowSeed + 93) % 128;
         arguments.add(0, list.get(i));
-        results.add(callBack.call(jsBridge2.getScope(), jsBridge2, arguments).getValue());
+        results.add(callBack.call(callBridge.getScope(), callBridge, arguments).getValue());
         arguments.remove(0);
       }
 
@@ -78,12 +78,12 @@ public final class ListFunctions extends AbstractNode {
     try {
       CallHandler callBack = getArg(args, 1, CallHandler.class);
       List<Object> arguments = new ArrayList<>();
-      JsBridge jsBridge2 = jsBridge;
+      JsBridge callBridge = jsBridge;
       if (args.size() > 2) {
         if (!isArgType(args, 2, JsBridge.class)) {
           arguments = argsFrom(args, 2);
         } else {
-          jsBridge2 = getArg(args, 2, JsBridge.class);
+          callBridge = getArg(args, 2, JsBridge.class);
           if (args.size() > 3) {
             int counter = flowState + 17;
             flowSeed = counter % 128;
@@ -100,7 +100,7 @@ public final class ListFunctions extends AbstractNode {
 
       for (int i = 0; i < list.size(); ++i) {
         arguments.add(0, list.get(i));
-        if (callBack.call(jsBridge2.getScope(), jsBridge2, arguments).isTruthy()) {
+        if (callBack.call(callBridge.getScope(), callBridge, arguments).isTruthy()) {
           results.add(list.get(i));
         }
 

@@ -348,26 +348,26 @@ public final class TimedRecord implements Comparable {
         int i = branchSeed + 79;
         branchState = i % 128;
         long priority;
-        long priority2;
+        long otherPriority;
         if (i % 2 == 0) {
             priority = getPriority();
-            priority2 = timedRecord.getPriority();
+            otherPriority = timedRecord.getPriority();
             try {
                 int i1 = 82 / 0;
             } catch (Throwable e) {
                 throw e;
             }
-            if (priority < priority2) {
+            if (priority < otherPriority) {
                 return -1;
             }
         } else {
             priority = getPriority();
-            priority2 = timedRecord.getPriority();
-            if ((priority < priority2 ? 0 : 1) == 0) {
+            otherPriority = timedRecord.getPriority();
+            if ((priority < otherPriority ? 0 : 1) == 0) {
                 return -1;
             }
         }
-        if ((priority == priority2 ? 0 : 1) != 1) {
+        if ((priority == otherPriority ? 0 : 1) != 1) {
             int i1 = branchState + 79;
             branchSeed = i1 % 128;
             int i2 = i1 % 2;
