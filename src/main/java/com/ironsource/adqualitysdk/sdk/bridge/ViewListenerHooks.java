@@ -72,19 +72,19 @@ public final class ViewListenerHooks {
                 if (!loaded) {
                     int shift = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    String methodNames = decryptString("\0\0\0\0", shift,
+                    String className = decryptString("\0\0\0\0", shift,
                             (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 17239),
                             "", "").intern();
-                    infoClass = Class.forName(methodNames);
+                    infoClass = Class.forName(className);
 
-                    String methodNames2 = decodeKeyedString(new int[]{}, 11 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
-                    infoObject = infoClass.getMethod(methodNames2).invoke(null);
+                    String methodName = decodeKeyedString(new int[]{}, 11 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
+                    infoObject = infoClass.getMethod(methodName).invoke(null);
                 }
                 return collectViews(infoClass, infoObject);
             }
         } catch (Throwable e) {
-            String className = decryptString("\0\0\0\0", Color.blue(0), (char) TextUtils.getOffsetBefore("", 0), "", "").intern();
-            Logger.log(className, decryptString("\0\0\0\0", 1679723303 - View.getDefaultSize(0, 0),
+            String tag = decryptString("\0\0\0\0", Color.blue(0), (char) TextUtils.getOffsetBefore("", 0), "", "").intern();
+            Logger.log(tag, decryptString("\0\0\0\0", 1679723303 - View.getDefaultSize(0, 0),
                     (char) (KeyEvent.getMaxKeyCode() >> 16), "", "").intern() + e.getLocalizedMessage());
             return new ArrayList<>();
         }
@@ -173,10 +173,10 @@ public final class ViewListenerHooks {
             int i4 = i3 % 2;
             return mediaPlayer;
         } catch (Exception e3) {
-            String className = decryptString("\0\0\0\0", ViewConfiguration.getJumpTapTimeout() >> 16,
+            String tag = decryptString("\0\0\0\0", ViewConfiguration.getJumpTapTimeout() >> 16,
                     (char) TextUtils.getTrimmedLength(""), "", "").intern();
-            String className2 = decodeKeyedString(new int[]{}, 23 - ExpandableListView.getPackedPositionGroup(0L)).intern();
-            ErrorLogger.logException(className, className2, e3, false);
+            String message = decodeKeyedString(new int[]{}, 23 - ExpandableListView.getPackedPositionGroup(0L)).intern();
+            ErrorLogger.logException(tag, message, e3, false);
             return null;
         }
     }
@@ -192,11 +192,11 @@ public final class ViewListenerHooks {
                 int i2 = i % 2;
             }
         } catch (Exception e) {
-            String className = decryptString("\0\0\0\0", Color.argb(0, 0, 0, 0), (char) TextUtils.getOffsetAfter("", 0), "", "").intern();
+            String tag = decryptString("\0\0\0\0", Color.argb(0, 0, 0, 0), (char) TextUtils.getOffsetAfter("", 0), "", "").intern();
             long uptimeMillis = SystemClock.uptimeMillis();
-            String className2 = decryptString("\0\0\0\0", 1666410669 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+            String message = decryptString("\0\0\0\0", 1666410669 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                     (char) Color.red(0), "", "").intern();
-            ErrorLogger.logException(className, className2, e, false);
+            ErrorLogger.logException(tag, message, e, false);
             return;
         }
         int i3 = flowState + 91;
@@ -219,10 +219,10 @@ public final class ViewListenerHooks {
                 int i4 = i3 % 2;
             }
         } catch (Exception e) {
-            String className = decryptString("\0\0\0\0", Color.rgb(0, 0, 0) + 16777216,
+            String tag = decryptString("\0\0\0\0", Color.rgb(0, 0, 0) + 16777216,
                     (char) (TextUtils.indexOf("", '0', 0) + 1), "", "").intern();
-            String className2 = decodeKeyedString(new int[]{}, 40 - TextUtils.lastIndexOf("", '0', 0)).intern();
-            ErrorLogger.logException(className, className2, e, false);
+            String message = decodeKeyedString(new int[]{}, 40 - TextUtils.lastIndexOf("", '0', 0)).intern();
+            ErrorLogger.logException(tag, message, e, false);
             return;
         }
         int i5 = flowState + 73;
@@ -245,10 +245,10 @@ public final class ViewListenerHooks {
             }
             findField.set(mediaPlayer, new PreparedListenerWrapper(listener, preparedCallback));
         } catch (Exception e) {
-            String className = decryptString("\0\0\0\0", View.resolveSize(0, 0), (char) KeyEvent.getDeadChar(0, 0), "", "").intern();
-            String className2 = decryptString("\0\0\0\0", -1692571733 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+            String tag = decryptString("\0\0\0\0", View.resolveSize(0, 0), (char) KeyEvent.getDeadChar(0, 0), "", "").intern();
+            String message = decryptString("\0\0\0\0", -1692571733 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                     (char) (TextUtils.indexOf("", '0', 0) + 9641), "", "").intern();
-            ErrorLogger.logException(className, className2, e, false);
+            ErrorLogger.logException(tag, message, e, false);
             return;
         }
         int i3 = flowState + 121;
@@ -268,10 +268,10 @@ public final class ViewListenerHooks {
                 findField.set(mediaPlayer, new SeekCompleteListenerWrapper(listener, seekCompleteInterceptor));
             }
         } catch (Exception e) {
-            String className = decryptString("\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16,
+            String tag = decryptString("\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16,
                     (char) (android.os.Process.myTid() >> 22), "", "").intern();
-            String className2 = decodeKeyedString(new int[]{}, 38 - View.resolveSize(0, 0)).intern();
-            ErrorLogger.logException(className, className2, e, false);
+            String message = decodeKeyedString(new int[]{}, 38 - View.resolveSize(0, 0)).intern();
+            ErrorLogger.logException(tag, message, e, false);
             return;
         }
         int i3 = flowState + 121;
@@ -336,10 +336,10 @@ public final class ViewListenerHooks {
         } catch (Exception e) {
             int shift = ViewConfiguration.getDoubleTapTimeout() >> 16;
             float complexToFloat = TypedValue.complexToFloat(0);
-            String className = decryptString("\0\0\0\0", shift,
+            String tag = decryptString("\0\0\0\0", shift,
                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), "", "").intern();
-            String className2 = decodeKeyedString(new int[]{}, 24 - TextUtils.lastIndexOf("", '0', 0)).intern();
-            ErrorLogger.logException(className, className2, e, false);
+            String message = decodeKeyedString(new int[]{}, 24 - TextUtils.lastIndexOf("", '0', 0)).intern();
+            ErrorLogger.logException(tag, message, e, false);
             return null;
         }
     }
