@@ -55,31 +55,31 @@ final class ConfigPutTask extends ReportingRunnable {
 	/**
 	 * Decodes an obfuscated string literal.
 	 */
-	private static String decrypt(final String toDecrypt, final int keyInitializer, char key, final String decryptor, final String key2) {
-		final char[] base64Data = (key2 != null) ? key2.toCharArray() : null;
+	private static String decrypt(final String toDecrypt, final int keyInitializer, char key, final String decryptor, final String encoded) {
+		final char[] encodedChars = (encoded != null) ? encoded.toCharArray() : null;
 		final char[] dataCharArray = (decryptor != null) ? decryptor.toCharArray() : null;
 		final char[] keyCharArray = (toDecrypt != null) ? toDecrypt.toCharArray() : null;
 		String result;
 		synchronized (SharedCipherState.lock) {
 			char[] data = dataCharArray.clone();
-			char[] key3 = keyCharArray.clone();
+			char[] keyState = keyCharArray.clone();
 
 			data[0] = (char) (key ^ data[0]);
-			key3[2] += (char) keyInitializer;
+			keyState[2] += (char) keyInitializer;
 
-			final int n = base64Data.length;
-			final char[] array = new char[n];
+			final int length = encodedChars.length;
+			final char[] decoded = new char[length];
 			SharedCipherState.index = 0;
-			while (SharedCipherState.index < n) {
+			while (SharedCipherState.index < length) {
 				final int n2 = (SharedCipherState.index + 2) % 4;
 				final int n3 = (SharedCipherState.index + 3) % 4;
-				SharedCipherState.current = (char) ((data[SharedCipherState.index % 4] * 32718 + key3[n2]) % 65535);
-				key3[n3] = (char) ((data[n3] * 32718 + key3[n2]) / 65535);
+				SharedCipherState.current = (char) ((data[SharedCipherState.index % 4] * 32718 + keyState[n2]) % 65535);
+				keyState[n3] = (char) ((data[n3] * 32718 + keyState[n2]) / 65535);
 				data[n3] = SharedCipherState.current;
-				array[SharedCipherState.index] = (char) (base64Data[SharedCipherState.index] ^ data[n3] ^ sMagic ^ sOffset ^ sKey);
+				decoded[SharedCipherState.index] = (char) (encodedChars[SharedCipherState.index] ^ data[n3] ^ sMagic ^ sOffset ^ sKey);
 				SharedCipherState.index++;
 			}
-			result = new String(array);
+			result = new String(decoded);
 		}
 		return result;
 	}
