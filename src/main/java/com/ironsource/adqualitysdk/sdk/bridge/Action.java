@@ -15,10 +15,10 @@ public abstract class Action implements Runnable{
         boolean z = i % 2 == 0;
         try {
             execute();
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             try {
-                reportError(e);
-            } catch (Throwable ignored) {
+                reportError(th);
+            } catch (Throwable th2) {
                 // failures while reporting are ignored
             }
             return;
@@ -31,10 +31,10 @@ public abstract class Action implements Runnable{
         ((Action) null).hashCode();
     }
 
-    public void reportError(Throwable e) {
-        ErrorLogger.log(decode(false, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern() + getClass().getName(), decode(false, new int[]{}, "").intern() + getClass().getName() + decode(false, new int[]{}, "").intern(), e);
+    public void reportError(Throwable th) {
+        ErrorLogger.log(decode(false, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern() + getClass().getName(), decode(false, new int[]{}, "").intern() + getClass().getName() + decode(false, new int[]{}, "").intern(), th);
         SdkLog.debug(decode(false, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern() + getClass().getName());
-        SdkLog.error(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern(), e);
+        SdkLog.error(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern(), th);
         int i = branchSeed + 57;
         branchState = i % 128;
         int i2 = i % 2;
@@ -93,8 +93,8 @@ public abstract class Action implements Runnable{
                 result = new String(chars);
             }
             return result;
-        } catch (Throwable e) {
-            throw rethrow(e);
+        } catch (Throwable th) {
+            throw rethrow(th);
         }
     }
 

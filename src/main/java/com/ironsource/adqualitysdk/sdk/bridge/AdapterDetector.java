@@ -239,7 +239,7 @@ public final class AdapterDetector {
                 return true;
             }
             Class.forName(target.getLibraryName());
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             return false;
         }
         flowCounter = (stepCounter + 81) % 128;

@@ -21,7 +21,7 @@ public final class ErrorReporter {
         }
         try {
             reporter.trackSampledEvent(name, message, key, stackTrace, extra, !onlyOnce);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             // failures while reporting are ignored
         }
     }

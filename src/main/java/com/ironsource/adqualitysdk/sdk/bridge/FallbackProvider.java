@@ -42,8 +42,8 @@ public final class FallbackProvider extends BaseAdapter {
             Object[] objArr = null;
             int length = objArr.length;
             return null;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -56,8 +56,8 @@ public final class FallbackProvider extends BaseAdapter {
             try {
                 int length = 37 / 0;
                 return handlers;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return handlers;

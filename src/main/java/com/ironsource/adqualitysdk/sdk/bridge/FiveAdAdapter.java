@@ -44,8 +44,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 != 50) {
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         int i2 = lastSequence + 59;
@@ -73,8 +73,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 != 64) {
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         int i2 = sequence + 93;
@@ -91,8 +91,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 == 1) {
             try {
                 int i2 = 89 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         int i2 = lastSequence + 109;
@@ -101,8 +101,8 @@ public final class FiveAdAdapter extends BaseAdapter {
             try {
                 int i3 = 19 / 0;
                 return;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
     }
@@ -118,8 +118,8 @@ public final class FiveAdAdapter extends BaseAdapter {
             try {
                 int i3 = 17 / 0;
                 return fiveAdTag;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return fiveAdTag;
@@ -138,8 +138,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         try {
             int length = ((Object[]) null).length;
             return adParameter;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -422,8 +422,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         try {
             int i1 = 56 / 0;
             return handlers;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -435,8 +435,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 == 70) {
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         int i2 = lastSequence + 39;
@@ -453,8 +453,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 == 97) {
             try {
                 int i2 = 30 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return slotId;
@@ -471,8 +471,8 @@ public final class FiveAdAdapter extends BaseAdapter {
             try {
                 int length = ((Object[]) null).length;
                 return fiveAdTag;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return fiveAdTag;
@@ -486,8 +486,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 == 32) {
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return creativeType;
@@ -504,8 +504,8 @@ public final class FiveAdAdapter extends BaseAdapter {
             try {
                 ((FiveAdAdapter) null).superHashCode();
                 return adParameter;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return adParameter;
@@ -530,8 +530,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 == 0) {
             try {
                 ((FiveAdAdapter) null).superHashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
     }
@@ -555,8 +555,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         if (i1 == 72) {
             try {
                 int i2 = 96 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return advertiserName;

@@ -164,8 +164,8 @@ public final class FyberProvider extends BaseAdapter {
         try {
             int length = 0 / 0;
             return str;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 

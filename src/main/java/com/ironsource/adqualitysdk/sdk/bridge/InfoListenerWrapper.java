@@ -30,12 +30,12 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
         sCounter = (sIndex + 89) % 128;
         try {
             this.callback.onWrappedInfo(this, mediaPlayer, what, extra);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int start = -1659076467 - KeyEvent.keyCodeFromString("");
             byte key = (byte) (((byte) KeyEvent.getModifierMetaStateMask()) - 120);
             short shift = (short) ExpandableListView.getPackedPositionType(0L);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            ErrorLogger.log(decodeText(start, key, shift, -49 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), TextUtils.indexOf("", "", 0, 0) - 1699364780).intern(), decodeText(Color.argb(0, 0, 0, 0) - 1659076477, (byte) (50 + (ViewConfiguration.getJumpTapTimeout() >> 16)), (short) ExpandableListView.getPackedPositionGroup(0L), View.combineMeasuredStates(0, 0) - 46, (KeyEvent.getMaxKeyCode() >> 16) - 1699364758).intern(), e, false);
+            ErrorLogger.log(decodeText(start, key, shift, -49 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), TextUtils.indexOf("", "", 0, 0) - 1699364780).intern(), decodeText(Color.argb(0, 0, 0, 0) - 1659076477, (byte) (50 + (ViewConfiguration.getJumpTapTimeout() >> 16)), (short) ExpandableListView.getPackedPositionGroup(0L), View.combineMeasuredStates(0, 0) - 46, (KeyEvent.getMaxKeyCode() >> 16) - 1699364758).intern(), th, false);
         }
 
         if (get() != null) {

@@ -52,8 +52,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             this.context.unregisterReceiver(this);
             Object obj = null;
             obj.hashCode();
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -67,8 +67,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
         if ((nextStep % 2 == 0 ? 88 : 41) != 41) {
             try {
                 int unused = 31 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
     }
@@ -80,8 +80,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             this.callbacks.remove(callback);
             try {
                 int unused = 1 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         } else {
             this.callbacks.remove(callback);
@@ -92,8 +92,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             try {
                 Object obj = null;
                 obj.hashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
     }
@@ -109,8 +109,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             Object obj = null;
             obj.hashCode();
             return copy;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -143,8 +143,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             try {
                 Object obj = null;
                 obj.hashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
     }
@@ -181,8 +181,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
         try {
             Object obj = null;
             obj.hashCode();
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -195,8 +195,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             try {
                 Object obj = null;
                 obj.hashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         } else {
             networkInfo = getActiveNetwork(context);
@@ -215,8 +215,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 Object obj = null;
                 obj.hashCode();
                 return false;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return false;
@@ -229,8 +229,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             try {
                 Object obj = null;
                 obj.hashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
             if (context == null) {
                 return null;
@@ -245,8 +245,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
         if (nextStep % 2 == 0) {
             try {
                 int unused = 18 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return activeNetworkInfo;
@@ -295,8 +295,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 }
             }
             return result;
-        } catch (Throwable e) {
-            throw sneakyThrow(e);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
         }
     }
 
@@ -313,8 +313,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
             try {
                 Object obj = null;
                 obj.hashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
     }

@@ -61,8 +61,8 @@ public final class NullConstant extends Element {
     if (flags != null) {
       try {
         bytes = flags.getBytes("ISO-8859-1");
-      } catch (Throwable e) {
-        throw sneakyThrow(e);
+      } catch (Throwable th) {
+        throw sneakyThrow(th);
       }
     } else {
       bytes = null;

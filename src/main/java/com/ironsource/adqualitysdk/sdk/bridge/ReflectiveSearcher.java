@@ -207,7 +207,7 @@ public final class ReflectiveSearcher {
             Object value = field.get(instance);
             int length = ((Object[]) null).length;
             return (T) value;
-        } catch (Throwable e) {
+        } catch (Throwable th) {
         }
         SdkLog.debug(decryptText("", (ViewConfiguration.getTapTimeout() >> 16) + 12).intern(), decryptText("", 14 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", 6 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
         return fallback;
@@ -231,7 +231,7 @@ public final class ReflectiveSearcher {
                 values.add(iterator.next().get(instance));
             }
             return values;
-        } catch (Throwable e) {
+        } catch (Throwable th) {
         }
         SdkLog.debug(decryptText("", 12 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decryptText("", (ViewConfiguration.getScrollBarSize() >> 8) + 14).intern() + config.getName() + decodeText(true, new int[]{}, "").intern() + type + decryptText("", Drawable.resolveOpacity(0, 0) + 6).intern());
         return values;
@@ -446,9 +446,9 @@ public final class ReflectiveSearcher {
                     index.removeField(field);
                 }
                 return null;
-            } catch (Throwable e) {
+            } catch (Throwable th) {
                 float pointLength = PointF.length(0.0F, 0.0F);
-                SdkLog.error(decryptText("", 12 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern(), decryptText("", 24 - android.os.Process.getGidForName("")).intern(), e);
+                SdkLog.error(decryptText("", 12 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern(), decryptText("", 24 - android.os.Process.getGidForName("")).intern(), th);
                 return null;
             }
         }
@@ -786,8 +786,8 @@ public final class ReflectiveSearcher {
                 result = new String(chars);
             }
             return result;
-        } catch (Throwable e) {
-            throw sneakyThrow(e);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
         }
     }
 

@@ -232,8 +232,8 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                 result = new String(decoded);
             }
             return result;
-        } catch (Throwable e) {
-            throw rethrow(e);
+        } catch (Throwable th) {
+            throw rethrow(th);
         }
     }
 

@@ -35,8 +35,8 @@ public final class TimedRecord implements Comparable {
         try {
             int i4 = 74 / 0;
             return result;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -52,8 +52,8 @@ public final class TimedRecord implements Comparable {
             data = this.store.getData();
             try {
                 ((TimedRecord) null).baseHashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         } else {
             data = this.store.getData();
@@ -71,8 +71,8 @@ public final class TimedRecord implements Comparable {
             try {
                 int length = ((Object[]) null).length;
                 missing = data == null;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
             if (missing) {
                 return;
@@ -107,8 +107,8 @@ public final class TimedRecord implements Comparable {
             recordStorage = this.store;
             try {
                 ((TimedRecord) null).baseHashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return recordStorage;
@@ -156,8 +156,8 @@ public final class TimedRecord implements Comparable {
             key = this.store.getId();
             try {
                 ((TimedRecord) null).baseHashCode();
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         } else {
             key = this.store.getId();
@@ -170,8 +170,8 @@ public final class TimedRecord implements Comparable {
         try {
             ((TimedRecord) null).baseHashCode();
             return key;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -188,8 +188,8 @@ public final class TimedRecord implements Comparable {
         try {
             int length = ((Object[]) null).length;
             return optString;
-        } catch (Throwable e) {
-            throw e;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -240,8 +240,8 @@ public final class TimedRecord implements Comparable {
             text = getData().toString();
             try {
                 int i1 = 18 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         } else {
             text = getData().toString();
@@ -262,8 +262,8 @@ public final class TimedRecord implements Comparable {
             try {
                 int length = ((Object[]) null).length;
                 same = this == o ? 0 : 1;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
             if (same == 0) {
                 i1 = branchSeed + 99;
@@ -292,8 +292,8 @@ public final class TimedRecord implements Comparable {
             String key = getKey();
             try {
                 int i1 = 58 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
             if (key == null) {
                 return 0;
@@ -308,8 +308,8 @@ public final class TimedRecord implements Comparable {
             try {
                 int i2 = 75 / 0;
                 return hashCode;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return getKey().hashCode();
@@ -330,8 +330,8 @@ public final class TimedRecord implements Comparable {
                     try {
                         int length = ((Object[]) null).length;
                         return compareByPriority;
-                    } catch (Throwable e) {
-                        throw e;
+                    } catch (Throwable th) {
+                        throw th;
                     }
                 }
                 return compareByPriority;
@@ -354,8 +354,8 @@ public final class TimedRecord implements Comparable {
             otherPriority = timedRecord.getPriority();
             try {
                 int i1 = 82 / 0;
-            } catch (Throwable e) {
-                throw e;
+            } catch (Throwable th) {
+                throw th;
             }
             if (priority < otherPriority) {
                 return -1;

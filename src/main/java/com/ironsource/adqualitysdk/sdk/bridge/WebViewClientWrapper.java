@@ -128,7 +128,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             if (overridden && nextClient instanceof WebViewClientWrapper) {
                 ((WebViewClientWrapper) nextClient).shouldOverrideUrlLoadingInternal(view, url, true);
             }
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             overridden = false;
             ErrorLogger.log(decodeString(ExpandableListView.getPackedPositionType(0L) - 292037572,
                     (byte) (TextUtils.lastIndexOf("", '0') - 25), (short) Color.argb(0, 0, 0, 0),
@@ -137,7 +137,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     (byte) (-14 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
                     (short) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                     (ViewConfiguration.getPressedStateDuration() >> 16) - 69, -1490992550 - View.MeasureSpec.getSize(0))
-                    .intern(), e, false);
+                    .intern(), th, false);
         }
         if (overridden) {
             branchSelector = (branchCounter + 25) % 128;
@@ -149,7 +149,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         if (hasCustomNextClient()) {
             try {
                 return this.nextClient.shouldOverrideUrlLoading(view, url);
-            } catch (Throwable e) {
+            } catch (Throwable th) {
                 ErrorLogger.log(decodeString(-292037573 - TextUtils.lastIndexOf("", '0', 0, 0),
                         (byte) (-27 - android.os.Process.getGidForName("")), (short) Color.blue(0),
                         -69 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
@@ -158,7 +158,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                         451999146, 625174385, -803033248, -211172156, -597383002, -117356838, 159633790, 1293722445,
                         -1526470716, -2095713806, 1921897613, 1887838520, -2147032252, -1057136820, 371150780,
                         -1698392244, -45886621, 1643785847, 1599555279, -371211318},
-                        TextUtils.getTrimmedLength("") + 52).intern(), e, false);
+                        TextUtils.getTrimmedLength("") + 52).intern(), th, false);
             }
         }
         return super.shouldOverrideUrlLoading(view, url);
@@ -194,7 +194,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                 }
                 return true;
             }
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = Color.blue(0) - 292037572;
             byte xorKey = (byte) (-26 - (ViewConfiguration.getPressedStateDuration() >> 16));
             float maxVolume = AudioTrack.getMaxVolume();
@@ -203,7 +203,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     .intern(),
                     decodeString(Color.red(0) - 292037590, (byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) - 95),
                     (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), KeyEvent.getDeadChar(0, 0) - 69,
-                    -1490992500 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), e, false);
+                    -1490992500 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), th, false);
         }
         if (this.nextClient != null) {
             branchSelector = (branchCounter + 35) % 128;
@@ -214,7 +214,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                 boolean shouldOverrideUrlLoading = this.nextClient.shouldOverrideUrlLoading(view, request);
                 int length = ((Object[]) null).length;
                 return shouldOverrideUrlLoading;
-            } catch (Throwable e) {
+            } catch (Throwable th) {
                 int charOffset = TextUtils.indexOf("", "", 0, 0) - 292037572;
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -230,7 +230,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                         -45886621, 1643785847, 2090477117, 1208003063, -642938698, 508872906};
                 long laterZoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 ErrorLogger.log(tag,
-                        decryptString(encrypted, 57 - (laterZoomControlsTimeout < 0L ? -1 : laterZoomControlsTimeout == 0L ? 0 : 1)).intern(), e,
+                        decryptString(encrypted, 57 - (laterZoomControlsTimeout < 0L ? -1 : laterZoomControlsTimeout == 0L ? 0 : 1)).intern(), th,
                         false);
             }
         }
@@ -241,7 +241,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         try {
             this.primaryClient.onPageStarted(view, url, favicon);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = -292037572 - (ViewConfiguration.getScrollBarSize() >> 8);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             byte xorKey = (byte) (-25 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
@@ -256,7 +256,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             ErrorLogger.log(tag,
                     decodeString(messageOffset, messageKey, messageByteOffset, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 70,
-                    (ViewConfiguration.getScrollBarSize() >> 8) - 1490992446).intern(), e, false);
+                    (ViewConfiguration.getScrollBarSize() >> 8) - 1490992446).intern(), th, false);
         }
         if (this.nextClient == null) {
             super.onPageStarted(view, url, favicon);
@@ -275,14 +275,14 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onPageFinished(WebView view, String url) {
         try {
             this.primaryClient.onPageFinished(view, url);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             ErrorLogger.log(decodeString((ViewConfiguration.getLongPressTimeout() >> 16) - 292037572,
                     (byte) (-26 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                     (short) TextUtils.indexOf("", ""), KeyEvent.normalizeMetaState(0) - 69,
                     Drawable.resolveOpacity(0, 0) - 1490992572).intern(),
                     decodeString(-308814806 - Color.rgb(0, 0, 0), (byte) (-93 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                     (short) (ViewConfiguration.getJumpTapTimeout() >> 16), Color.green(0) - 69,
-                    -1490992412 - TextUtils.indexOf("", "")).intern(), e, false);
+                    -1490992412 - TextUtils.indexOf("", "")).intern(), th, false);
         }
         if (this.nextClient == null) {
             super.onPageFinished(view, url);
@@ -312,7 +312,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                 this.primaryClient.onLoadResource(view, url);
             }
             branchCounter = (branchSelector + 93) % 128;
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = -292037572 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             byte xorKey = (byte) (Color.alpha(0) - 26);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -322,7 +322,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decryptString(new int[]{-233858168, -1495241185, 1498726043, 216644617, 1312634921, 2124969048,
                     -1645207062, -637585523, 1567024481, 1687228106, -1542298712, 2144061864, 108564349, -511935865,
                     -1280010397, 154942161, -2092658228, 1068404715},
-                    (ViewConfiguration.getJumpTapTimeout() >> 16) + 35).intern(), e, false);
+                    (ViewConfiguration.getJumpTapTimeout() >> 16) + 35).intern(), th, false);
         }
         if (this.nextClient == null) {
             super.onLoadResource(view, url);
@@ -335,7 +335,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         try {
             this.primaryClient.shouldInterceptRequest(view, url);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = (ViewConfiguration.getWindowTouchSlop() >> 8) - 292037572;
             byte xorKey = (byte) (AndroidCharacter.getMirror('0') - 74);
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -349,7 +349,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decodeString(messageOffset,
                     (byte) (-89 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                     (short) (-1 - TextUtils.lastIndexOf("", '0', 0)), ImageFormat.getBitsPerPixel(0) - 68,
-                    (android.os.Process.myPid() >> 22) - 1490992377).intern(), e, false);
+                    (android.os.Process.myPid() >> 22) - 1490992377).intern(), th, false);
         }
         if (this.nextClient == null) {
             WebResourceResponse shouldInterceptRequest = super.shouldInterceptRequest(view, url);
@@ -373,7 +373,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             } else {
                 this.primaryClient.shouldInterceptRequest(view, request);
             }
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = -292037572 - (KeyEvent.getMaxKeyCode() >> 16);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             byte xorKey = (byte) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 26);
@@ -384,7 +384,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decodeString(View.MeasureSpec.makeMeasureSpec(0, 0) - 292037590,
                     (byte) (AndroidCharacter.getMirror('0') - 138), (short) (Color.rgb(0, 0, 0) + 16777216),
                     -69 - TextUtils.indexOf("", ""), -1490992377 - (ViewConfiguration.getPressedStateDuration() >> 16))
-                    .intern(), e, false);
+                    .intern(), th, false);
         }
         if (this.nextClient == null) {
             return super.shouldInterceptRequest(view, request);
@@ -410,7 +410,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                 this.primaryClient.onTooManyRedirects(view, cancelMsg, continueMsg);
                 int length = ((Object[]) null).length;
             }
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             ErrorLogger.log(decodeString((ViewConfiguration.getTouchSlop() >> 8) - 292037572, (byte) (-26 - View.getDefaultSize(0, 0)),
                     (short) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                     -69 - (ViewConfiguration.getTapTimeout() >> 16), -1490992572 - KeyEvent.normalizeMetaState(0))
@@ -418,7 +418,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decodeString((ViewConfiguration.getMinimumFlingVelocity() >> 16) - 292037590,
                     (byte) (AndroidCharacter.getMirror('0') - 11), (short) (KeyEvent.getMaxKeyCode() >> 16),
                     -70 - (byte) KeyEvent.getModifierMetaStateMask(),
-                    -1490992334 - ExpandableListView.getPackedPositionType(0L)).intern(), e, false);
+                    -1490992334 - ExpandableListView.getPackedPositionType(0L)).intern(), th, false);
         }
         if (this.nextClient != null) {
             this.nextClient.onTooManyRedirects(view, cancelMsg, continueMsg);
@@ -435,7 +435,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         try {
             this.primaryClient.onReceivedError(view, errorCode, description, failingUrl);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = android.os.Process.getGidForName("") - 292037571;
             byte xorKey = (byte) (TextUtils.indexOf("", "") - 26);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -446,7 +446,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     1567024481, 1687228106, 369802912, -261415062, 1261505690, 1736370233, -1079954585, -1019706027,
                     1373234702, -702646583};
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorLogger.log(tag, decryptString(encrypted, 37 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), e, false);
+            ErrorLogger.log(tag, decryptString(encrypted, 37 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), th, false);
         }
         if (this.nextClient != null) {
             branchSelector = (branchCounter + 69) % 128;
@@ -470,14 +470,14 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             } else {
                 this.primaryClient.onFormResubmission(view, dontResend, resend);
             }
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             ErrorLogger.log(decodeString(TextUtils.getOffsetBefore("", 0) - 292037572,
                     (byte) (-26 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
                     (short) View.resolveSizeAndState(0, 0, 0), ExpandableListView.getPackedPositionType(0L) - 69,
                     ImageFormat.getBitsPerPixel(0) - 1490992571).intern(),
                     decodeString(-292037591 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) (Drawable.resolveOpacity(0, 0) - 68),
                     (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), -69 - Color.alpha(0),
-                    Color.rgb(0, 0, 0) - 1474215079).intern(), e, false);
+                    Color.rgb(0, 0, 0) - 1474215079).intern(), th, false);
         }
         if (this.nextClient != null) {
             branchCounter = (branchSelector + 95) % 128;
@@ -501,7 +501,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         try {
             this.primaryClient.doUpdateVisitedHistory(view, url, isReload);
             branchSelector = (branchCounter + 69) % 128;
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = KeyEvent.getDeadChar(0, 0) - 292037572;
             byte xorKey = (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 26);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -514,7 +514,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decryptString(new int[]{-233858168, -1495241185, 1498726043, 216644617, 1312634921, 2124969048,
                     -1645207062, -637585523, 1567024481, 1687228106, 206606135, -716645764, 1101610700, -1583006011,
                     1785849226, 2051272825, 1703856351, 199100844, 1991188416, 606715684, 1061504846, -524092559},
-                    (ViewConfiguration.getTouchSlop() >> 8) + 43).intern(), e, false);
+                    (ViewConfiguration.getTouchSlop() >> 8) + 43).intern(), th, false);
         }
         if (this.nextClient != null) {
             branchSelector = (branchCounter + 69) % 128;
@@ -533,13 +533,13 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         try {
             this.primaryClient.onReceivedSslError(view, handler, error);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             ErrorLogger.log(decodeString(-292037572 - Color.alpha(0), (byte) (-26 - View.MeasureSpec.getMode(0)),
                     (short) Color.green(0), Color.green(0) - 69, Gravity.getAbsoluteGravity(0, 0) - 1490992572).intern(),
                     decryptString(new int[]{-233858168, -1495241185, 1498726043, 216644617, 1312634921, 2124969048, -1645207062,
                     -637585523, 1567024481, 1687228106, 369802912, -261415062, 1261505690, 1736370233, 454425187,
                     -2147378077, 1681335005, -982058717, -544543093, -1807020698}, TextUtils.getCapsMode("", 0, 0) + 39)
-                    .intern(), e, false);
+                    .intern(), th, false);
         }
         if (this.nextClient != null) {
             this.nextClient.onReceivedSslError(view, handler, error);
@@ -557,7 +557,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
         try {
             this.primaryClient.onReceivedClientCertRequest(view, request);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             float complexToFloat = TypedValue.complexToFloat(0);
             int charOffset = -292037572 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
             byte xorKey = (byte) (22 - AndroidCharacter.getMirror('0'));
@@ -571,7 +571,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             float maxVolume = AudioTrack.getMaxVolume();
             ErrorLogger.log(tag,
                     decodeString(messageOffset, messageKey, (short) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
-                    (ViewConfiguration.getScrollBarSize() >> 8) - 69, -1490992256 - Color.green(0)).intern(), e, false);
+                    (ViewConfiguration.getScrollBarSize() >> 8) - 69, -1490992256 - Color.green(0)).intern(), th, false);
         }
         if (this.nextClient == null) {
             super.onReceivedClientCertRequest(view, request);
@@ -590,7 +590,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         branchCounter = (branchSelector + 107) % 128;
         try {
             this.primaryClient.onReceivedHttpAuthRequest(view, handler, host, realm);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = View.MeasureSpec.makeMeasureSpec(0, 0) - 292037572;
             byte xorKey = (byte) (Color.alpha(0) - 26);
             short byteOffset = (short) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
@@ -601,7 +601,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decryptString(new int[]{-233858168, -1495241185, 1498726043, 216644617, 1312634921, 2124969048, -1645207062,
                     -637585523, 1567024481, 1687228106, 369802912, -261415062, 1261505690, 1736370233, 1319329089,
                     1099706954, 1843902415, -1255140104, 1606152691, 289493493, 1324338064, -11137150, -1964821,
-                    -1855128061}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46).intern(), e, false);
+                    -1855128061}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46).intern(), th, false);
         }
         if (this.nextClient != null) {
             branchSelector = (branchCounter + 63) % 128;
@@ -625,7 +625,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         try {
             this.primaryClient.shouldOverrideKeyEvent(view, event);
             branchCounter = (branchSelector + 93) % 128;
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = -292037573 - android.os.Process.getGidForName("");
             float scrollFriction = ViewConfiguration.getScrollFriction();
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -638,7 +638,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             float maxVolume = AudioTrack.getMaxVolume();
             ErrorLogger.log(tag,
                     decodeString(messageOffset, messageKey, messageByteOffset, -68 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
-                    MotionEvent.axisFromString("") - 1490992207).intern(), e, false);
+                    MotionEvent.axisFromString("") - 1490992207).intern(), th, false);
         }
         if (this.nextClient != null) {
             branchCounter = (branchSelector + 49) % 128;
@@ -659,7 +659,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
             } else {
                 this.primaryClient.onUnhandledKeyEvent(view, event);
             }
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = Color.rgb(0, 0, 0) - 275260356;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             byte xorKey = (byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 27);
@@ -671,7 +671,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     1567024481, 1687228106, 1146571196, 1676610096, 1128416270, 468800464, 201716940, -123806946,
                     2077533180, 1801839370, -1709894614, 1909016493};
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorLogger.log(tag, decryptString(encrypted, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 40).intern(), e,
+            ErrorLogger.log(tag, decryptString(encrypted, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 40).intern(), th,
                     false);
         }
         if (this.nextClient != null) {
@@ -687,7 +687,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         branchSelector = (branchCounter + 27) % 128;
         try {
             this.primaryClient.onScaleChanged(view, oldScale, newScale);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = -292037572 - TextUtils.getCapsMode("", 0, 0);
             byte xorKey = (byte) (-26 - (android.os.Process.myTid() >> 22));
             short byteOffset = (short) (-1 - TextUtils.indexOf("", '0'));
@@ -697,7 +697,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     -1490992573 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(),
                     decryptString(new int[]{-233858168, -1495241185, 1498726043, 216644617, 1312634921, 2124969048, -1645207062,
                     -637585523, 1567024481, 1687228106, 92873500, 1360984934, -627704765, 1395526809, -118627297,
-                    1630678066, 1862284181, -704011853}, ImageFormat.getBitsPerPixel(0) + 36).intern(), e, false);
+                    1630678066, 1862284181, -704011853}, ImageFormat.getBitsPerPixel(0) + 36).intern(), th, false);
         }
         if (this.nextClient == null) {
             super.onScaleChanged(view, oldScale, newScale);
@@ -711,7 +711,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onReceivedLoginRequest(WebView view, String realm, String account, String args) {
         try {
             this.primaryClient.onReceivedLoginRequest(view, realm, account, args);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             float length = PointF.length(0.0F, 0.0F);
             String tag = decodeString(-292037572 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                     (byte) (View.combineMeasuredStates(0, 0) - 26),
@@ -722,7 +722,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     1701686044, -703460551, -1896427515, 1140272329, 1224057088, -1085409976};
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             ErrorLogger.log(tag,
-                    decryptString(encrypted, 44 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(), e,
+                    decryptString(encrypted, 44 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(), th,
                     false);
         }
         if (this.nextClient != null) {
@@ -738,7 +738,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onPageCommitVisible(WebView view, String url) {
         try {
             this.primaryClient.onPageCommitVisible(view, url);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = -292037572 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -751,7 +751,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decodeString(messageOffset, (byte) (-16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                     (short) (ViewConfiguration.getScrollBarSize() >> 8),
                     (ViewConfiguration.getPressedStateDuration() >> 16) - 69, TextUtils.indexOf("", "", 0) - 1490992446)
-                    .intern(), e, false);
+                    .intern(), th, false);
         }
         if (this.nextClient != null) {
             branchSelector = (branchCounter + 113) % 128;
@@ -775,7 +775,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         branchCounter = (branchSelector + 85) % 128;
         try {
             this.primaryClient.onReceivedError(view, request, error);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             int charOffset = TextUtils.getCapsMode("", 0, 0) - 292037572;
             byte xorKey = (byte) ((android.os.Process.myPid() >> 22) - 26);
             short byteOffset = (short) (-16777216 - Color.rgb(0, 0, 0));
@@ -786,7 +786,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     1567024481, 1687228106, 369802912, -261415062, 1261505690, 1736370233, -1079954585, -1019706027,
                     1373234702, -702646583};
             float length = PointF.length(0.0F, 0.0F);
-            ErrorLogger.log(tag, decryptString(encrypted, 36 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), e, false);
+            ErrorLogger.log(tag, decryptString(encrypted, 36 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), th, false);
         }
         if (this.nextClient != null) {
             branchCounter = (branchSelector + 67) % 128;
@@ -805,7 +805,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         try {
             this.primaryClient.onReceivedHttpError(view, request, errorResponse);
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             ErrorLogger.log(decodeString(TextUtils.getCapsMode("", 0, 0) - 292037572, (byte) (KeyEvent.normalizeMetaState(0) - 26),
                     (short) (-1 - MotionEvent.axisFromString("")),
                     -69 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -813,7 +813,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decryptString(new int[]{-233858168, -1495241185, 1498726043, 216644617, 1312634921, 2124969048, -1645207062,
                     -637585523, 1567024481, 1687228106, 369802912, -261415062, 1261505690, 1736370233, 1319329089,
                     1099706954, 926107843, 1564325578, 1373234702, -702646583},
-                    (ViewConfiguration.getScrollBarSize() >> 8) + 40).intern(), e, false);
+                    (ViewConfiguration.getScrollBarSize() >> 8) + 40).intern(), th, false);
         }
         if (this.nextClient == null) {
             super.onReceivedHttpError(view, request, errorResponse);
@@ -833,7 +833,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
         try {
             this.primaryClient.onRenderProcessGone(view, detail);
             branchCounter = (branchSelector + 91) % 128;
-        } catch (Throwable e) {
+        } catch (Throwable th) {
             String tag = decodeString(-292037572 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                     (byte) ((ViewConfiguration.getScrollDefaultDelay() >> 16) - 26),
                     (short) ExpandableListView.getPackedPositionType(0L),
@@ -846,7 +846,7 @@ public class WebViewClientWrapper extends WebViewClient implements CommandHandle
                     decodeString(messageOffset, messageKey,
                     (short) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                     -69 - (ViewConfiguration.getWindowTouchSlop() >> 8),
-                    TextUtils.lastIndexOf("", '0') - 1490992164).intern(), e, false);
+                    TextUtils.lastIndexOf("", '0') - 1490992164).intern(), th, false);
         }
         if (this.nextClient == null) {
             return true;
